@@ -1,0 +1,36 @@
+package app.addressedit;
+
+import android.view.View;
+
+import com.dev.pimmer.ui.addressEdit.EditAddressFragment;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.EditAddressBinding;
+import app.extensions.AppExtensionsKt;
+
+import q.j.b.h;
+
+/**
+ * Copies the apartments field into saved state under the singular "apartment" key when the field
+ * loses focus.
+ */
+public final class ApartmentFocusListener implements View.OnFocusChangeListener {
+    public final EditAddressBinding binding;
+    public final EditAddressFragment fragment;
+
+    public ApartmentFocusListener(EditAddressBinding editAddressBinding, EditAddressFragment editAddressFragment) {
+        this.binding = editAddressBinding;
+        this.fragment = editAddressFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Gaining focus does nothing; only leaving the field writes its text.
+        if (!hasFocus) {
+            EditAddressViewModel editAddressViewModel = EditAddressFragment.getViewModel(this.fragment);
+            TextInputLayout textInputLayout = this.binding.textInputLayoutApartments;
+            h.d(textInputLayout, "textInputLayoutApartments");
+            editAddressViewModel.setApartment(AppExtensionsKt.getInputText(textInputLayout));
+        }
+    }
+}

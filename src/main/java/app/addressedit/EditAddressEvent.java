@@ -1,0 +1,9 @@
+package app.addressedit;
+
+public abstract class EditAddressEvent {
+    /**
+     * The argument is ignored; the shown subclass passes null.
+     */
+    public EditAddressEvent(q.j.b.f marker) {
+    }
+}

@@ -1,0 +1,105 @@
+package app.base.page
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import app.store.main.common.api.fadeIn
+import app.store.main.common.api.resetToolbar
+import app.store.main.common.api.viewModelProviderOf
+import ui.payment.alert.PimAlertDialog
+import com.dev.pimmer.R
+import com.dev.pimmer.core.ActivityBackType
+import com.dev.pimmer.ui.PimStoreActivity
+import com.dev.pimmer.ui.views.CustomToolbar
+import com.google.android.material.snackbar.Snackbar
+import m.o.j
+
+/**
+ * Sets up the view model, then calls the hooks in a fixed order once the view is created.
+ */
+abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
+
+  lateinit var viewModelBase : BaseViewModel
+  var ageCheckPending = false
+
+  open fun getBackType() : ActivityBackType {
+    return ActivityBackType.DEFAULT
+  }
+
+  open fun onBeforeSetup() {
+  }
+
+  abstract fun onSetupView(view : View)
+
+  open fun onAfterSetup() {
+  }
+
+  open fun onReady() {
+  }
+
+  open fun setupViewModel(view : View) {
+    Log.i("BaseFragment", "onViewCreated: loaded fragment of type " + javaClass.name)
+    viewModelBase = viewModelProviderOf(this, BaseViewModelFactory()).a(BaseViewModel::class.java)
+    j.b(viewLifecycleOwner).h {
+    }
+    // The view model is assigned first so every hook below can use it. The progress bar is hidden
+    // before onSetupView, which may show it again.
+    onBeforeSetup()
+    hideProgressBar()
+    onSetupView(view)
+    onAfterSetup()
+  }
+
+  override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
+    setupViewModel(view)
+  }
+
+  /**
+   * Throws ClassCastException if the host activity is not PimStoreActivity.
+   */
+  fun getToolbar2() : CustomToolbar = (activity as PimStoreActivity).toolbar
+
+  fun showSnackbar(textId : Int) {
+    Snackbar.make(requireView(), textId, Snackbar.LENGTH_LONG).show()
+  }
+
+  fun showErrorDialog(title : String?, error : String) {
+    val dialog =
+      PimAlertDialog(title = title,
+        text = error,
+        buttonText1 = getString(R.string.pim_ok),
+        listener = DismissDialogListener())
+
+    dialog.show(childFragmentManager, PimAlertDialog::class.simpleName)
+  }
+
+  fun hideProgressBar() {
+    // Any failure is swallowed, such as no activity, another host type or a missing progressBar
+    // view. Setup then goes on.
+    try {
+      getToolbar2().resetToolbar()
+      val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)
+      progressBar.visibility = View.GONE
+    } catch (exc : Exception) {
+    }
+  }
+
+  /**
+   * Unlike hideProgressBar this is not guarded, so it throws under the same conditions.
+   */
+  fun showProgressAndInvalidate() {
+    getToolbar2().invalidate()
+    val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)
+    progressBar.fadeIn(50L)
+  }
+
+  fun checkUserAge(requiredAge : Int) {
+    viewModelBase.checkUserAge(requiredAge)
+  }
+
+  companion object {
+    const val DEFAULT_FLAGS = 0
+  }
+}

@@ -1,0 +1,45 @@
+package app.cart.state;
+
+import android.util.Log;
+
+import com.dev.pimmer.models.ProductResponse;
+import com.dev.pimmer.models.ProductResponseError;
+import com.dev.pimmer.ui.cart.CartFragment;
+
+import app.ui.cart.adapters.CartOrderListener;
+
+import q.j.b.h;
+
+/**
+ * Cart item listener that logs item clicks. Comment clicks do nothing, and item clicks never
+ * navigate.
+ */
+public final class CartOrderClickLogger implements CartOrderListener {
+    public final CartFragment fragment;
+
+    public CartOrderClickLogger(CartFragment cartFragment) {
+        this.fragment = cartFragment;
+    }
+
+    @Override // app.ui.cart.adapters.CartOrderListener
+    public void onDeleteClick(String offerId) {
+        h.e(offerId, "offerId");
+        CartFragment.getViewModel(this.fragment).removeOffer(offerId);
+    }
+
+    @Override // app.ui.cart.adapters.CartOrderListener
+    public void onCommentClick(ProductResponse productResponse) {
+        h.e(productResponse, "productId");
+    }
+
+    @Override // app.ui.cart.adapters.CartOrderListener
+    public void onItemClick(ProductResponse productResponse) {
+        h.e(productResponse, "order");
+        // The whole ProductResponse is written to the log at info level, before the error check.
+        Log.i("CartFragment", "onItemClick: " + productResponse);
+        ProductResponseError error = productResponse.getError();
+        if (error != null) {
+            CartFragment.showError(this.fragment, error);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.catalog;
+
+/**
+ * Events of the catalog screen that lead to navigation.
+ */
+public abstract class CatalogEvent {
+
+    /**
+     * The marker argument is never read, and every subclass passes null.
+     */
+    public CatalogEvent(q.j.b.f marker) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.preferences;
+
+import com.dev.pimmer.models.CatalogModel;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import r.a.f2.b;
+import r.a.f2.c;
+
+/**
+ * Does nothing until collected; each collection wraps the caller in a new CatalogCollector.
+ */
+public final class CatalogFlow implements b<CatalogModel> {
+
+    public final b upstream;
+
+    public CatalogFlow(final b upstream) {
+        this.upstream = upstream;
+    }
+
+    // Collects the upstream flow through the mapping collector
+    @Override
+    public Object a(c collector, q.h.c continuation) {
+        Object result = upstream.a(new CatalogCollector(collector), continuation);
+        // The suspension marker passes through untouched; other results become q.e.a.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return q.e.a;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.data.preferences;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import r.a.f2.b;
+import r.a.f2.c;
+
+/**
+ * Lazy; each collection wraps the caller in a new EmptyDefaultPrefsCollector instance.
+ */
+public final class QueryStringFlow implements b<String> {
+
+    public final b upstream;
+
+    public QueryStringFlow(final b upstream) {
+        this.upstream = upstream;
+    }
+
+    // Collects the upstream flow through the mapping collector
+    @Override
+    public Object a(c collector, q.h.c continuation) {
+        Object result = upstream.a(new EmptyDefaultPrefsCollector(collector), continuation);
+        // The suspension marker passes through untouched; other results become q.e.a.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return q.e.a;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A text view in a content constraint layout under a constraint root. All three references are
+ * final and required.
+ */
+public final class ConstraintTextBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final TextView textView;
+
+    public ConstraintTextBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView textView
+    ) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.textView = textView;
+    }
+}

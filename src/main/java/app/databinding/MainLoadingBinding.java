@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.dev.pimmer.R;
+
+/**
+ * Holds only the loading screen's root LinearLayout.
+ */
+public final class MainLoadingBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public MainLoadingBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  /**
+   * Inflates main_page_loading detached, then attaches it by hand so root, not parent, is checked
+   * and returned. Root must be a LinearLayout.
+   */
+  @NonNull
+  public static MainLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_page_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The progress bar must be present, although it is not kept.
+    int id;
+    missingId: {
+      id = R.id.progressBar;
+      ProgressBar progressBar = root.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new MainLoadingBinding((LinearLayout) root);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

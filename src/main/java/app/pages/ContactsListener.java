@@ -1,0 +1,7 @@
+package app.pages;
+
+/**
+ * Callback type passed to ContactsAdapter. It declares no methods.
+ */
+public interface ContactsListener {
+}

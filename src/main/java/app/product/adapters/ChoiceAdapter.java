@@ -1,0 +1,231 @@
+package app.product.adapters;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev.pimmer.R;
+import com.dev.pimmer.models.Choice;
+import com.dev.pimmer.ui.product.adapters.ChoiceAdapter$ColorViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.product.adapters.ChoiceAdapter$ValueViewHolder$bind$$inlined$with$lambda$1;
+
+import java.util.List;
+
+import app.api.CartApi;
+import app.databinding.ItemOptionsChoiceColorBinding;
+import app.databinding.LinearCardBinding;
+
+import q.j.b.h;
+
+/**
+ * isColorMode picks one layout for every row, and viewType is ignored. Because of this, a single
+ * adapter never mixes colour and value rows.
+ */
+public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	public final List<Choice> choices;
+
+	public final int columnCount;
+
+	public final boolean isColorMode;
+
+	public final ChoiceClickHandlerHolder listener;
+
+	public ChoiceAdapter(List<Choice> choices, int columnCount, boolean isColorMode, ChoiceClickHandlerHolder listener) {
+		super();
+		h.e(choices, "choices");
+		h.e(listener, "listener");
+		this.choices = choices;
+		this.columnCount = columnCount;
+		this.isColorMode = isColorMode;
+		this.listener = listener;
+	}
+
+	/**
+	 * Reads the list given to the constructor, so later changes to it appear only after a notify
+	 * call.
+	 */
+	public final int getItemCount() {
+		return this.choices.size();
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		h.e(parent, "parent");
+		if (this.isColorMode) {
+			View view = LayoutInflater.from(parent.getContext())
+					.inflate(R.layout.item_options_choice_color, parent, false);
+			// Holds the id of the view that is looked up, for the error message
+			int id = R.id.color;
+			CardView color = (CardView) view.findViewById(id);
+			if (color != null) {
+				// The root view also serves as the container, so it goes into the binding twice.
+				ConstraintLayout container = (ConstraintLayout) view;
+				id = R.id.disabled_cross;
+				ImageView disabledCross = (ImageView) view.findViewById(id);
+				if (disabledCross != null) {
+					id = R.id.holder;
+					RelativeLayout holderLayout = (RelativeLayout) view.findViewById(id);
+					if (holderLayout != null) {
+						final ItemOptionsChoiceColorBinding binding = new ItemOptionsChoiceColorBinding(container, color, container, disabledCross, holderLayout);
+						h.d(binding, "ItemOptionsChoiceColorBi…      false\n            )");
+						return new ChoiceAdapter.ColorViewHolder(binding);
+					}
+				}
+			}
+			// id still names the first lookup that returned null, because each step sets id before
+			// its findViewById.
+			String resourceName = view.getResources().getResourceName(id);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		} else {
+			View view = LayoutInflater.from(parent.getContext())
+					.inflate(R.layout.item_options_choice_value, parent, false);
+			ConstraintLayout container = (ConstraintLayout) view;
+			int id = R.id.holder;
+			LinearLayout holderLayout = (LinearLayout) view.findViewById(id);
+			if (holderLayout != null) {
+				id = R.id.value;
+				TextView value = (TextView) view.findViewById(id);
+				if (value != null) {
+					final LinearCardBinding binding = new LinearCardBinding((ConstraintLayout) view, container, holderLayout, value);
+					h.d(binding, "ItemOptionsChoiceValueBi…          false\n        )");
+					return new ChoiceAdapter.ValueViewHolder(binding);
+				}
+			}
+			String resourceName = view.getResources().getResourceName(id);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		h.e(holder, "holder");
+		// These two checks are independent. A holder is only ever one of the two types, so at most
+		// one branch runs.
+		if (holder instanceof ChoiceAdapter.ValueViewHolder) {
+			ChoiceAdapter.ValueViewHolder valueViewHolder = (ChoiceAdapter.ValueViewHolder)holder;
+			Choice choice = this.choices.get(position);
+			h.e(choice, "choice");
+			final LinearCardBinding binding = valueViewHolder.binding;
+			{
+				TextView title = binding.value;
+				h.d(title, "value");
+				title.setText(choice.getName());
+
+				LinearLayout itemsLayout;
+				int backgroundRes;
+				// Selection takes precedence, so a selected but unavailable choice gets the
+				// selected background and keeps its text colour. An available, unselected choice
+				// sets neither the background nor the text colour, so a recycled row keeps the
+				// previous choice's look.
+				if (choice.isSelected()) {
+					itemsLayout = binding.holder;
+					backgroundRes = R.drawable.bg_choice_selected;
+					itemsLayout.setBackgroundResource(backgroundRes);
+				}
+				else if (!choice.isAvailable()) {
+					TextView unavailableTitleView = binding.value;
+					h.d(unavailableTitleView, "value");
+
+					Context context = unavailableTitleView.getContext();
+
+					int pim_choice_disabled = R.color.pim_choice_disabled;
+					Object lock = m.h.a.c.a;
+					unavailableTitleView.setTextColor(context.getColor(pim_choice_disabled));
+					itemsLayout = binding.holder;
+					backgroundRes = R.drawable.bg_choice_default;
+					itemsLayout.setBackgroundResource(backgroundRes);
+				}
+
+				ConstraintLayout container = binding.container;
+
+				h.d(container, "container");
+				CartApi.AppExtensionsKt.setDebouncedClickListener(container, 0, new ChoiceAdapter$ValueViewHolder$bind$$inlined$with$lambda$1(valueViewHolder), 1);
+			}
+		}
+
+		if (holder instanceof ChoiceAdapter.ColorViewHolder) {
+			ChoiceAdapter.ColorViewHolder colorViewHolder = (ChoiceAdapter.ColorViewHolder)holder;
+			Choice choice = this.choices.get(position);
+			h.e(choice, "choice");
+
+			final ItemOptionsChoiceColorBinding binding = colorViewHolder.binding;
+			{
+				// -7829368 is 0xFF888888, an opaque grey. It stays in place when getSpecial()
+				// cannot be parsed as a colour.
+				int color = -7829368;
+
+				try {
+					// Any parse failure, including a malformed value, is logged and falls back to
+					// grey instead of failing the bind.
+					color = Color.parseColor(choice.getSpecial());
+				}
+				catch (Exception exc) {
+					Log.i("ChoiceAdapter", "COLOR ERROR with code " + choice.getSpecial());
+				}
+
+				ColorStateList list = ColorStateList.valueOf(color);
+				h.d(list, "ColorStateList.valueOf(color)");
+				binding.color.setCardBackgroundColor(list);
+
+				// Show the cross only for a choice that is not selected and not available
+
+
+				ImageView disabledCross = binding.disabledCross;
+				h.d(disabledCross, "disabledCross");
+				// 8 is View.GONE, and the cross is hidden first so a recycled row does not keep
+				// it. 0 below is View.VISIBLE.
+				disabledCross.setVisibility(8);
+				// An available, unselected choice leaves the background from the previous bind of
+				// this recycled row.
+				if (choice.isSelected()) {
+					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_selected);
+				}
+				else if (!choice.isAvailable()) {
+					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_default);
+					ImageView disabledCrossView = binding.disabledCross;
+					h.d(disabledCrossView, "disabledCross");
+					disabledCrossView.setVisibility(0);
+				}
+
+				ConstraintLayout container = binding.container;
+
+				h.d(container, "container");
+				CartApi.AppExtensionsKt.setDebouncedClickListener(container, 0, new ChoiceAdapter$ColorViewHolder$bind$$inlined$with$lambda$1(colorViewHolder), 1);
+			}
+		}
+	}
+
+	public final class ColorViewHolder extends RecyclerView.ViewHolder {
+		public final ItemOptionsChoiceColorBinding binding;
+
+		public ColorViewHolder(ItemOptionsChoiceColorBinding binding) {
+			super(binding.rootView);
+			h.e(binding, "binding");
+
+			this.binding = binding;
+		}
+	}
+
+	public final class ValueViewHolder extends RecyclerView.ViewHolder {
+		public final LinearCardBinding binding;
+
+		public ValueViewHolder(LinearCardBinding binding) {
+			super(binding.rootView);
+			h.e(binding, "binding");
+
+			this.binding = binding;
+		}
+	}
+}

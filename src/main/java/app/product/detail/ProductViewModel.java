@@ -1,0 +1,247 @@
+package app.product.detail;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import app.recyclerview.SingleEventLiveData;
+import app.network2.Resource;
+import app.data.preferences.CartDataRepository;
+import app.data.preferences.ProductsRepository;
+import app.shop.client.extensions.view.AppExtensionsKt;
+
+import com.dev.pimmer.models.DataF;
+import com.dev.pimmer.models.MediaWrapper;
+import com.dev.pimmer.models.Offer;
+import com.dev.pimmer.models.OfferOption;
+import com.dev.pimmer.models.Option;
+import com.dev.pimmer.models.ProductDetails;
+import com.dev.pimmer.models.RecommendedProduct;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import com.dev.pimmer.ui.cart.CartFragment;
+import com.dev.pimmer.ui.product.ProductViewModel$addToCartClicked$1;
+import com.dev.pimmer.ui.product.ProductViewModel$openCart$1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import m.o.a0;
+import m.o.p0;
+
+import n.g.b.y.n0;
+
+import q.j.b.h;
+
+/**
+ * State for the product screen: product details, selected media, current offer, quantity and
+ * option validation, plus cart actions launched in the view model scope.
+ */
+public final class ProductViewModel extends p0 {
+    public final ProductsRepository productsRepository;
+    public final CartDataRepository cartRepository;
+    public final SharedPreferencesDataSource sharedPreferencesDataSource;
+    public final r.a.e2.k_2<UiState> events = n0.a(0, null, null, 7);
+    public final r.a.f2.b<UiState> eventFlow = n0.h0(events);
+    public final SingleEventLiveData<Pair<String, String>> productRequest = new SingleEventLiveData<>();
+    public final SingleEventLiveData<String> dataRequest = new SingleEventLiveData<>();
+    public final SingleEventLiveData<String> cartRequest = new SingleEventLiveData<>();
+    public final a0<Boolean> mediaUnselected = new a0<>();
+    public final a0<Offer> currentOffer = new a0<>(null);
+
+    public final a0<Boolean> loading = new a0<>(false);
+    public final a0<ProductDetails> productDetails = new a0<>(null);
+    public final a0<MediaWrapper> selectedMedia = new a0<>(null);
+    public final a0<List<RecommendedProduct>> recommendedProducts = new a0<>(null);
+    public final a0<List<RecommendedProduct>> relatedProducts = new a0<>(null);
+    public final a0<List<MediaWrapper>> mediaList = new a0<>(null);
+    /**
+     * Starts at one unit. applyOffer overwrites it with the offer's cart quantity.
+     */
+    public final a0<Double> quantity = new a0<>(1.0);
+    public final a0<String> selectedVariant = new a0<>(null);
+
+    /**
+     * Recomputed each time a new product or id request is emitted; older requests are replaced
+     * rather than merged.
+     */
+    public LiveData<Resource<ProductDetails>> productState = AppExtensionsKt.switchMap(productRequest, new PairSwitchMapper<>(this));
+    public LiveData<Resource<List<DataF>>> recommendedState = AppExtensionsKt.switchMap(dataRequest, new StringSwitchMapper<>(this));
+    /**
+     * Read by the description code so the text collapses to one line only on the first load.
+     */
+    public boolean isFirstLoad = true;
+
+    public ProductViewModel(ProductsRepository productsRepository, CartDataRepository cartRepository, SharedPreferencesDataSource sharedPreferencesDataSource){
+        this.productsRepository = productsRepository;
+        this.cartRepository = cartRepository;
+        this.sharedPreferencesDataSource = sharedPreferencesDataSource;
+    }
+
+    /**
+     * The cart screen is flagged for a rebuild before the update is launched, so it redraws even
+     * while the update is still running. The debounced quantity path calls this with (0.0,
+     * quantity).
+     */
+    public final void addToCart(double i, double q) {
+        CartFragment.needsRebuild = true;
+        n0.W(AppExtensionsKt.viewModelScope(this), null, null, new ProductViewModel$addToCartClicked$1(
+                this, i, q, null), 3, null);
+    }
+
+    /**
+     * Quantity follows the offer: when the current offer reads back non-null, its cart quantity
+     * becomes the new quantity.
+     */
+    public final void applyOffer(Offer offer){
+        currentOffer.k(offer);
+        Offer offer1 = currentOffer.d();
+        if(offer1 != null) {
+            double operand = offer1.getQuantityCart();
+            quantity.k(operand);
+        }
+    }
+
+    /**
+     * Selects the media whose id matches. With no details, no media list or no match, the
+     * selection becomes null and mediaUnselected reports true.
+     */
+    public final void selectMedia(String mediaId){
+        a0<MediaWrapper> selectedMedia = this.selectedMedia;
+        ProductDetails d = this.productDetails.d();
+        Object obj = null;
+        if(d != null) {
+            List<MediaWrapper> media = d.getMedia();
+            if(media != null) {
+                Iterator<MediaWrapper> it = media.iterator();
+                while (true) {
+                    if (!it.hasNext()) break;
+                    Object next = it.next();
+                    if (h.a(((MediaWrapper)next).getId(), mediaId)) {
+                        obj = next;
+                        break;
+                    }
+                }
+                obj = (MediaWrapper) obj;
+            }
+        }
+        ((a0) selectedMedia).k(obj);
+        this.mediaUnselected.k(this.selectedMedia.d() == null);
+    }
+
+    public final void openCart() {
+        n0.W(AppExtensionsKt.viewModelScope(this), null, null, new ProductViewModel$openCart$1(
+                this, null), 3, null);
+    }
+
+    /**
+     * Returns null when every required option is valid, and as a side effect applies the first
+     * matching offer. Otherwise it returns pick followed by the quoted invalid names and a period.
+     * Example: required Size and Color both invalid, pick "Choose", and "and" gives: Choose "Size"
+     * and "Color".
+     */
+    public final String buildMissingOptionsMessage(String and, String pick) {
+        String reqOptionText = "";
+        ProductDetails productDetails = this.productDetails.d();
+        List<Option> allOptions;
+        List<Option> reqOptions;
+        if (productDetails != null && (allOptions = productDetails.getOptions()) != null) {
+            reqOptions = new ArrayList<>();
+            for (Option option : allOptions) {
+                if (option.getRequired()) {
+                    reqOptions.add(option);
+                }
+            }
+        } else {
+            // No details or no options means no required options, so the result is null.
+            reqOptions = (List) EmptyList.f;
+        }
+        Log.i("ProductFragment", "validateOptions: reqOptions = " + reqOptions);
+        List<Option> options = reqOptions;
+        int i = 0;
+        for (Option option : options) {
+            if(i < 0) {
+                q.f.f.u();
+                throw null;
+            }
+            if (!option.isValid()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(reqOptionText);
+                String name = option.getName();
+                sb.append("\"" + name + "\"");
+                reqOptionText = sb.toString();
+                // Separators are chosen by position among all required options, not among only the
+                // invalid ones.
+                if(i < reqOptions.size() - 2) {
+                    reqOptionText = reqOptionText + ", ";
+                }
+                else if(i == reqOptions.size() - 2) {
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(reqOptionText);
+                    sb2.append(' ' + and + ' ');
+                    reqOptionText = sb2.toString();
+                }
+            }
+            i++;
+        }
+        // An empty text here means no required option failed validation.
+        if (reqOptionText.length() == 0) {  // means every required option is valid now -> search for an offer that matches the selected options
+
+            List<String> selectedChoices = new ArrayList<>();
+            ProductDetails productDetails2 = this.productDetails.d();
+            List<Option> allOptions2;
+            List<Option> reqOptions2;
+            if (productDetails2 != null && (allOptions2 = productDetails2.getOptions()) != null) {
+                reqOptions2 = new ArrayList<>();
+                for (Option option : allOptions2) {
+                    if (option.getRequired()) {
+                        reqOptions2.add(option);
+                    }
+                }
+            } else {
+                reqOptions2 = (List) EmptyList.f;
+            }
+            // Choices from every required option are pooled, so order and grouping do not matter
+            // for matching.
+            for (Option option : reqOptions2) {
+                selectedChoices.addAll(option.getSelectedChoices());
+            }
+            ProductDetails productDetails3 = this.productDetails.d();
+            if(productDetails3 != null) {
+                List<Offer> offers = productDetails3.getOffers();
+                if (offers != null) {
+                    Iterator<Offer> it = offers.iterator();
+                    boolean foundMatch = false;
+                    while (it.hasNext()) {
+                        Offer next = it.next();
+                        int count = 0;
+                        List<OfferOption> offerOptions = next.getOptions();
+                        for (OfferOption offerOption : offerOptions) {
+                            if (selectedChoices.contains(offerOption.getChoiceId())) {
+                                ++count;
+                            }
+                        }
+                        // An offer matches when the number of its options whose choice is selected
+                        // equals the number of selected choices. Unselected extra options on the
+                        // offer do not block a match. With no choices selected, the first offer
+                        // matches.
+                        if (count == selectedChoices.size()) {
+                            applyOffer(next);
+                            foundMatch = true;
+                            break;
+                        }
+                    }
+                    Log.i("ProductFragment", "offer found " + foundMatch);
+                    Log.i("ProductFragment", "_currentOffer.value state is " + this.currentOffer.d());
+                }
+            }
+            return null;
+        }
+        else {  // there are required options that are not valid yet
+            return ("" + pick) + " " + reqOptionText + ".";
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.product.detail;
+
+public abstract class UiState {
+	/**
+	 * The argument is never read, and every subclass here passes null.
+	 */
+	public UiState(q.j.b.f marker) {}
+}

@@ -1,0 +1,9 @@
+package app.profile;
+
+public abstract class ProfileEvent {
+    /**
+     * The parameter is ignored, so subclasses may pass null.
+     */
+    public ProfileEvent(q.j.b.f fVar) {
+    }
+}

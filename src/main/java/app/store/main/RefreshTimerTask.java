@@ -1,0 +1,22 @@
+package app.store.main;
+
+import com.dev.pimmer.ui.store.StoreFragmentMainPage;
+
+import java.util.TimerTask;
+
+/**
+ * Each run calls addToFavorites on the page's view model. Under a java.util.Timer, that happens
+ * off the main thread.
+ */
+public final class RefreshTimerTask extends TimerTask {
+    public final StoreFragmentMainPage.RefreshTimer mainPage;
+
+    public RefreshTimerTask(StoreFragmentMainPage.RefreshTimer refreshTimer) {
+        this.mainPage = refreshTimer;
+    }
+
+    @Override
+    public void run() {
+        StoreFragmentMainPage.getViewModel(this.mainPage.this$0).addToFavorites();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.actions;
+
+import android.view.View;
+
+public final class InvisibleViewRunnable implements Runnable {
+    public final View view;
+
+    public InvisibleViewRunnable(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
+        this.view.setVisibility(4);
+    }
+}

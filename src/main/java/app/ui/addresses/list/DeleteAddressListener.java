@@ -1,0 +1,27 @@
+package app.ui.addresses.list;
+
+import com.dev.pimmer.models.DeliveryAddress;
+import com.dev.pimmer.ui.addressesList.AddressesFragment;
+
+import m.m.a.q_2;
+
+import ui.payment.alert.AlertDialogListener;
+
+public final class DeleteAddressListener implements AlertDialogListener {
+    public final FragmentHolder holder;
+    public final DeliveryAddress address;
+
+
+    public DeleteAddressListener(FragmentHolder holder, DeliveryAddress address) {
+        this.holder = holder;
+        this.address = address;
+    }
+
+    @Override // ui.payment.alert.AlertDialogListener
+    public void onDialogReady(q_2 dialog) {
+        // Posting the id fires addressIdTrigger, whose switchMap produces addressIdResult. The
+        // dialog is closed only after the post.
+        AddressesFragment.getViewModel(holder.fragment).addressIdTrigger.k(address.getAddressId());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.filter;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.dev.pimmer.ui.filter.FilterFragment;
+
+import app.databinding.FormBinding;
+
+import q.j.b.h;
+
+/**
+ * Handles the popularity button clicked event
+ */
+public final class SortPopularityClickListener implements View.OnClickListener {
+    public final FormBinding binding;
+    public final FilterFragment fragment;
+
+    public SortPopularityClickListener(FormBinding formBinding, FilterFragment filterFragment) {
+        this.binding = formBinding;
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterFragment filterFragment = this.fragment;
+        RadioButton radioButton = this.binding.radioSecond;
+        h.d(radioButton, "byPopularityRB");
+        // radioSecond is paired with the "popular" key; the button is checked first so the
+        // selection shows before the sort order is saved.
+        filterFragment.checkRadioButton(radioButton);
+        FilterFragment.getViewModel(this.fragment).saveSortOrder("popular");
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.history.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MainLoadingBinding;
+
+public final class SingleViewHolder extends RecyclerView.b0
+{
+    /**
+     * Wraps the loading binding's root and keeps no reference to the binding.
+     */
+    public SingleViewHolder(final MainLoadingBinding mainLoadingBinding) {
+        super(mainLoadingBinding.root);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.notifications;
+
+import q.j.b.h;
+
+/**
+ * Date section header row. The diff callback matches headers by date, not by timestamp.
+ */
+public final class DateHeaderItem extends ListItem {
+    public final String date;
+    public final long timestamp;
+
+    public DateHeaderItem(long timestamp, String date) {
+        super(null);
+        h.e(date, "date");
+        this.timestamp = timestamp;
+        this.date = date;
+    }
+}

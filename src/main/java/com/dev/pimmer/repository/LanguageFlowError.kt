@@ -1,0 +1,17 @@
+package com.dev.pimmer.repository
+
+import android.util.Log
+import java.io.IOException
+import app.api.b
+import kotlinx.coroutines.flow.FlowCollector
+import m.k.b.j.a
+
+private suspend fun FlowCollector<a>.languageFlowError(exception: Throwable) {
+  // IOException is swallowed after logging, and b.a.P() is emitted in its place.
+  if (exception is IOException) {
+    Log.e("prefs error", exception.message.toString())
+    emit(b.a.P())
+  } else {
+    throw exception
+  }
+}

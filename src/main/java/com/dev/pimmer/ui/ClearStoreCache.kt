@@ -1,0 +1,6 @@
+package com.dev.pimmer.ui
+
+suspend fun MainViewModel.clearStoreCache(){
+    // Only the data source's store cache is cleared here.
+    sharedPreferencesDataSource.clearStoreCache()
+}

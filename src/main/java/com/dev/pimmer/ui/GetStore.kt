@@ -1,0 +1,10 @@
+package com.dev.pimmer.ui
+
+import com.dev.pimmer.models.StoreModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+fun MainViewModel.getStore(): StoreModel? {
+    // Blocks the caller; null makes storeLoad fetch from the server.
+    return runBlocking { sharedPreferencesDataSource.storeFlow.first() }
+}

@@ -1,0 +1,15 @@
+package com.dev.pimmer.ui
+
+import androidx.lifecycle.LiveDataScope
+import app.network2.Resource
+import com.dev.pimmer.utils.network.Status
+
+/**
+ * Observers see LOADING first, then the repository's result unchanged.
+ */
+suspend fun LiveDataScope<Resource<String>>.lastViewLoad(viewModel: MainViewModel) {
+    emit(Resource(Status.LOADING, null, null))
+
+    val response = viewModel.storeRepository.getLastUrl()
+    emit(response)
+}

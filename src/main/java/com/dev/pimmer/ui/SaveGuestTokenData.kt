@@ -1,0 +1,9 @@
+package com.dev.pimmer.ui
+
+import com.dev.pimmer.models.GuestToken
+
+suspend fun MainViewModel.saveGuestTokenData(gt: GuestToken){
+    // The whole model is stored first, then its token string separately.
+    sharedPreferencesDataSource.setGoogleKeys(gt)
+    sharedPreferencesDataSource.setGuestToken(gt.guestToken)
+}

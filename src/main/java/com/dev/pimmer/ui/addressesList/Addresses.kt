@@ -1,0 +1,16 @@
+package com.dev.pimmer.ui.addressesList
+
+import com.dev.pimmer.models.DeliveryAddress
+import com.dev.pimmer.utils.network.Status
+import app.network2.Resource
+import app.ui.addresses.list.ReloadSwitchMapper
+import androidx.lifecycle.LiveDataScope
+
+// Live data block that loads the address list: emits a loading state, then the repository result.
+fun addresses(
+    resultFun: ReloadSwitchMapper
+): suspend LiveDataScope<Resource<MutableList<DeliveryAddress>>>.() -> Unit = {
+    emit(Resource(Status.LOADING, null, null))
+    val repository = resultFun.viewModel.userRepository
+    emit(repository.getAddresses())
+}

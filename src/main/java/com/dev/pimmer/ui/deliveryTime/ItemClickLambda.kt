@@ -1,0 +1,25 @@
+package com.dev.pimmer.ui.deliveryTime
+
+import app.api.navControllerOf
+import app.ui.deliverytime.TimeAdapter
+import com.dev.pimmer.models.DeliveryTimeModel
+
+class ItemClickLambda(
+    private val holder: TimeAdapter.ItemViewHolder,
+    private val item: DeliveryTimeModel.DeliveryTimeModelItem.Item
+) : Function0<Unit> {
+    override fun invoke() {
+        // Clicks on disabled slots do nothing.
+        if (item.enabled) {
+            with(holder.adapter.listener) {
+                // Set the result on the previous entry before popping, while that entry is still
+                // the previous one.
+                navControllerOf(fragment).previousBackStackEntry?.savedStateHandle?.set(
+                    "DELIVERY_TIME",
+                    Pair(true, item.deliveryTimeId)
+                )
+                navControllerOf(fragment).popBackStack()
+            }
+        }
+    }
+}

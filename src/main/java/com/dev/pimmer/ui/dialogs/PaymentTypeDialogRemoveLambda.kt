@@ -1,0 +1,8 @@
+package com.dev.pimmer.ui.dialogs
+
+class PaymentTypeDialogRemoveLambda(private val dialogHolder: PaymentTypeDialogHolder) : Function0<Unit> {
+    override fun invoke() {
+        // Dismisses the holder's dialog whenever this callback is invoked.
+        dialogHolder.dialog.dismiss()
+    }
+}

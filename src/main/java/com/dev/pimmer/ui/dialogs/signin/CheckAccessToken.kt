@@ -1,0 +1,13 @@
+package com.dev.pimmer.ui.dialogs.signin
+
+/**
+ * Check if the user has an access token
+ *
+ * @param viewModel Sign in viewModel
+ *
+ * @return Return true if the user has a valid access token
+ */
+suspend fun checkAccessToken(viewModel: SignInDialogViewModel): Boolean{
+    // What counts as a valid access token is decided by the viewModel.
+    return viewModel.hasAccessToken()
+}

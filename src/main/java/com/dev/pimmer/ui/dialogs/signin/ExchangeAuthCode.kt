@@ -1,0 +1,30 @@
+package com.dev.pimmer.ui.dialogs.signin
+
+import androidx.lifecycle.LiveDataScope
+import app.network2.Resource
+import com.dev.pimmer.utils.network.Status
+
+/**
+ * Call backend api and get access token after successful user login.
+ *
+ * @param collector Live data collector
+ * @param authCode Auth code got from google login page
+ * @param viewModel Sign in viewModel
+ */
+suspend fun exchangeAuthCode(collector: LiveDataScope<Resource<Any?>>, authCode: String, viewModel: SignInDialogViewModel){
+
+    // Observers get LOADING first, then whatever Resource the repository returns, success or
+    // error.
+    collector.emit(Resource(Status.LOADING, null, null))
+
+    // Uses the OAuth 2.0 authorization-code grant with the stored Google client credentials.
+    val accessTokenResource = viewModel.authRepository.getAccessToken(
+        "authorization_code",
+        SignInDialogViewModel.googleClientId,
+        SignInDialogViewModel.googleClientSecret,
+        SignInDialogViewModel.googleRedirectUri,
+        authCode,
+        ""
+    )
+    collector.emit(accessTokenResource)
+}

@@ -1,0 +1,34 @@
+package com.dev.pimmer.ui.dialogs.signin
+
+import androidx.lifecycle.LiveDataScope
+import com.dev.pimmer.models.AuthModel
+import app.network2.Resource
+import com.dev.pimmer.utils.network.Status
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Call backend api and login with authModel.
+ *
+ * @param collector Live data collector
+ * @param authModel Auth model contains login data
+ * @param viewModel Sign in viewModel
+ */
+suspend fun loginWithAuthModel(collector: LiveDataScope<Resource<Any?>>, authModel: AuthModel, viewModel: SignInDialogViewModel){
+
+    // With no stored guest token, or a blank one, nothing is emitted after LOADING.
+    collector.emit(Resource(Status.LOADING, null, null))
+    // Blocks the current thread until the stored guest token is read.
+    val guestToken2 = runBlocking {
+        getGuestToken(viewModel)
+    }
+
+    guestToken2?.let { guestToken->
+        if(guestToken.guestToken.isNotBlank()){
+            val loginResource = viewModel.authRepository.login(
+                guestToken.guestToken,
+                authModel
+            )
+            collector.emit(loginResource)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dev.pimmer.ui.dialogs.signin
+
+import com.dev.pimmer.models.UserModel
+
+/**
+ * Save logged in user data to shared preferences
+ *
+ * @param viewModel Sign in viewModel
+ * @param idToken User id token provided by backend api during login
+ * @param user User model of logged in user
+ */
+suspend fun saveLoginData(viewModel: SignInDialogViewModel, idToken: String, user: UserModel?){
+    viewModel.sharedPreferences.setToken(idToken)
+    // A null user still saves the token; only the user record is skipped.
+    user?.let {
+        viewModel.sharedPreferences.saveUser(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dev.pimmer.ui.fenraVia
+
+import com.dev.pimmer.models.PickupOption
+
+class PickupOptionsAdapterBindLambda1(private val holder: PickupOptionsAdapter.PickupOptionsViewHolder, private val option: PickupOption) : Function0<Unit> {
+    override fun invoke() {
+        // When invoked, passes the bound option to the listener's fragment.
+        with(holder.adapter.listener) {
+            fragment.selectPickupOption(option)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dev.pimmer.ui.main
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import app.base.page.BaseFragment
+import com.dev.pimmer.PimConfig
+import com.dev.pimmer.R
+import com.dev.pimmer.core.ActivityBackType
+import com.dev.pimmer.ui.PimStoreActivity
+import n.g.a.c.b.j.u.a
+
+internal class ExitFragment : BaseFragment(R.layout.fragment_main) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The same condition decides backType below, so keep the two in step or back navigation
+        // will disagree with what this view does.
+        if (a.C(context) && PimConfig.tabURL.isNotEmpty()) {
+            activity?.onBackPressed()
+            val deeplink = Uri.parse(PimConfig.tabURL)
+            // A missing store, info or id becomes an empty string, so operateDeeplink always gets
+            // a non-null id.
+            val id = PimStoreActivity.storeTemp?.generalInfo?.storeId.orEmpty()
+            (activity as PimStoreActivity).operateDeeplink(deeplink, id)
+        } else {
+            activity?.finish()
+        }
+    }
+
+    override val backType: ActivityBackType
+        get() = if (a.C(context) && PimConfig.tabURL.isNotEmpty()) ActivityBackType.store else ActivityBackType.none
+
+    override fun initializeView(view: View) {}
+}

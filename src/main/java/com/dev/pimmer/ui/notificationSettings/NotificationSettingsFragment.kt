@@ -1,0 +1,48 @@
+package com.dev.pimmer.ui.notificationSettings
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import app.core.base.api.setDebouncedClickListener
+import app.core.base.api.viewModelProvider
+import app.core.base.databinding.FragmentNotificationsSettingsBinding
+import app.base.page.BaseFragment
+import app.base.page.BaseViewModelFactory
+import app.core.base.ui.notifications.NotificationSettingsViewModel
+import com.dev.pimmer.PimConfig
+import com.dev.pimmer.R
+import com.dev.pimmer.models.ToolbarState
+
+class NotificationSettingsFragment : BaseFragment(R.layout.fragment_notifications_settings) {
+    /**
+     * Set in onBeforeSetup. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var viewModel: NotificationSettingsViewModel
+    override fun onBeforeSetup() {
+        viewModel = viewModelProvider(BaseViewModelFactory()).get(NotificationSettingsViewModel::class.java)
+    }
+
+    override fun initializeView(view: View) {
+        FragmentNotificationsSettingsBinding.bind(view).apply {
+            buttonToSettings.setDebouncedClickListener {
+                // Requires the view model to be initialized
+                viewModel.javaClass
+                // Opens the system app details screen for PimConfig.bundleId. This settings action
+                // expects a "package:" URI.
+                startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.parse("package:" + PimConfig.bundleId)
+                    )
+                )
+            }
+        }
+        val toolbarState = ToolbarState(
+            toolbarTitle = getString(R.string.pim_profile_notifications)
+        )
+        // "NOTIFICATION_SETTINGS" is the key this toolbar state is registered under.
+        toolbar.setToolbar("NOTIFICATION_SETTINGS", toolbarState)
+
+    }
+}

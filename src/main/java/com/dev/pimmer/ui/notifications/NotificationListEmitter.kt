@@ -1,0 +1,20 @@
+package com.dev.pimmer.ui.notifications
+
+import androidx.lifecycle.LiveDataScope
+import app.network2.Resource
+import app.ui.notifications.NotificationsSwitchMapNamed
+import com.dev.pimmer.models.OuterModel
+import com.dev.pimmer.utils.network.Status
+
+suspend fun LiveDataScope<Resource<out Any?>?>.loadNotifications(switchMap: NotificationsSwitchMapNamed) {
+    emit(Resource(Status.LOADING, null, null))
+    val networkBody = switchMap.viewModel.userRepository.getNotifications(
+        query = switchMap.viewModel.lastQuery,
+        offset = switchMap.viewModel.currentOffset,
+        limit = switchMap.viewModel.pageSize
+    )
+    // The total is updated before the emit, so observers of the result already see it; a null data
+    // gives updateTotal a null total.
+    switchMap.viewModel.updateTotal((networkBody.data as OuterModel?)?.total)
+    emit(networkBody)
+}

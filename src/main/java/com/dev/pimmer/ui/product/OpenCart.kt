@@ -1,0 +1,14 @@
+package com.dev.pimmer.ui.product
+
+import kotlinx.coroutines.flow.first
+
+suspend fun openCart(vm: ProductViewModel) {
+  val userToken = vm.sharedPreferencesDataSource.tokenFlow.first()
+
+  // With a user token this sends LoadingState. A blank token sends EmptyState.
+  if (userToken.isBlank().not()) {
+    vm.events.send(LoadingState)
+  } else {
+    vm.events.send(EmptyState)
+  }
+}

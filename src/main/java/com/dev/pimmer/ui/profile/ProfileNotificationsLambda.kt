@@ -1,0 +1,15 @@
+package com.dev.pimmer.ui.profile
+
+import androidx.lifecycle.LiveDataScope
+import app.network2.Resource
+import com.dev.pimmer.utils.network.Status
+
+class ProfileNotificationsLambda(private val owner: ProfileSwitchMap) {
+    suspend fun invoke(scope: LiveDataScope<Resource<Int?>>) {
+        scope.emit(Resource(Status.LOADING, null, null))
+
+        // The repository result is forwarded unchanged; a null count reaches observers as is.
+        val response = owner.viewModel.userRepository.getNotificationsCount()
+        scope.emit(response)
+    }
+}

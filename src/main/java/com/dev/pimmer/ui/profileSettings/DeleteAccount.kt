@@ -1,0 +1,16 @@
+package com.dev.pimmer.ui.profileSettings
+
+import androidx.lifecycle.LiveDataScope
+import app.profile.ProfileUpdateTransformer
+import app.network2.Resource
+import com.dev.pimmer.utils.network.Status
+
+internal suspend fun deleteAccount(
+    collector: LiveDataScope<Resource<Any?>>,
+    deleteDependencies: ProfileUpdateTransformer,
+) = with(deleteDependencies) {
+    collector.emit(Resource(Status.LOADING, null, null))
+    // The repository result is emitted unchanged. Stored user and tokens are not touched here,
+    // whatever the outcome.
+    collector.emit(viewModel.userRepository.deleteProfile())
+}

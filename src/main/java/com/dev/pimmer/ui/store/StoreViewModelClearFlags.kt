@@ -1,0 +1,8 @@
+package com.dev.pimmer.ui.store
+
+import com.dev.pimmer.models.FilterStateData
+
+internal suspend fun clearFlags(vm: StoreViewModel) {
+    // Saves a default FilterStateData, replacing any stored filter.
+    vm.preferences.saveFilter(FilterStateData())
+}

@@ -1,0 +1,21 @@
+package ui.profile;
+
+import com.dev.pimmer.app.core.extensions.AppExtensionsKt;
+import com.dev.pimmer.ui.profile.ProfileViewModel$$special$$inlined$switchMap$1$lambda$1;
+
+/**
+ * Switch-map function for the profile user trigger. The input value is ignored, and each call
+ * passes a new lambda to liveData.
+ */
+public final class ProfileUserSwitchMap<I, O> implements m.c.a.c.a {
+    public final ProfileViewModel viewModel;
+
+    public ProfileUserSwitchMap(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        return AppExtensionsKt.liveData(null, 0L, new ProfileViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+    }
+}
