@@ -21,7 +21,7 @@ import n.g.c.i;
 
 import okhttp3.logging.HttpLoggingInterceptor$Level;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.i0;
 import s.j1.e.g;
@@ -55,10 +55,10 @@ public abstract class ApiClientFactory {
         MaxAgeCacheInterceptor maxAgeCacheInterceptor = new MaxAgeCacheInterceptor();
         File cacheDir = application.getCacheDir();
         File file = new File(cacheDir, "responses");
-        h.e(file, "directory");
+        Intrinsics.checkNotNullParameter(file, "directory");
         s.j1.k.b fileSystem = s.j1.k.b.a;
-        h.e(file, "directory");
-        h.e(fileSystem, "fileSystem");
+        Intrinsics.checkNotNullParameter(file, "directory");
+        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
         // Response disk cache in the app cache directory
         new g(fileSystem, file, 201105, 2, 10*1024*1024 /*10MB*/, s.j1.f.g.h_2);
         
@@ -82,7 +82,7 @@ public abstract class ApiClientFactory {
         String str = baseUrl;
 	    // A null baseUrl fails here with NullPointerException before any parsing.
 	    Objects.requireNonNull(str, "baseUrl == null");
-	    h.e(str, "$this$toHttpUrl");
+	    Intrinsics.checkNotNullParameter(str, "$this$toHttpUrl");
 	    i0 urlBuilder = new i0();
 	    boolean endsWithSlash = true;
 	    urlBuilder.e(null, str);
@@ -118,7 +118,7 @@ public abstract class ApiClientFactory {
 	    List list = Collections.unmodifiableList(converterFactories2);
 	    List list2 = Collections.unmodifiableList(callAdapterFactories2);
 	    m1 retrofit = new m1(client, url, list, list2, executor, false);
-        h.d(retrofit, "Retrofit.Builder().baseU…Factory.create()).build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().baseU…Factory.create()).build()");
         return retrofit;
     }
 }

@@ -1,5 +1,7 @@
 package app.network2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.dev.pimmer.PimConfig;
@@ -33,32 +35,32 @@ public final class AuthTokenInterceptor implements l0 {
     public final SharedPreferencesDataSource sharedPreferencesDataSource;
 
     public AuthTokenInterceptor(SharedPreferencesDataSource sharedPreferencesDataSource) {
-        q.j.b.h.e(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         this.sharedPreferencesDataSource = sharedPreferencesDataSource;
     }
 
     @Override // s.l0
     public c1 a(h chain) {
-        q.j.b.h.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         w0 newRequest = chain.f;
         e0 newBuilder = newRequest.d.h();
         // The token is fetched on each request, not cached in this class.
         String token = (String) n0.k0(null, new AuthInterceptor$getToken$1(this, null), 1, null);
-        q.j.b.h.e("Authorization", "name");
-        q.j.b.h.e(token, "value");
+        Intrinsics.checkNotNullParameter("Authorization", "name");
+        Intrinsics.checkNotNullParameter(token, "value");
         // Three headers are attached: Authorization with the token, Accept set to
         // application/json, and serviceToken from PimConfig.
         newBuilder.a("Authorization", token);
-        q.j.b.h.e("Accept", "name");
-        q.j.b.h.e("application/json", "value");
+        Intrinsics.checkNotNullParameter("Accept", "name");
+        Intrinsics.checkNotNullParameter("application/json", "value");
         newBuilder.a("Accept", "application/json");
         String serviceToken = PimConfig.INSTANCE.getServiceToken();
-        q.j.b.h.e("serviceToken", "name");
-        q.j.b.h.e(serviceToken, "value");
+        Intrinsics.checkNotNullParameter("serviceToken", "name");
+        Intrinsics.checkNotNullParameter(serviceToken, "value");
         newBuilder.a("serviceToken", serviceToken);
 
         Objects.requireNonNull(newRequest);
-        q.j.b.h.e(newRequest, "request");
+        Intrinsics.checkNotNullParameter(newRequest, "request");
         Map initialTags = new LinkedHashMap();
         k0 url = newRequest.b;
         String method = newRequest.c;
@@ -71,7 +73,7 @@ public final class AuthTokenInterceptor implements l0 {
         g0 headers = newBuilder.d();
 
         byte[] emptyBytes = s.j1.c.a_3;
-        q.j.b.h.e(tags, "$this$toImmutableMap");
+        Intrinsics.checkNotNullParameter(tags, "$this$toImmutableMap");
         Map immutableTags;
         // Empty tags share one immutable empty map. Otherwise the tags are copied, so later
         // changes to the source do not reach the new request.
@@ -79,7 +81,7 @@ public final class AuthTokenInterceptor implements l0 {
             immutableTags = EmptyMap.f;
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-            q.j.b.h.d(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         w0 authorizedRequest = new w0(url, method, headers, body, immutableTags);
 

@@ -1,22 +1,24 @@
 package app.network2;
 
-import s.b1;
-import s.c1;
-import s.j1.h.h;
-import s.l0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MaxAgeCacheInterceptor implements l0 {
-    @Override // s.l0
-    public c1 a(h chain) {
-        q.j.b.h.e(chain, "chain");
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class MaxAgeCacheInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         c1 response = chain.b(chain.f);
 
         b1 newBuilder = new b1(response);
         // Every response leaves here marked public with max-age=60, so cached copies count as
         // fresh for 60 seconds.
-        newBuilder.d("Cache-Control", "public, max-age=60");
-        q.j.b.h.e("Pragma", "name");
-        newBuilder.f.e("Pragma");
-        return newBuilder.a();
+        newBuilder.header("Cache-Control", "public, max-age=60");
+        Intrinsics.checkNotNullParameter("Pragma", "name");
+        newBuilder.removeHeader("Pragma");
+        return newBuilder.build();
     }
 }

@@ -2,26 +2,26 @@ package app.network2;
 
 import android.util.Log;
 
-import com.dev.pimmer.utils.network.Status;
+import com.veldalin.nambabox.catalog.utils.Status;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
 public class NetworkResultFactory {
     public final <T> Resource<T> success(T data) {
-        h.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new Resource<>(Status.SUCCESS, data, null);
     }
 
     public final <T> Resource<T> error(Exception e) {
         Resource<T> resource;
         Status status = Status.ERROR;
-        h.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         // HTTP failures carry the value taken from the HttpException.
         if (e instanceof HttpException) {
-            resource = new Resource<>(status, null, Integer.valueOf(((HttpException) e).f));
+            resource = new Resource<>(status, null, Integer.valueOf(((HttpException) e).code()));
         } else {
             Log.e("Network Error! ", e.toString());
             // Integer.MAX_VALUE marks any non-HTTP error, so callers can tell it apart from HTTP

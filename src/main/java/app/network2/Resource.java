@@ -1,8 +1,8 @@
 package app.network2;
 
-import com.dev.pimmer.utils.network.Status;
+import com.veldalin.nambabox.catalog.utils.Status;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource<T> {
     public final T data;
@@ -13,7 +13,7 @@ public final class Resource<T> {
      * status must be present. data and code may be null.
      */
     public Resource(Status status, T data, Integer code) {
-        h.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.code = code;
@@ -28,7 +28,7 @@ public final class Resource<T> {
         if (this != other) {
             if (other instanceof Resource) {
                 Resource resource = (Resource) other;
-                if (h.a(this.status, resource.status) && h.a(this.data, resource.data) && h.a(this.code, resource.code)) {
+                if (Intrinsics.areEqual(this.status, resource.status) && Intrinsics.areEqual(this.data, resource.data) && Intrinsics.areEqual(this.code, resource.code)) {
                     return true;
                 }
             }

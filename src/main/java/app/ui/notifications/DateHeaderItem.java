@@ -1,6 +1,6 @@
 package app.ui.notifications;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date section header row. The diff callback matches headers by date, not by timestamp.
@@ -11,7 +11,7 @@ public final class DateHeaderItem extends ListItem {
 
     public DateHeaderItem(long timestamp, String date) {
         super(null);
-        h.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.timestamp = timestamp;
         this.date = date;
     }

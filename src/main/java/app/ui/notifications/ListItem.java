@@ -5,6 +5,6 @@ package app.ui.notifications;
  */
 public abstract class ListItem {
     // The parameter is only a constructor marker; subclasses pass null.
-    public ListItem(q.j.b.f marker) {
+    public ListItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

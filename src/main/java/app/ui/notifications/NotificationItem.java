@@ -2,7 +2,7 @@ package app.ui.notifications;
 
 import com.dev.pimmer.models.NotificationModel;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification row built from a NotificationModel. isNew is the only field that can change after
@@ -20,7 +20,7 @@ public final class NotificationItem extends ListItem {
 
     public NotificationItem(NotificationModel notificationModel) {
         super(null);
-        h.e(notificationModel, "notification");
+        Intrinsics.checkNotNullParameter(notificationModel, "notification");
         this.notificationId = notificationModel.getNotificationId();
         this.timestamp = notificationModel.getTimestampSend();
         this.storeLogoUrl = notificationModel.getStoreLogoUrl();
@@ -33,12 +33,12 @@ public final class NotificationItem extends ListItem {
         this.url = notificationModel.getUrl();
         // The checks run only after every getter has been called, so all fields are read before
         // any value is checked.
-        h.e(this.notificationId, "id");
-        h.e(this.storeLogoUrl, "storeLogoUrl");
-        h.e(this.name, "name");
-        h.e(this.message, "message");
-        h.e(storeId, "storeId");
-        h.e(this.storeName, "storeName");
-        h.e(this.url, "url");
+        Intrinsics.checkNotNullParameter(this.notificationId, "id");
+        Intrinsics.checkNotNullParameter(this.storeLogoUrl, "storeLogoUrl");
+        Intrinsics.checkNotNullParameter(this.name, "name");
+        Intrinsics.checkNotNullParameter(this.message, "message");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(this.storeName, "storeName");
+        Intrinsics.checkNotNullParameter(this.url, "url");
     }
 }

@@ -1,7 +1,7 @@
 package com.dev.pimmer.models;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.o.d;
+import kotlin.text.StringsKt;
 
 public final class OptionKt {
     /**
@@ -10,8 +10,8 @@ public final class OptionKt {
      */
     public static final boolean isMulti(Option option) {
         Intrinsics.checkNotNullParameter(option, "$this$isMulti");
-        // Compares the option type against "multi" through d.c.
-        return d.c(option.getType(), "multi", false, 2);
+        // Compares the option type against "multi" through StringsKt.contains.
+        return StringsKt.contains(option.getType(), "multi", false);
     }
 
     public static final boolean isRequired(Option option) {

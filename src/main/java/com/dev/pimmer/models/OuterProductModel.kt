@@ -20,7 +20,7 @@ data class OuterProductModel(
             list.add(
                 MainPageCatalogList(
                     id = abs((0L..999999999999L).random()),
-                    data = category.subcategories
+                    items = category.subcategories
                 )
             )
 
