@@ -6,32 +6,22 @@ import android.util.Log;
 
 import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.utils.network.AuthInterceptor$getToken$1;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.io.IOException;
 
-import kotlin.collections.EmptyMap;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import q.f.f;
-
-import s.a1;
-import s.c1;
-import s.e0;
-import s.g0;
-import s.j1.h.h;
-import s.k0;
-import s.l0;
-import s.w0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rebuilds every request with the same url, method, body and tags. Only the headers differ.
  */
-public final class AuthTokenInterceptor implements l0 {
+public final class AuthTokenInterceptor implements Interceptor {
     public final SharedPreferencesDataSource sharedPreferencesDataSource;
 
     public AuthTokenInterceptor(SharedPreferencesDataSource sharedPreferencesDataSource) {
@@ -39,54 +29,32 @@ public final class AuthTokenInterceptor implements l0 {
         this.sharedPreferencesDataSource = sharedPreferencesDataSource;
     }
 
-    @Override // s.l0
-    public c1 a(h chain) {
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        w0 newRequest = chain.f;
-        e0 newBuilder = newRequest.d.h();
-        // The token is fetched on each request, not cached in this class.
-        String token = (String) n0.k0(null, new AuthInterceptor$getToken$1(this, null), 1, null);
+        Request newRequest = chain.request();
+        Request.Builder newBuilder = newRequest.newBuilder();
+        // The token is fetched on each request, not cached in this class; a guest has none and
+        // sends an empty value.
+        String stored = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(this.sharedPreferencesDataSource.getTokenFlow(), continuation));
+        String token = stored == null ? "" : stored;
         Intrinsics.checkNotNullParameter("Authorization", "name");
         Intrinsics.checkNotNullParameter(token, "value");
         // Three headers are attached: Authorization with the token, Accept set to
         // application/json, and serviceToken from PimConfig.
-        newBuilder.a("Authorization", token);
+        newBuilder.addHeader("Authorization", token);
         Intrinsics.checkNotNullParameter("Accept", "name");
         Intrinsics.checkNotNullParameter("application/json", "value");
-        newBuilder.a("Accept", "application/json");
+        newBuilder.addHeader("Accept", "application/json");
         String serviceToken = PimConfig.INSTANCE.getServiceToken();
         Intrinsics.checkNotNullParameter("serviceToken", "name");
         Intrinsics.checkNotNullParameter(serviceToken, "value");
-        newBuilder.a("serviceToken", serviceToken);
+        newBuilder.addHeader("serviceToken", serviceToken);
 
-        Objects.requireNonNull(newRequest);
-        Intrinsics.checkNotNullParameter(newRequest, "request");
-        Map initialTags = new LinkedHashMap();
-        k0 url = newRequest.b;
-        String method = newRequest.c;
-        a1 body = newRequest.e;
-        Map tags = newRequest.f_2.isEmpty() ? new LinkedHashMap() : f.A(newRequest.f_2);
-        // A request without a url is rejected with IllegalStateException.
-        if (url == null) {
-            throw new IllegalStateException("url == null".toString());
-        }
-        g0 headers = newBuilder.d();
-
-        byte[] emptyBytes = s.j1.c.a_3;
-        Intrinsics.checkNotNullParameter(tags, "$this$toImmutableMap");
-        Map immutableTags;
-        // Empty tags share one immutable empty map. Otherwise the tags are copied, so later
-        // changes to the source do not reach the new request.
-        if (tags.isEmpty()) {
-            immutableTags = EmptyMap.f;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
-        }
-        w0 authorizedRequest = new w0(url, method, headers, body, immutableTags);
+        Request authorizedRequest = newBuilder.build();
 
         // Only the fact that the header was set is logged, never the token.
         Log.i("AuthInterceptor", "intercept: AUTHORIZATION_HEADER set");
-        return chain.b(authorizedRequest);
+        return chain.proceed(authorizedRequest);
     }
 }

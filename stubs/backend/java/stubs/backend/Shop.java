@@ -1,35 +1,20 @@
 /*
- * Stand-in for the store backend, which can't be had here (see CONVENTIONS.md, "Stand-ins").
- * This part holds the in-memory state (guests, users, carts, orders, notifications, complaints)
- * and computes carts and orders from it on every read.
+ * Stand-in for the store backend, which can't be had here (CONVENTIONS.md, "Stand-ins").
+ * The in-memory state (guests, users, carts, orders, notifications, complaints); carts and orders
+ * are computed from it on every read.
  */
 package stubs.backend;
 
-import static stubs.backend.Catalog.b;
-import static stubs.backend.Catalog.d;
-import static stubs.backend.Catalog.list;
-import static stubs.backend.Catalog.money;
-import static stubs.backend.Catalog.o;
-import static stubs.backend.Catalog.s;
+import static stubs.backend.Catalog.*;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.google.gson.annotations.SerializedName;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 final class Shop {
     /** An answer other than 200: the status and a message. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         Fail(int status, String message) {
@@ -39,7 +24,7 @@ final class Shop {
     }
 
     static final class User {
-        String userId = uuid(), provider = "", authKey = "", email = "", name = "", phone = "", birthday = "", lang = "";
+        String userId = uuid(), authKey = "", email = "", name = "", phone = "", birthday = "", lang = "";
         boolean subscribeNews;
         int verifiedAge;
         final List<Address> addresses = new ArrayList<>();
@@ -50,8 +35,8 @@ final class Shop {
 
     /** DeliveryAddress, field for field. */
     static final class Address {
-        String addressId = "", addressName = "", apartment = "", cityId = "", cityName = "", comment = "",
-                countryId = "", countryName = "", countryCode = "", geoPoint = "", house = "";
+        String addressId = "", addressName = "", apartment = "", cityId = "", cityName = "", comment = "", countryId = "", countryName = "",
+                countryCode = "", geoPoint = "", house = "";
         boolean main;
         int sort;
         String street = "";
@@ -68,13 +53,13 @@ final class Shop {
         boolean main;
     }
 
-    /** NotificationModel, field for field, plus its owner. */
+    /** NotificationModel, field for field. */
     static final class Note {
         String message = "", name = "";
         @SerializedName("new") boolean isNew = true;
         String notificationId = uuid(), storeId = "", storeLogoUrl = "", storeName = "";
         long timestampSend = System.currentTimeMillis() / 1000;
-        String url = "", owner = "";
+        String url = "";
     }
 
     static final class Line {
@@ -85,10 +70,9 @@ final class Shop {
 
     static final class Cart {
         final String owner, storeId;
-        String orderId = uuid();
+        String orderId = uuid(), contactPhone = "", comment = "", shippingType = "", shippingAddressId = "", deliveryTimeId = "", paySystemId = "",
+                cardId = "", promocode = "";
         final List<Line> lines = new ArrayList<>();
-        String contactPhone = "", comment = "", shippingType = "", shippingAddressId = "", deliveryTimeId = "",
-                paySystemId = "", cardId = "", promocode = "";
         long touched;
 
         Cart(String owner, String storeId) {
@@ -98,23 +82,21 @@ final class Shop {
     }
 
     static final class Order {
-        String orderId, orderNumber, owner, storeId, statusName = "New", paySystemId = "", cardId = "", payComment = "",
-                verifyCode = "", comment = "", contactPhone = "", deliveryDate = "", deliveryTime = "", paymentError = "";
+        String orderId = "", orderNumber = "", owner = "", storeId, statusName = "New", paySystemId = "", cardId = "", payComment = "", verifyCode = "",
+                paymentError = "";
         long createDate = System.currentTimeMillis() / 1000;
         boolean payed, canceled, awaitingPayment;
-        double subtotal, discount, delivery, total;
-        JsonObject shipping;
-        JsonArray items;
+        /** The checked cart it was made of (CartModel): lines, totals, delivery, shipping, phone, comment. */
+        JsonObject cart = new JsonObject();
     }
 
     private final transient Catalog cat;
-    private final transient Random random = new Random();
     final Set<String> guests = new LinkedHashSet<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Cart> carts = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
-    final List<Note> notes = new ArrayList<>();
+    final Map<String, List<Note>> notes = new HashMap<>();
     final List<JsonObject> complaints = new ArrayList<>();
     final Map<String, JsonObject> cardBindings = new LinkedHashMap<>();
     final Map<String, String> lastView = new HashMap<>();
@@ -135,9 +117,8 @@ final class Shop {
     JsonObject newGuest() {
         String token = "guest-" + uuid();
         guests.add(token);
-        JsonObject g = Catalog.obj(cat.seed, "google");
-        return o("guestToken", token, "googleClientId", s(g, "clientId"), "googleClientSecret", s(g, "clientSecret"),
-                "googleClientCallback", s(g, "callback"));
+        JsonObject g = obj(cat.seed, "google");
+        return o("guestToken", token, "googleClientId", s(g, "clientId"), "googleClientSecret", s(g, "clientSecret"), "googleClientCallback", s(g, "callback"));
     }
 
     User userByToken(String token) {
@@ -145,15 +126,14 @@ final class Shop {
         return id == null ? null : users.get(id);
     }
 
-    /** Finds or makes the user for provider + email (or + token), issues an access token, adopts the guest's data. */
+    /** Finds or makes the user of provider + email (or + token when no email), issues an access token, takes over the guest's data. */
     JsonObject auth(JsonObject data, List<String> guestKeys, String lang) {
-        String provider = s(data, "authProvider"), token = s(data, "authToken"), email = s(data, "email");
+        String token = s(data, "authToken"), email = s(data, "email");
         if (token.isEmpty()) throw new Fail(401, "authToken is empty");
-        String key = provider + "|" + (email.isEmpty() ? token : email.toLowerCase());
+        String key = s(data, "authProvider") + "|" + (email.isEmpty() ? token : email.toLowerCase(Locale.ROOT));
         User u = users.values().stream().filter(x -> x.authKey.equals(key)).findFirst().orElse(null);
         if (u == null) {
             u = new User();
-            u.provider = provider;
             u.authKey = key;
             u.email = email;
             u.name = s(data, "username");
@@ -166,46 +146,42 @@ final class Shop {
         return o("accessToken", access, "user", userView(u, access));
     }
 
-    /** Moves a guest's carts (merging into the user's), orders and notifications to the user. */
-    private void adopt(String from, String to) {
+    /** Moves one owner's carts (merged into the new owner's), orders and notifications to another: a guest's to the user, a device's to its guest token. */
+    void adopt(String from, String to) {
         for (Cart c : new ArrayList<>(carts.values())) {
             if (!c.owner.equals(from)) continue;
             carts.remove(from + "|" + c.storeId);
             Cart target = cart(to, c.storeId);
             for (Line l : c.lines)
-                if (target.lines.stream().noneMatch(t -> t.offerId.equals(l.offerId) && sameOptions(t.options, l.options)))
-                    target.lines.add(l);
+                if (target.lines.stream().noneMatch(t -> t.offerId.equals(l.offerId) && sameOptions(t.options, l.options))) target.lines.add(l);
             if (target.contactPhone.isEmpty()) target.contactPhone = c.contactPhone;
             if (target.promocode.isEmpty()) target.promocode = c.promocode;
         }
         orders.values().stream().filter(x -> x.owner.equals(from)).forEach(x -> x.owner = to);
-        notes.stream().filter(x -> x.owner.equals(from)).forEach(x -> x.owner = to);
+        List<Note> moved = notes.remove(from);
+        if (moved != null) notes.computeIfAbsent(to, k -> new ArrayList<>()).addAll(moved);
     }
 
     String langName(String lang) {
-        for (JsonElement e : list(cat.seed, "languages"))
-            if (s(e.getAsJsonObject(), "lang").equals(lang)) return s(e.getAsJsonObject(), "langName");
-        return "";
+        return s(find(list(cat.seed, "languages"), "lang", lang), "langName");
     }
 
     JsonObject userView(User u, String session) {
-        return o("addresses", Catalog.json(addresses(u)), "birthday", u.birthday, "email", u.email, "lang", u.lang,
-                "langName", langName(u.lang), "name", u.name, "phone", u.phone, "seller", false, "sessionId", session,
-                "subscribeNews", u.subscribeNews, "userId", u.userId, "verifiedAge", u.verifiedAge);
+        return o("addresses", addresses(u), "birthday", u.birthday, "email", u.email, "lang", u.lang, "langName", langName(u.lang), "name", u.name,
+                "phone", u.phone, "seller", false, "sessionId", session, "subscribeNews", u.subscribeNews, "userId", u.userId, "verifiedAge", u.verifiedAge);
     }
 
+    /** UserRequest: only the present fields change; "age" is taken as verifiedAge. */
     void updateProfile(User u, JsonObject r) {
-        if (r.has("birthday")) u.birthday = s(r, "birthday");
-        if (r.has("email")) u.email = s(r, "email");
-        if (r.has("name")) u.name = s(r, "name");
-        if (r.has("phone")) u.phone = s(r, "phone");
-        if (r.has("subscribeNews")) u.subscribeNews = b(r, "subscribeNews", false);
-        if (r.has("age")) u.verifiedAge = (int) d(r, "age", 0);
-        if (r.has("verifiedAge")) u.verifiedAge = (int) d(r, "verifiedAge", 0);
-        if (r.has("lang")) {
-            if (langName(s(r, "lang")).isEmpty()) throw new Fail(400, "unknown language " + s(r, "lang"));
-            u.lang = s(r, "lang");
-        }
+        if (r.has("lang") && langName(s(r, "lang")).isEmpty()) throw new Fail(400, "unknown language " + s(r, "lang"));
+        if (r.has("age")) r.add("verifiedAge", r.get("age"));
+        u.birthday = r.has("birthday") ? s(r, "birthday") : u.birthday;
+        u.email = r.has("email") ? s(r, "email") : u.email;
+        u.name = r.has("name") ? s(r, "name") : u.name;
+        u.phone = r.has("phone") ? s(r, "phone") : u.phone;
+        u.lang = r.has("lang") ? s(r, "lang") : u.lang;
+        u.subscribeNews = b(r, "subscribeNews", u.subscribeNews);
+        u.verifiedAge = (int) d(r, "verifiedAge", u.verifiedAge);
     }
 
     void deleteUser(User u) {
@@ -214,7 +190,7 @@ final class Shop {
         tokens.values().removeIf(u.userId::equals);
         carts.values().removeIf(c -> c.owner.equals(key));
         orders.values().removeIf(x -> x.owner.equals(key));
-        notes.removeIf(n -> n.owner.equals(key));
+        notes.remove(key);
         lastView.remove(key);
     }
 
@@ -222,7 +198,7 @@ final class Shop {
 
     List<Address> addresses(User u) {
         List<Address> r = new ArrayList<>(u.addresses);
-        r.sort((a, c) -> Integer.compare(a.sort, c.sort));
+        r.sort(Comparator.comparingInt(a -> a.sort));
         return r;
     }
 
@@ -230,45 +206,28 @@ final class Shop {
         return u == null ? null : u.addresses.stream().filter(a -> a.addressId.equals(id)).findFirst().orElse(null);
     }
 
+    /** An empty addressId creates the address, another updates it with the present fields; main makes it the only main one. */
     Address saveAddress(User u, JsonObject in) {
         String id = s(in, "addressId");
-        Address a = id.isEmpty() ? new Address() : address(u, id);
-        if (a == null) throw new Fail(404, "no address " + id);
+        Address old = id.isEmpty() ? new Address() : address(u, id);
+        if (old == null) throw new Fail(404, "no address " + id);
+        JsonObject m = GSON.toJsonTree(old).getAsJsonObject();
+        in.entrySet().stream().filter(e -> !e.getValue().isJsonNull()).forEach(e -> m.add(e.getKey(), e.getValue()));
+        Address a = GSON.fromJson(m, Address.class);
         if (id.isEmpty()) {
             a.addressId = uuid();
             a.sort = u.addresses.stream().mapToInt(x -> x.sort + 1).max().orElse(0);
-            a.main = u.addresses.isEmpty();
-            u.addresses.add(a);
+            a.main |= u.addresses.isEmpty();
+        } else u.addresses.remove(old);
+        JsonObject country = find(list(cat.seed, "countries"), "countryId", a.countryId);
+        if (country != null) {
+            a.countryName = a.countryName.isEmpty() ? s(country, "countryName") : a.countryName;
+            a.countryCode = a.countryCode.isEmpty() ? s(country, "countryCode") : a.countryCode;
+            a.cityName = a.cityName.isEmpty() ? s(find(list(country, "cities"), "cityId", a.cityId), "cityName") : a.cityName;
         }
-        for (String k : List.of("addressName", "apartment", "cityId", "cityName", "comment", "countryId", "countryName",
-                "countryCode", "geoPoint", "house", "street"))
-            if (in.has(k) && !in.get(k).isJsonNull()) {
-                try {
-                    Address.class.getDeclaredField(k).set(a, s(in, k));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        fillPlace(a);
-        if (in.has("sort") && !id.isEmpty()) a.sort = (int) d(in, "sort", a.sort);
-        if (b(in, "main", false)) {
-            u.addresses.forEach(x -> x.main = false);
-            a.main = true;
-        }
+        if (a.main) u.addresses.forEach(x -> x.main = false);
+        u.addresses.add(a);
         return a;
-    }
-
-    /** Fills country and city names from the ids where the client left them out. */
-    private void fillPlace(Address a) {
-        for (JsonElement ce : list(cat.seed, "countries")) {
-            JsonObject c = ce.getAsJsonObject();
-            if (!s(c, "countryId").equals(a.countryId)) continue;
-            if (a.countryName.isEmpty()) a.countryName = s(c, "countryName");
-            if (a.countryCode.isEmpty()) a.countryCode = s(c, "countryCode");
-            for (JsonElement ci : list(c, "cities"))
-                if (s(ci.getAsJsonObject(), "cityId").equals(a.cityId) && a.cityName.isEmpty())
-                    a.cityName = s(ci.getAsJsonObject(), "cityName");
-        }
     }
 
     void deleteAddress(User u, String id) {
@@ -280,25 +239,26 @@ final class Shop {
 
     JsonObject startCardBinding(User u, JsonObject in) {
         String id = uuid();
-        cardBindings.put(id, o("userId", u.userId, "orderId", s(in, "orderId"), "storeId", s(in, "storeId"), "cardId", ""));
+        cardBindings.put(id, o("userId", u.userId, "orderId", s(in, "orderId"), "storeId", s(in, "storeId"), "cardId", "", "error", ""));
         return o("paymentLink", cat.root + "/pages/card/" + id);
     }
 
-    /** Ends a binding: adds the card (pan = full number) and gives its id, or throws for a declined number. */
-    String finishCardBinding(String bindingId, String pan) {
+    /** Ends a binding with the card number typed in: adds the card, or fails with 402 for a declined number (ending 0002). */
+    void finishCardBinding(String bindingId, String pan) {
         JsonObject bd = cardBindings.get(bindingId);
         if (bd == null) throw new Fail(404, "no card binding " + bindingId);
-        if (!s(bd, "cardId").isEmpty()) return s(bd, "cardId");
-        String digits = pan.replaceAll("\\D", "");
-        if (digits.length() < 12 || digits.endsWith("0002")) throw new Fail(402, "The card was declined");
         User u = users.get(s(bd, "userId"));
-        if (u == null) throw new Fail(404, "no user");
+        String digits = pan.replaceAll("\\D", "");
+        if (u == null || !s(bd, "cardId").isEmpty()) return;
+        if (digits.length() < 12 || digits.endsWith("0002")) {
+            bd.addProperty("error", "The card was declined");
+            throw new Fail(402, s(bd, "error"));
+        }
         Card c = new Card();
         c.pan = digits.substring(0, 4) + " " + digits.substring(4, 6) + "** **** " + digits.substring(digits.length() - 4);
         c.main = u.cards.isEmpty();
         u.cards.add(c);
         bd.addProperty("cardId", c.cardId);
-        return c.cardId;
     }
 
     void deleteCard(User u, String id) {
@@ -308,9 +268,7 @@ final class Shop {
     }
 
     List<JsonObject> cardViews(User u) {
-        List<JsonObject> r = new ArrayList<>();
-        if (u != null) u.cards.forEach(c -> r.add(o("cardId", c.cardId, "pan", c.pan, "main", c.main)));
-        return r;
+        return u == null ? List.of() : u.cards.stream().map(c -> GSON.toJsonTree(c).getAsJsonObject()).toList();
     }
 
     // ---- notifications ----
@@ -318,23 +276,18 @@ final class Shop {
     void notify(Order x, String name, String message) {
         JsonObject st = cat.stores.get(x.storeId);
         Note n = new Note();
-        n.owner = x.owner;
         n.name = name;
         n.message = message;
         n.storeId = x.storeId;
-        n.storeName = s(st.getAsJsonObject("generalInfo"), "storeName");
+        n.storeName = storeName(st);
         n.storeLogoUrl = cat.img(s(st, "logo"));
         n.url = cat.site() + "orders/" + x.orderId + "/";
-        notes.add(n);
+        notes.computeIfAbsent(x.owner, k -> new ArrayList<>()).add(0, n);
     }
 
+    /** The owner's notifications, newest first, of one store when storeId is not empty. */
     List<Note> notes(String owner, String storeId) {
-        List<Note> r = new ArrayList<>();
-        for (int i = notes.size() - 1; i >= 0; i--) {
-            Note n = notes.get(i);
-            if (n.owner.equals(owner) && (storeId.isEmpty() || n.storeId.equals(storeId))) r.add(n);
-        }
-        return r;
+        return notes.getOrDefault(owner, List.of()).stream().filter(n -> storeId.isEmpty() || n.storeId.equals(storeId)).toList();
     }
 
     // ---- carts ----
@@ -345,10 +298,10 @@ final class Shop {
         return c;
     }
 
-    /** The guest cart of this store touched last: the only way to reach a guest's cart without its token. */
+    /** The guest cart of this store used last: the promo code call carries no guest token. */
     Cart lastGuestCart(String storeId) {
         return carts.values().stream().filter(c -> c.storeId.equals(storeId) && !c.owner.startsWith("u:"))
-                .max((a, c) -> Long.compare(a.touched, c.touched)).orElse(null);
+                .max(Comparator.comparingLong(c -> c.touched)).orElse(null);
     }
 
     static boolean sameOptions(JsonArray a, JsonArray c) {
@@ -361,54 +314,57 @@ final class Shop {
         return r;
     }
 
-    /** Applies one CartOffer: quantity is absolute (0 removes), delta relative; comment is set when present. */
-    void setLine(Cart c, JsonObject in) {
-        String offerId = s(in, "offerId");
-        JsonObject of = cat.offers.get(offerId);
-        JsonObject p = of == null ? null : cat.products.get(s(of, "productId"));
-        if (p == null || !s(p, "storeId").equals(c.storeId)) throw new Fail(404, "no offer " + offerId + " in this store");
-        JsonArray opts = in.has("options") && in.get("options").isJsonArray() ? in.getAsJsonArray("options") : null;
-        Line line = c.lines.stream().filter(l -> l.offerId.equals(offerId) && (opts == null || sameOptions(l.options, opts)))
-                .findFirst().orElse(null);
-        double had = line == null ? 0 : line.quantity, q = had;
-        if (in.has("delta") && !in.get("delta").isJsonNull()) q = had + d(in, "delta", 0);
-        else if (in.has("quantity") && !in.get("quantity").isJsonNull()) q = d(in, "quantity", 0);
-        if (q <= 0) {
-            if (line != null) c.lines.remove(line);
-            return;
+    /** Applies CartOffers: quantity is absolute (0 removes), delta relative; comment is set when present. Unknown offers change nothing. */
+    void setLines(Cart c, JsonArray items) {
+        for (JsonElement e : items) {
+            JsonObject of = cat.offers.get(s(e.getAsJsonObject(), "offerId"));
+            if (of == null || !s(cat.products.get(s(of, "productId")), "storeId").equals(c.storeId))
+                throw new Fail(404, "no offer " + s(e.getAsJsonObject(), "offerId") + " in this store");
         }
-        if (line == null) {
-            line = new Line();
-            line.offerId = offerId;
-            line.productId = s(p, "id");
-            line.options = opts != null ? opts.deepCopy() : of.getAsJsonArray("options").deepCopy();
-            c.lines.add(line);
+        for (JsonElement e : items) {
+            JsonObject in = e.getAsJsonObject(), of = cat.offers.get(s(in, "offerId"));
+            JsonArray opts = in.has("options") && in.get("options").isJsonArray() ? in.getAsJsonArray("options") : null;
+            Line line = c.lines.stream().filter(l -> l.offerId.equals(s(in, "offerId")) && (opts == null || sameOptions(l.options, opts)))
+                    .findFirst().orElse(null);
+            double had = line == null ? 0 : line.quantity;
+            double q = !s(in, "delta").isEmpty() ? had + d(in, "delta", 0) : d(in, "quantity", had);
+            if (q <= 0) {
+                c.lines.remove(line);
+                continue;
+            }
+            if (line == null) {
+                line = new Line();
+                line.offerId = s(of, "id");
+                line.productId = s(of, "productId");
+                line.options = (opts != null ? opts : of.getAsJsonArray("options")).deepCopy();
+                c.lines.add(line);
+            }
+            line.quantity = q;
+            if (in.has("comment") && !in.get("comment").isJsonNull()) line.comment = s(in, "comment");
         }
-        line.quantity = q;
-        if (in.has("comment") && !in.get("comment").isJsonNull()) line.comment = s(in, "comment");
     }
 
-    /** Applies a CartRequest: only the present fields change. */
+    /** Applies a CartRequest: only the present fields change. A chosen card system takes the main card. */
     void updateCart(Cart c, JsonObject in, User u) {
-        if (in.has("items") && in.get("items").isJsonArray()) in.getAsJsonArray("items").forEach(e -> setLine(c, e.getAsJsonObject()));
-        if (has(in, "deliveryTimeId")) c.deliveryTimeId = s(in, "deliveryTimeId");
-        if (has(in, "comment")) c.comment = s(in, "comment");
-        if (has(in, "shippingAddressId")) c.shippingAddressId = s(in, "shippingAddressId");
-        if (has(in, "shippingType")) c.shippingType = s(in, "shippingType");
-        if (has(in, "contactPhone")) c.contactPhone = s(in, "contactPhone").trim();
-        if (has(in, "promocode")) c.promocode = s(in, "promocode").trim();
-        if (has(in, "paySystemId")) {
-            c.paySystemId = s(in, "paySystemId");
-            c.cardId = "";
-            JsonObject ps = Catalog.paySystem(cat.stores.get(c.storeId), c.paySystemId);
-            if (ps != null && s(ps, "code").equals("cardWoopkassa") && u != null)
-                u.cards.stream().filter(x -> x.main).findFirst().ifPresent(x -> c.cardId = x.cardId);
+        setLines(c, list(in, "items"));
+        for (String k : List.of("deliveryTimeId", "comment", "shippingAddressId", "shippingType", "contactPhone", "promocode", "paySystemId", "cardId")) {
+            if (!in.has(k) || in.get(k).isJsonNull()) continue;
+            String v = s(in, k).trim();
+            switch (k) {
+                case "deliveryTimeId" -> c.deliveryTimeId = v;
+                case "comment" -> c.comment = v;
+                case "shippingAddressId" -> c.shippingAddressId = v;
+                case "shippingType" -> c.shippingType = v;
+                case "contactPhone" -> c.contactPhone = v;
+                case "promocode" -> c.promocode = v;
+                case "paySystemId" -> {
+                    c.paySystemId = v;
+                    boolean cards = s(find(list(cat.stores.get(c.storeId), "paymentSystems"), "id", v), "code").equals("cardWoopkassa");
+                    c.cardId = cardViews(cards ? u : null).stream().filter(x -> b(x, "main", false)).map(x -> s(x, "cardId")).findFirst().orElse("");
+                }
+                default -> c.cardId = v;
+            }
         }
-        if (has(in, "cardId")) c.cardId = s(in, "cardId");
-    }
-
-    private static boolean has(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull();
     }
 
     /** Sets the cart's promo code when valid for the store; an empty code removes it. Gives {message, result}. */
@@ -428,151 +384,116 @@ final class Shop {
     }
 
     /**
-     * The cart as CartModel, recomputed from its lines and choices. With errors unset the error
-     * list is left empty (the answer to a placed order). With recommended set, items are
-     * RecommendedProduct (CartModelWithRecommendedModel).
+     * The cart as CartModel, recomputed from its lines and choices. With errors false the error
+     * list stays empty (the cart given back with a placed order). With recommended true the
+     * items are RecommendedProduct (CartModelWithRecommendedModel).
      */
     JsonObject cartView(Cart c, User u, boolean errors, boolean recommended) {
-        JsonObject st = cat.stores.get(c.storeId), se = st.getAsJsonObject("settings");
+        JsonObject st = cat.stores.get(c.storeId), se = obj(st, "settings"), dl = obj(st, "delivery");
         String cur = s(se, "currency");
-        List<JsonObject> items = new ArrayList<>(), disabled = new ArrayList<>(), errs = new ArrayList<>();
-        List<JsonObject> tooMany = new ArrayList<>(), gone = new ArrayList<>();
+        List<JsonObject> items = new ArrayList<>(), disabled = new ArrayList<>(), errs = new ArrayList<>(), tooMany = new ArrayList<>(), gone = new ArrayList<>();
         double subtotal = 0;
-        Map<String, Double> inCart = quantities(c);
         for (Line l : c.lines) {
-            JsonObject of = cat.offers.get(l.offerId), p = cat.products.get(l.productId);
-            JsonObject v = lineView(c, l, p, of, cur);
-            if (!b(p, "enabled", true) || !b(of, "enabled", true)) {
-                JsonObject e = o("message", "No longer available", "offerId", l.offerId, "productId", l.productId);
-                gone.add(e);
-                v.add("error", o("message", s(e, "message"), "offerId", l.offerId, "productId", l.productId, "code", "cartItemDisabled"));
+            JsonObject of = cat.offers.get(l.offerId), p = cat.products.get(l.productId), v = lineView(c, l, p, of, cur);
+            boolean enabled = b(p, "enabled", true) && b(of, "enabled", true), short_ = b(se, "stock", false) && l.quantity > d(of, "stock", 0);
+            if (!enabled || short_) {
+                JsonObject e = o("message", enabled ? "Only " + money(d(of, "stock", 0), "").trim() + " in stock" : "No longer available",
+                        "offerId", l.offerId, "productId", l.productId);
+                (enabled ? tooMany : gone).add(e);
+                v.add("error", merge(e.deepCopy(), o("code", enabled ? "cartItem" : "cartItemDisabled")));
+            }
+            if (!enabled) {
                 disabled.add(v);
                 continue;
             }
             subtotal += d(of, "price", 0) * l.quantity;
-            if (b(se, "stock", false) && l.quantity > d(of, "stock", 0)) {
-                JsonObject e = o("message", "Only " + money(d(of, "stock", 0), "").trim() + " in stock", "offerId", l.offerId,
-                        "productId", l.productId);
-                tooMany.add(e);
-                v.add("error", o("message", s(e, "message"), "offerId", l.offerId, "productId", l.productId, "code", "cartItem"));
-            }
-            if (recommended) {
-                JsonObject r = cat.item(p, Set.of(), inCart);
-                r.addProperty("offerId", l.offerId);
-                r.addProperty("quantity", l.quantity);
-                items.add(r);
-            } else items.add(v);
+            if (!recommended) items.add(v);
+            else items.add(merge(cat.item(p, Set.of(), quantities(c)), o("offerId", l.offerId, "quantity", l.quantity)));
         }
-        // shipping
+        // shipping: a pickup point, or an address of the user for delivery
         JsonObject shipping = o("shippingAddress", "", "shippingAddressId", c.shippingAddressId,
                 "shippingType", c.shippingType.isEmpty() ? null : c.shippingType, "shippingAddressName", "");
-        String shipError = null;
         boolean toDoor = c.shippingType.equals("deliveryToAddress") || c.shippingType.equals("deliveryToCity");
+        JsonObject pickup = find(list(st, "pickupOptions"), "pickupId", c.shippingAddressId);
+        Address a = address(u, c.shippingAddressId);
+        String shipError = null;
         if (c.shippingType.equals("pickup")) {
-            JsonObject pk = Catalog.pickup(st, c.shippingAddressId);
-            if (!b(se, "pickup", false) || pk == null) shipError = "Choose a pickup point";
-            else {
-                shipping.addProperty("shippingAddress", s(pk, "pickupName"));
-                shipping.addProperty("shippingAddressName", s(pk, "pickupName"));
-            }
-        } else if (toDoor) {
-            Address a = address(u, c.shippingAddressId);
-            if (!b(se, c.shippingType, false)) shipError = "This store does not deliver this way";
-            else if (a == null) shipError = "Choose a delivery address";
-            else {
-                shipping.addProperty("shippingAddress", a.text());
-                shipping.addProperty("shippingAddressName", a.addressName.isEmpty() ? a.text() : a.addressName);
-            }
-        } else shipError = "Choose how to get the order";
+            if (!b(se, "pickup", false) || pickup == null) shipError = "Choose a pickup point";
+            else merge(shipping, o("shippingAddress", s(pickup, "pickupName"), "shippingAddressName", s(pickup, "pickupName")));
+        } else if (!toDoor) shipError = "Choose how to get the order";
+        else if (!b(se, c.shippingType, false)) shipError = "This store does not deliver this way";
+        else if (a == null) shipError = "Choose a delivery address";
+        else merge(shipping, o("shippingAddress", a.text(), "shippingAddressName", a.addressName.isEmpty() ? a.text() : a.addressName));
         JsonObject slot = toDoor ? cat.slot(st, c.deliveryTimeId) : null;
-        JsonObject dl = Catalog.obj(st, "delivery");
-        double delivery = !toDoor || shipError != null ? 0 : slot != null ? d(slot, "price", 0) : d(dl, "price", 0);
+        double delivery = !toDoor || shipError != null || items.isEmpty() ? 0 : slot != null ? d(slot, "price", 0) : d(dl, "price", 0);
         if (d(dl, "freeFrom", 0) > 0 && subtotal >= d(dl, "freeFrom", 0)) delivery = 0;
-        // payment
-        JsonObject ps = Catalog.paySystem(st, c.paySystemId);
-        JsonObject payment = null;
-        if (ps != null) {
-            List<JsonObject> chosen = new ArrayList<>();
-            cardViews(u).stream().filter(x -> s(x, "cardId").equals(c.cardId)).forEach(chosen::add);
-            payment = cat.paymentSystems(st, chosen).asList().stream().map(JsonElement::getAsJsonObject)
-                    .filter(x -> s(x, "paySystemId").equals(c.paySystemId)).findFirst().orElse(null);
-        }
+        // payment, promo code, checks
+        JsonObject ps = find(list(st, "paymentSystems"), "id", c.paySystemId);
+        JsonObject payment = ps == null ? null : find(cat.paymentSystems(st, cardViews(u).stream().filter(x -> s(x, "cardId").equals(c.cardId)).toList()),
+                "paySystemId", c.paySystemId);
         JsonObject promo = c.promocode.isEmpty() ? null : cat.promocode(c.storeId, c.promocode);
-        double discount = promo == null ? 0 : Math.floor(subtotal * d(promo, "percent", 0) / 100);
-        double min = d(se, "minimumOrderSubtotal", 0);
-        if (errors) {
-            if (b(se, "disabledSale", false)) errs.add(error("cart", "fatal", "Orders are closed", "This store does not take orders now", List.of()));
-            if (c.lines.isEmpty()) errs.add(error("products", "fatal", "Your cart is empty", "Add products from the catalogue", List.of()));
-            else {
-                if (!tooMany.isEmpty()) errs.add(error("cartItem", "fatal", "Not enough in stock", "Lower the quantities", tooMany));
-                if (!gone.isEmpty()) errs.add(error("cartItemDisabled", "warning", "Unavailable products", "These products will not be ordered", gone));
-                if (items.isEmpty()) errs.add(error("products", "fatal", "Nothing to order", "All products in the cart are unavailable", List.of()));
-                if (c.contactPhone.isEmpty()) errs.add(error("contactPhone", "fatal", "Phone", "Enter a contact phone", List.of()));
-                if (shipError != null) errs.add(error("delivery", "fatal", "Delivery", shipError, List.of()));
-                else if (toDoor && b(se, "deliveryToTime", false) && slot == null)
-                    errs.add(error("deliveryTime", "fatal", "Delivery time", "Choose a delivery time", List.of()));
-                if (b(se, "orderCommentsRequired", false) && c.comment.isBlank())
-                    errs.add(error("comment", "fatal", s(se, "orderCommentsCaption"), "Fill in the comment", List.of()));
-                if (payment == null) errs.add(error("paySystem", "fatal", "Payment", "Choose a payment method", List.of()));
-                if (min > 0 && subtotal < min)
-                    errs.add(error("subtotal", "fatal", "Minimum order", "The minimum order is " + money(min, cur), List.of()));
-                if (!c.promocode.isEmpty() && promo == null)
-                    errs.add(error("promocode", "warning", "Promo code", "Promo code " + c.promocode + " is not valid", List.of()));
-            }
+        double discount = promo == null ? 0 : Math.floor(subtotal * d(promo, "percent", 0) / 100), min = d(se, "minimumOrderSubtotal", 0);
+        if (errors && b(se, "disabledSale", false)) errs.add(error("cart", "fatal", "Orders are closed", "This store does not take orders now", List.of()));
+        if (errors && items.isEmpty())
+            errs.add(error("products", "fatal", "Your cart is empty", c.lines.isEmpty() ? "Add products from the catalogue" : "The products are no longer available", List.of()));
+        if (errors && !items.isEmpty()) {
+            if (!tooMany.isEmpty()) errs.add(error("cartItem", "fatal", "Not enough in stock", "Lower the quantities", tooMany));
+            if (!gone.isEmpty()) errs.add(error("cartItemDisabled", "warning", "Unavailable products", "These products will not be ordered", gone));
+            if (c.contactPhone.isEmpty()) errs.add(error("contactPhone", "fatal", "Phone", "Enter a contact phone", List.of()));
+            if (shipError != null) errs.add(error("delivery", "fatal", "Delivery", shipError, List.of()));
+            else if (toDoor && b(se, "deliveryToTime", false) && slot == null)
+                errs.add(error("deliveryTime", "fatal", "Delivery time", "Choose a delivery time", List.of()));
+            if (b(se, "orderCommentsRequired", false) && c.comment.isBlank())
+                errs.add(error("comment", "fatal", s(se, "orderCommentsCaption"), "Fill in the comment", List.of()));
+            if (payment == null) errs.add(error("paySystem", "fatal", "Payment", "Choose a payment method", List.of()));
+            if (min > 0 && subtotal < min) errs.add(error("subtotal", "fatal", "Minimum order", "The minimum order is " + money(min, cur), List.of()));
+            if (!c.promocode.isEmpty() && promo == null)
+                errs.add(error("promocode", "warning", "Promo code", "Promo code " + c.promocode + " is not valid", List.of()));
         }
         double total = subtotal - discount + delivery;
-        JsonObject r = o("orderId", c.orderId, "delivery", delivery, "deliveryDate", slot == null ? "" : s(slot, "date"),
-                "deliveryFormated", money(delivery, cur), "deliveryTime", slot == null ? "" : s(slot, "time"),
-                "deliveryTimeId", slot == null ? "" : c.deliveryTimeId, "discount", discount,
-                "discountFormated", money(discount, cur), "error", errs, "items", items, "itemsDisabled", disabled,
-                "paySystemId", c.paySystemId, "shipping", shipping, "subtotal", subtotal, "contactPhone", c.contactPhone,
-                "subtotalFormated", money(subtotal, cur), "total", total, "totalFormated", money(total, cur),
-                "comment", c.comment, "promocode", c.promocode);
-        if (!recommended) {
-            r.add("payment", payment);
-            r.addProperty("mustBePayed", ps != null && b(ps, "mustBePayed", false));
-        }
-        return r;
+        JsonObject r = o("orderId", c.orderId, "delivery", delivery, "deliveryDate", slot == null ? "" : s(slot, "date"), "deliveryFormated", money(delivery, cur),
+                "deliveryTime", slot == null ? "" : s(slot, "time"), "deliveryTimeId", slot == null ? "" : c.deliveryTimeId, "discount", discount,
+                "discountFormated", money(discount, cur), "error", errs, "items", items, "itemsDisabled", disabled, "paySystemId", c.paySystemId,
+                "shipping", shipping, "subtotal", subtotal, "contactPhone", c.contactPhone, "subtotalFormated", money(subtotal, cur), "total", total,
+                "totalFormated", money(total, cur), "comment", c.comment, "promocode", c.promocode);
+        return recommended ? r : merge(r, o("payment", payment, "mustBePayed", b(ps, "mustBePayed", false)));
     }
 
-    /** ProductResponse, one cart line. */
+    /** ProductResponse, one cart line, with the chosen choices as its options. */
     private JsonObject lineView(Cart c, Line l, JsonObject p, JsonObject of, String cur) {
-        StringBuilder desc = new StringBuilder();
-        List<JsonElement> opts = new ArrayList<>();
+        List<String> desc = new ArrayList<>();
+        List<JsonObject> opts = new ArrayList<>();
         for (JsonElement e : list(p, "options")) {
             JsonObject op = e.getAsJsonObject();
             Set<String> chosen = new LinkedHashSet<>();
-            for (JsonElement x : l.options)
+            l.options.forEach(x -> {
                 if (s(x.getAsJsonObject(), "attributeId").equals(s(op, "id"))) chosen.add(s(x.getAsJsonObject(), "choiceId"));
+            });
             if (chosen.isEmpty()) continue;
-            JsonObject v = Catalog.optionView(op, chosen);
+            JsonObject v = optionView(op, chosen);
             opts.add(v);
-            List<String> names = new ArrayList<>();
-            v.getAsJsonArray("choices").forEach(ch -> names.add(s(ch.getAsJsonObject(), "name")));
-            desc.append(desc.length() == 0 ? "" : ", ").append(s(op, "name")).append(": ").append(String.join(", ", names));
+            desc.add(s(op, "name") + ": " + String.join(", ", v.getAsJsonArray("choices").asList().stream().map(ch -> s(ch.getAsJsonObject(), "name")).toList()));
         }
         double price = d(of, "price", 0);
-        JsonObject r = o("cartItemId", l.id, "cartOptionsDescription", desc.toString(), "comment", l.comment,
-                "discounts", Catalog.outer(List.of(), 0, 0, 0, null), "enabled", b(p, "enabled", true) && b(of, "enabled", true),
-                "name", s(p, "name"), "offerId", l.offerId, "options", opts, "productId", l.productId,
-                "quantity", l.quantity, "quantityOrder", l.quantity, "thumbnailUrl", cat.thumb(p),
-                "unit", p.has("unit") ? s(p, "unit") : "pcs", "contactPhone", c.contactPhone,
-                "sumFormated", money(price * l.quantity, cur), "error", null);
-        Catalog.prices(r, price, d(of, "old", 0), cur);
-        return r;
+        return prices(o("cartItemId", l.id, "cartOptionsDescription", String.join(", ", desc), "comment", l.comment,
+                "discounts", outer(List.of(), 0, 0, 0, null), "enabled", b(p, "enabled", true) && b(of, "enabled", true), "name", s(p, "name"),
+                "offerId", l.offerId, "options", opts, "productId", l.productId, "quantity", l.quantity, "quantityOrder", l.quantity,
+                "thumbnailUrl", cat.thumb(p), "unit", unit(p), "contactPhone", c.contactPhone, "sumFormated", money(price * l.quantity, cur), "error", null),
+                price, d(of, "old", 0), cur);
     }
 
-    /** Cart quantities by offer, as product views show them. */
+    /** Cart quantities by offer, as the product views show them. */
     static Map<String, Double> quantities(Cart c) {
         Map<String, Double> r = new HashMap<>();
         if (c != null) c.lines.forEach(l -> r.merge(l.offerId, l.quantity, Double::sum));
         return r;
     }
 
-    static boolean hasFatal(JsonObject cartView) {
-        for (JsonElement e : cartView.getAsJsonArray("error"))
-            if (s(e.getAsJsonObject(), "type").equals("fatal") || s(e.getAsJsonObject(), "code").equals("paySystem")) return true;
-        return false;
+    /** A fatal error or a paySystem error stops the checkout. */
+    static JsonObject blocking(JsonObject cartView) {
+        for (JsonElement e : list(cartView, "error"))
+            if (s(e.getAsJsonObject(), "type").equals("fatal") || s(e.getAsJsonObject(), "code").equals("paySystem")) return e.getAsJsonObject();
+        return null;
     }
 
     // ---- orders ----
@@ -580,70 +501,47 @@ final class Shop {
     /** Copies the PostOrderRequest's non-empty choices into the cart before it is checked. */
     void applyOrderRequest(Cart c, JsonObject r, User u) {
         JsonObject in = new JsonObject();
-        for (String k : List.of("shippingType", "deliveryTimeId", "shippingAddressId", "paySystemId", "comment", "contactPhone"))
+        for (String k : List.of("shippingType", "deliveryTimeId", "shippingAddressId", "paySystemId", "comment", "contactPhone", "cardId"))
             if (!s(r, k).isEmpty()) in.addProperty(k, s(r, k));
         updateCart(c, in, u);
-        if (!s(r, "cardId").isEmpty()) c.cardId = s(r, "cardId");
     }
 
-    /** Makes an order of the cart's available lines; view is the checked cart. */
-    Order placeOrder(Cart c, JsonObject view, String orderId, boolean awaitingPayment) {
+    /** Makes an order (id = the cart's draft orderId) of the checked cart; unless it waits for an online payment, it is taken at once. */
+    Order placeOrder(Cart c, JsonObject view, boolean awaitingPayment) {
         Order x = new Order();
-        x.orderId = orderId;
+        x.orderId = c.orderId;
         x.orderNumber = String.valueOf(++orderSeq);
         x.owner = c.owner;
         x.storeId = c.storeId;
         x.paySystemId = c.paySystemId;
         x.cardId = c.cardId;
-        x.comment = c.comment;
-        x.contactPhone = c.contactPhone;
         x.awaitingPayment = awaitingPayment;
-        if (awaitingPayment) x.statusName = "Awaiting payment";
-        x.deliveryDate = s(view, "deliveryDate");
-        x.deliveryTime = s(view, "deliveryTime");
-        x.subtotal = d(view, "subtotal", 0);
-        x.discount = d(view, "discount", 0);
-        x.delivery = d(view, "delivery", 0);
-        x.total = d(view, "total", 0);
-        JsonObject sh = view.getAsJsonObject("shipping");
-        x.shipping = o("shippingType", s(sh, "shippingType"), "shippingAddress", s(sh, "shippingAddress"),
-                "shippingAddressId", s(sh, "shippingAddressId"), "shippingAddressName", s(sh, "shippingAddressName"));
-        if (c.shippingType.equals("pickup")) x.verifyCode = String.format("%04d", random.nextInt(10000));
-        x.items = new JsonArray();
-        for (JsonElement e : view.getAsJsonArray("items")) {
-            JsonObject l = e.getAsJsonObject();
-            x.items.add(o("productId", s(l, "productId"), "offerId", s(l, "offerId"), "name", s(l, "name"),
-                    "quantity", l.get("quantity"), "comment", s(l, "comment"), "cartOptionsDescription", s(l, "cartOptionsDescription"),
-                    "priceFormated", s(l, "priceFormated"), "sumFormated", s(l, "sumFormated"), "unit", s(l, "unit"),
-                    "thumbnailUrl", s(l, "thumbnailUrl")));
-        }
+        x.statusName = awaitingPayment ? "Awaiting payment" : "New";
+        x.cart = view.deepCopy();
+        if (c.shippingType.equals("pickup")) x.verifyCode = String.format("%04d", new Random().nextInt(10000));
         orders.put(x.orderId, x);
         if (!awaitingPayment) accept(x, c);
         return x;
     }
 
-    /** The order is taken: the cart is emptied (with a new draft id), sales are counted, a notification is added. */
+    /** The order is taken: the cart is emptied under a new draft id, sales are counted, a notification is added. */
     private void accept(Order x, Cart c) {
         if (c != null) {
             c.lines.clear();
             c.orderId = uuid();
-            c.promocode = "";
+            c.promocode = c.comment = c.deliveryTimeId = "";
         }
-        x.items.forEach(e -> sold.merge(s(e.getAsJsonObject(), "productId"), e.getAsJsonObject().get("quantity").getAsDouble(), Double::sum));
-        notify(x, "Order №" + x.orderNumber + " accepted",
-                "Your order for " + money(x.total, cat.currency(x.storeId)) + " is accepted" + (x.payed ? " and paid" : ""));
+        list(x.cart, "items").forEach(e -> sold.merge(s(e.getAsJsonObject(), "productId"), d(e.getAsJsonObject(), "quantity", 0), Double::sum));
+        notify(x, "Order №" + x.orderNumber + " accepted", "Your order for " + s(x.cart, "totalFormated") + " is accepted" + (x.payed ? " and paid" : ""));
     }
 
-    /** Online payment page result: paid takes the order, otherwise the payment is declined. */
+    /** The payment page's answer: paid takes the order, otherwise the payment is declined (it may be tried again). */
     void finishPayment(Order x, boolean paid) {
         if (!x.awaitingPayment) return;
-        if (!paid) {
-            x.paymentError = "The payment was declined";
-            return;
-        }
+        x.paymentError = paid ? "" : "The payment was declined";
+        if (!paid) return;
         x.awaitingPayment = false;
         x.payed = true;
-        x.paymentError = "";
         x.statusName = "Paid";
         Cart c = carts.get(x.owner + "|" + x.storeId);
         accept(x, c != null && c.orderId.equals(x.orderId) ? c : null);
@@ -666,10 +564,11 @@ final class Shop {
         if (x.canceled) throw new Fail(409, "the order is cancelled");
         if (p.has("paySystemId")) {
             if (x.payed) throw new Fail(409, "the order is paid");
-            if (Catalog.paySystem(cat.stores.get(x.storeId), s(p, "paySystemId")) == null) throw new Fail(400, "unknown pay system");
+            if (find(list(cat.stores.get(x.storeId), "paymentSystems"), "id", s(p, "paySystemId")) == null) throw new Fail(400, "unknown pay system");
             x.paySystemId = s(p, "paySystemId");
             x.cardId = cardViews(u).stream().anyMatch(c -> s(c, "cardId").equals(s(p, "cardId"))) ? s(p, "cardId") : "";
             x.payComment = "";
+            if (!x.awaitingPayment) x.statusName = "New";
         }
         if (p.has("comment")) {
             x.payComment = s(p, "comment");
@@ -680,57 +579,41 @@ final class Shop {
     JsonObject paymentStatus(Order x) {
         if (x == null) return o("result", false, "isError", false, "message", "No such payment");
         if (!x.paymentError.isEmpty()) return o("result", true, "isError", true, "message", x.paymentError);
-        if (x.payed) return o("result", true, "isError", false, "message", "The order is paid");
-        return o("result", false, "isError", false, "message", "Waiting for the payment");
+        return o("result", x.payed, "isError", false, "message", x.payed ? "The order is paid" : "Waiting for the payment");
     }
 
-    /** PostOrderResponseOrder; an empty one (all keys, no order) when x is null. */
+    /** PostOrderResponseOrder. An Order with no orderId stands for "no order" and still has every key. */
     JsonObject orderView(Order x, User u) {
-        if (x == null) {
-            return o("orderId", "", "orderNumber", "", "statusName", "", "storeId", "", "storeName", "", "storeLogoUrl", "",
-                    "canBeCanceled", false, "checkUrl", "", "createDate", "0", "deliveryDate", "", "deliveryTime", "",
-                    "comment", "", "verifyCode", "", "subtotalFormated", "", "discountFormated", "", "deliveryFormated", "",
-                    "totalFormated", "", "shipping", o("shippingType", "", "shippingAddress", "", "shippingAddressId", ""),
-                    "payment", o("payed", false, "items", List.of()), "items", List.of());
-        }
-        JsonObject st = cat.stores.get(x.storeId);
-        String cur = cat.currency(x.storeId);
+        JsonObject st = cat.stores.get(x.storeId), ps = find(list(st, "paymentSystems"), "id", x.paySystemId), v = x.cart, sh = obj(v, "shipping");
         List<JsonObject> pay = new ArrayList<>();
-        JsonObject ps = Catalog.paySystem(st, x.paySystemId);
         if (ps != null) {
             String code = s(ps, "code");
-            JsonObject set = Catalog.obj(ps, "orderSettings");
-            String url = code.equals("byCardOnInvoice") ? cat.root + "/pages/invoice/" + x.orderId : set.has("url") ? s(set, "url") : null;
-            if (url != null && url.startsWith("/")) url = cat.root + url;
-            List<JsonObject> card = new ArrayList<>();
+            JsonObject set = obj(ps, "orderSettings");
+            String url = code.equals("byCardOnInvoice") ? "/pages/order/" + x.orderId : set.has("url") ? s(set, "url") : null;
             User owner = x.owner.startsWith("u:") ? users.get(x.owner.substring(2)) : u;
-            cardViews(owner).stream().filter(c -> s(c, "cardId").equals(x.cardId)).forEach(card::add);
             pay.add(o("paySystemId", x.paySystemId, "paySystemImage", cat.img(s(ps, "img")), "paySystemImageDark", cat.img(s(ps, "img") + "-dark"),
-                    "paySumFormated", money(x.total, cur), "payed", x.payed, "paySum", x.total, "paySystemName", s(ps, "name"),
-                    "paySystemCode", code, "canByPayed", !x.payed && !x.canceled && (code.equals("cardToCard") || code.equals("byCardOnInvoice")),
-                    "comment", x.payComment, "settings", o("value", set.has("value") ? s(set, "value") : null,
-                            "description", set.has("description") ? s(set, "description") : null, "url", url),
-                    "params", card));
+                    "paySumFormated", s(v, "totalFormated"), "payed", x.payed, "paySum", d(v, "total", 0), "paySystemName", s(ps, "name"), "paySystemCode", code,
+                    "canByPayed", !x.payed && !x.canceled && (code.equals("cardToCard") || code.equals("byCardOnInvoice")), "comment", x.payComment,
+                    "settings", o("value", set.has("value") ? s(set, "value") : null, "description", set.has("description") ? s(set, "description") : null,
+                            "url", url != null && url.startsWith("/") ? cat.root + url : url),
+                    "params", cardViews(owner).stream().filter(c -> s(c, "cardId").equals(x.cardId)).toList()));
         }
-        JsonObject gi = st.getAsJsonObject("generalInfo");
-        return o("orderId", x.orderId, "orderNumber", x.orderNumber, "statusName", x.statusName, "storeId", x.storeId,
-                "storeName", s(gi, "storeName"), "storeLogoUrl", cat.img(s(st, "logo")), "canBeCanceled", canCancel(x),
-                "checkUrl", x.payed ? cat.root + "/pages/receipt/" + x.orderId : "", "createDate", String.valueOf(x.createDate),
-                "deliveryDate", x.deliveryDate, "deliveryTime", x.deliveryTime, "comment", x.comment, "verifyCode", x.verifyCode,
-                "contactPhone", x.contactPhone, "subtotalFormated", money(x.subtotal, cur), "discountFormated", money(x.discount, cur),
-                "deliveryFormated", money(x.delivery, cur), "totalFormated", money(x.total, cur), "shipping", x.shipping,
-                "payment", o("payed", x.payed, "items", pay), "items", x.items);
+        JsonObject r = o("orderId", x.orderId, "orderNumber", x.orderNumber, "statusName", x.orderId.isEmpty() ? "" : x.statusName, "storeId", x.storeId,
+                "storeName", storeName(st), "storeLogoUrl", cat.img(s(st, "logo")), "canBeCanceled", !x.orderId.isEmpty() && canCancel(x),
+                "checkUrl", x.payed ? cat.root + "/pages/order/" + x.orderId : "", "createDate", String.valueOf(x.createDate), "verifyCode", x.verifyCode,
+                "shipping", o("shippingType", s(sh, "shippingType"), "shippingAddress", s(sh, "shippingAddress"), "shippingAddressId", s(sh, "shippingAddressId"),
+                        "shippingAddressName", s(sh, "shippingAddressName")),
+                "payment", o("payed", x.payed, "items", pay), "items", list(v, "items"));
+        for (String k : List.of("deliveryDate", "deliveryTime", "comment", "contactPhone", "subtotalFormated", "discountFormated", "deliveryFormated", "totalFormated"))
+            r.addProperty(k, s(v, k));
+        return r;
     }
 
     /** OrderModel, a history row. */
     JsonObject orderRow(Order x) {
-        String cur = cat.currency(x.storeId);
-        return o("canBeCanceled", canCancel(x), "createDate", String.valueOf(x.createDate), "delivery", x.delivery,
-                "deliveryDate", x.deliveryDate, "deliveryFormated", money(x.delivery, cur), "deliveryTime", x.deliveryTime,
-                "discount", (long) x.discount, "discountFormated", money(x.discount, cur), "orderId", x.orderId,
-                "orderNumber", x.orderNumber, "payed", x.payed, "shipping", x.shipping, "statusName", x.statusName,
-                "storeId", x.storeId, "storeName", s(cat.stores.get(x.storeId).getAsJsonObject("generalInfo"), "storeName"),
-                "subtotal", x.subtotal, "subtotalFormated", money(x.subtotal, cur), "total", x.total,
-                "totalFormated", money(x.total, cur), "verifyCode", x.verifyCode);
+        JsonObject r = orderView(x, null), v = x.cart;
+        for (String k : List.of("payment", "items", "checkUrl", "storeLogoUrl", "comment", "contactPhone")) r.remove(k);
+        return merge(r, o("delivery", d(v, "delivery", 0), "discount", (long) d(v, "discount", 0), "payed", x.payed, "subtotal", d(v, "subtotal", 0),
+                "total", d(v, "total", 0)));
     }
 }

@@ -1,52 +1,25 @@
 /*
- * Stand-in for the store backend, which can't be had here (see CONVENTIONS.md, "Stand-ins").
- * A small HTTP server on the JDK's com.sun.net.httpserver, listening on 127.0.0.1 only. It serves
- * the routes of inventory/backend-api.md under /api/v1.0/ from in-memory state seeded from
- * stubs/backend/seed.json, plus the pages a browser opens (card binding, payment, invoice,
- * receipt, info), the images the JSON points at, and POST /token in place of Google's token
+ * Stand-in for the store backend, which can't be had here (CONVENTIONS.md, "Stand-ins").
+ * An HTTP server on the JDK's com.sun.net.httpserver, on 127.0.0.1 only. It serves the routes of
+ * inventory/backend-api.md under /api/v1.0/ from in-memory state seeded from
+ * stubs/backend/seed.json, the pages a browser opens (card binding; an order's payment, invoice and
+ * receipt) under /pages/, plain images under /img/, and POST /token in place of Google's token
  * exchange.
  */
 package stubs.backend;
 
-import static stubs.backend.Catalog.b;
-import static stubs.backend.Catalog.d;
-import static stubs.backend.Catalog.json;
-import static stubs.backend.Catalog.list;
-import static stubs.backend.Catalog.o;
-import static stubs.backend.Catalog.obj;
-import static stubs.backend.Catalog.outer;
-import static stubs.backend.Catalog.page;
-import static stubs.backend.Catalog.s;
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static stubs.backend.Catalog.*;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 import javax.imageio.ImageIO;
 
 public final class StoreBackend {
@@ -64,10 +37,7 @@ public final class StoreBackend {
         this.shop = new Shop(cat);
     }
 
-    /**
-     * Loads the seed (system property stubs.backend.seed, else stubs/backend/seed.json) and
-     * listens on 127.0.0.1:port; port 0 takes any free port.
-     */
+    /** Loads the seed (system property stubs.backend.seed, else stubs/backend/seed.json) and listens on 127.0.0.1:port; 0 takes a free port. */
     public static StoreBackend start(int port) {
         try {
             Path seed = Path.of(System.getProperty("stubs.backend.seed", "stubs/backend/seed.json"));
@@ -105,7 +75,7 @@ public final class StoreBackend {
 
     /** The whole in-memory state (guests, users, carts, orders, notifications, complaints ...) as JSON. */
     public synchronized String stateJson() {
-        return Catalog.GSON.toJson(shop);
+        return GSON.toJson(shop);
     }
 
     public void stop() {
@@ -123,12 +93,12 @@ public final class StoreBackend {
 
     private record Reply(int status, String type, byte[] body, String location) {
         static Reply json(int status, JsonElement e) {
-            return new Reply(status, "application/json; charset=utf-8", Catalog.GSON.toJson(e).getBytes(UTF_8), null);
+            return new Reply(status, "application/json; charset=utf-8", GSON.toJson(e).getBytes(UTF_8), null);
         }
 
         static Reply html(String title, String body) {
-            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body>" + body + "</body></html>";
-            return new Reply(200, "text/html; charset=utf-8", page.getBytes(UTF_8), null);
+            return new Reply(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                    + "</title></head><body>" + body + "</body></html>").getBytes(UTF_8), null);
         }
 
         static Reply redirect(String location) {
@@ -136,33 +106,29 @@ public final class StoreBackend {
         }
     }
 
-    /** One request: method, path segments under the base, query, body, and who is asking. */
+    /** One request: method, path segments (under the base for the API), query, body, and who asks. */
     private final class Req {
-        final String method, path, rawBody;
+        final String method, path, rawBody, token, gt, dev;
         final String[] seg;
         final Map<String, String> q;
         final List<String> args = new ArrayList<>();
-        final String token, gt, dev;
         final Shop.User user;
-        private JsonObject body;
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             path = ex.getRequestURI().getRawPath();
             String rel = path.startsWith(BASE) ? path.substring(BASE.length()) : path.substring(1);
-            seg = rel.isEmpty() ? new String[0] : rel.split("/");
-            for (int i = 0; i < seg.length; i++) seg[i] = URLDecoder.decode(seg[i], UTF_8);
+            seg = Arrays.stream(rel.split("/")).map(x -> URLDecoder.decode(x, UTF_8)).toArray(String[]::new);
             q = form(ex.getRequestURI().getRawQuery());
             rawBody = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-            String auth = ex.getRequestHeaders().getFirst("Authorization");
-            auth = auth == null ? "" : auth.trim();
+            String auth = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Authorization"), "").trim();
             token = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : auth;
             user = token.isEmpty() ? null : shop.userByToken(token);
             gt = q("guestToken");
             dev = q("deviceId");
         }
 
-        /** Matches method and path; "*" takes any one segment into args. */
+        /** Matches method and path; each "*" takes one segment into args. */
         boolean is(String m, String pattern) {
             String[] p = pattern.split("/");
             if (!m.equals(method) || p.length != seg.length) return false;
@@ -183,20 +149,13 @@ public final class StoreBackend {
         }
 
         int qi(String k) {
-            try {
-                return (int) Double.parseDouble(q(k));
-            } catch (NumberFormatException e) {
-                return 0;
-            }
+            return q(k).matches("-?\\d+(\\.\\d*)?") ? (int) Double.parseDouble(q(k)) : 0;
         }
 
         JsonObject body() {
-            if (body == null) {
-                JsonElement e = rawBody.isBlank() ? new JsonObject() : JsonParser.parseString(rawBody);
-                if (!e.isJsonObject()) throw new Shop.Fail(400, "the body must be a JSON object");
-                body = e.getAsJsonObject();
-            }
-            return body;
+            JsonElement e = rawBody.isBlank() ? new JsonObject() : JsonParser.parseString(rawBody);
+            if (!e.isJsonObject()) throw new Shop.Fail(400, "the body must be a JSON object");
+            return e.getAsJsonObject();
         }
 
         /** The cart and order owner: the user, else the guest token, else the device. */
@@ -211,10 +170,8 @@ public final class StoreBackend {
             return r;
         }
 
-        Set<String> owners() {
-            Set<String> r = new LinkedHashSet<>(guestKeys());
-            if (user != null) r.add("u:" + user.userId);
-            return r;
+        boolean owns(Shop.Order x) {
+            return x != null && (guestKeys().contains(x.owner) || user != null && x.owner.equals("u:" + user.userId));
         }
 
         Shop.User needUser() {
@@ -225,11 +182,9 @@ public final class StoreBackend {
 
     private static Map<String, String> form(String raw) {
         Map<String, String> r = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return r;
-        for (String kv : raw.split("&")) {
-            int eq = kv.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? kv : kv.substring(0, eq), UTF_8);
-            r.put(k, eq < 0 ? "" : URLDecoder.decode(kv.substring(eq + 1), UTF_8));
+        if (raw != null && !raw.isEmpty()) for (String kv : raw.split("&")) {
+            String[] p = kv.split("=", 2);
+            r.put(URLDecoder.decode(p[0], UTF_8), p.length > 1 ? URLDecoder.decode(p[1], UTF_8) : "");
         }
         return r;
     }
@@ -257,10 +212,12 @@ public final class StoreBackend {
     }
 
     private Reply route(Req c) {
+        // a guest request with both ids joins what was kept under the device alone (calls without guestToken) to the guest token
+        if (c.user == null && !c.gt.isEmpty() && !c.dev.isEmpty()) shop.adopt("d:" + c.dev, "g:" + c.gt);
         if (c.path.startsWith(BASE)) return Reply.json(200, api(c));
         if (c.is("POST", "token")) return googleToken(c);
-        if (c.seg.length > 1 && c.seg[0].equals("pages")) return pages(c);
-        if (c.is("GET", "img/*")) return image(c.a(0));
+        if (c.seg[0].equals("pages")) return pages(c);
+        if (c.is("GET", "img/*")) return image();
         throw new Shop.Fail(404, "no route " + c.method + " " + c.path);
     }
 
@@ -272,7 +229,12 @@ public final class StoreBackend {
         return st;
     }
 
-    private Set<String> favProducts(Shop.User u) {
+    /** The id of the store named (by id or code) in the first path argument. */
+    private String sid(Req c) {
+        return storeId(store(c.a(0)));
+    }
+
+    private static Set<String> favProducts(Shop.User u) {
         return u == null ? Set.of() : u.favProducts;
     }
 
@@ -280,14 +242,14 @@ public final class StoreBackend {
         return Shop.quantities(shop.carts.get(c.owner() + "|" + storeId));
     }
 
-    private Shop.Order order(Req c, String id) {
-        Shop.Order x = shop.orders.get(id);
-        if (x == null || !c.owners().contains(x.owner)) throw new Shop.Fail(404, "no order " + id);
+    private Shop.Order order(Req c) {
+        Shop.Order x = shop.orders.get(c.a(0));
+        if (!c.owns(x)) throw new Shop.Fail(404, "no order " + c.a(0));
         return x;
     }
 
-    private static String emptyToNull(String v) {
-        return v == null || v.isEmpty() ? null : v;
+    private static String nullIfEmpty(String v) {
+        return v.isEmpty() ? null : v;
     }
 
     private JsonElement api(Req c) {
@@ -295,10 +257,9 @@ public final class StoreBackend {
         // guests, sign-in, reference data
         if (c.is("POST", "tokens")) return shop.newGuest();
         if (c.is("POST", "user/auth")) return shop.auth(obj(c.body(), "data"), c.guestKeys(), c.q("lang"));
-        if (c.is("GET", "lang")) return list(cat.seed, "languages").deepCopy();
-        if (c.is("GET", "complain")) return list(cat.seed, "complaints").deepCopy();
-        if (c.is("GET", "location/getCountries")) return countries(c);
-        if (c.is("GET", "location/getCities")) return cities(c);
+        if (c.is("GET", "lang")) return list(cat.seed, "languages");
+        if (c.is("GET", "complain")) return list(cat.seed, "complaints");
+        if (c.is("GET", "location/getCountries") || c.is("GET", "location/getCities")) return places(c);
         // stores
         if (c.is("GET", "store/search")) return storeSearch(c);
         if (c.is("GET", "store/lastview")) {
@@ -311,134 +272,116 @@ public final class StoreBackend {
         if (c.is("GET", "store/*/paymentSystems")) return cat.paymentSystems(store(c.a(0)), shop.cardViews(u));
         if (c.is("GET", "store/*/deliveryTime")) return cat.deliveryDays(store(c.a(0)));
         if (c.is("GET", "store/*/info/*")) {
-            JsonObject st = store(c.a(0)), pg = cat.infoPage(st, c.a(1));
+            JsonObject st = store(c.a(0)), pg = infoPage(st, "infoId", c.a(1));
             if (pg == null) throw new Shop.Fail(404, "no info page " + c.a(1));
-            return o("infoId", s(pg, "infoId"), "name", s(pg, "name"), "type", s(pg, "type"), "content", cat.content(st, pg, s(pg, "text")));
+            return o("infoId", s(pg, "infoId"), "name", s(pg, "name"), "type", s(pg, "type"), "content", content(pg, s(pg, "text")));
         }
         // catalogue
-        if (c.is("GET", "store/*/categories")) return categories(c, Catalog.storeId(store(c.a(0))));
-        if (c.is("GET", "store/*/search")) return search(c, Catalog.storeId(store(c.a(0))));
-        if (c.is("GET", "store/*/search/index")) return cat.hints(Catalog.storeId(store(c.a(0))), c.q("q"));
+        if (c.is("GET", "store/*/categories")) return categories(c, sid(c));
+        if (c.is("GET", "store/*/search")) return search(c, sid(c));
+        if (c.is("GET", "store/*/search/index")) return json(cat.hints(sid(c), c.q("q")));
         if (c.is("GET", "store/*/products")) return products(c, store(c.a(0)));
-        if (c.is("PUT", "store/*/products/complain")) return complain(c, Catalog.storeId(store(c.a(0))));
+        if (c.is("PUT", "store/*/products/complain")) return complain(c, sid(c));
         if (c.is("GET", "store/*/products/*")) {
-            String id = Catalog.storeId(store(c.a(0)));
+            String id = sid(c);
             JsonObject p = cat.products.get(c.a(1));
             if (p == null || !s(p, "storeId").equals(id)) throw new Shop.Fail(404, "no product " + c.a(1));
             return cat.details(p, favProducts(u), inCart(c, id));
         }
-        // cart (C1-C5)
-        if (c.is("GET", "store/*/cart")) return shop.cartView(shop.cart(c.owner(), Catalog.storeId(store(c.a(0)))), u, true, false);
-        if (c.is("PUT", "store/*/cart")) {
-            Shop.Cart cart = shop.cart(c.owner(), Catalog.storeId(store(c.a(0))));
-            shop.updateCart(cart, obj(c.body(), "data"), u);
-            return shop.cartView(cart, u, true, false);
-        }
-        if (c.is("DELETE", "store/*/cart")) {
-            Shop.Cart cart = shop.cart(c.owner(), Catalog.storeId(store(c.a(0))));
-            cart.lines.clear();
-            return shop.cartView(cart, u, true, false);
-        }
-        if (c.is("PUT", "store/*/cart/add")) {
-            Shop.Cart cart = shop.cart(c.owner(), Catalog.storeId(store(c.a(0))));
-            list(obj(c.body(), "data"), "items").forEach(e -> shop.setLine(cart, e.getAsJsonObject()));
-            return shop.cartView(cart, u, true, true);
-        }
-        if (c.is("PUT", "store/*/cart/promocode")) {
-            String id = Catalog.storeId(store(c.a(0)));
-            JsonObject data = obj(c.body(), "data");
-            String code = data.has("promocode") ? s(data, "promocode") : s(data, "second");
-            Shop.Cart cart = c.owner().equals("anon") && shop.lastGuestCart(id) != null ? shop.lastGuestCart(id) : shop.cart(c.owner(), id);
-            return shop.applyPromocode(cart, code);
+        // cart, C1-C5: store/{storeId}/cart [/add, /promocode]
+        if (c.seg.length >= 3 && c.seg[0].equals("store") && c.seg[2].equals("cart")) {
+            String id = storeId(store(c.seg[1]));
+            if (c.is("PUT", "store/*/cart/promocode")) {
+                JsonObject data = obj(c.body(), "data");
+                Shop.Cart guest = c.owner().equals("anon") ? shop.lastGuestCart(id) : null;
+                return shop.applyPromocode(guest != null ? guest : shop.cart(c.owner(), id), data.has("promocode") ? s(data, "promocode") : s(data, "second"));
+            }
+            Shop.Cart cart = shop.cart(c.owner(), id);
+            if (c.is("GET", "store/*/cart")) return shop.cartView(cart, u, true, false);
+            if (c.is("DELETE", "store/*/cart")) cart.lines.clear();
+            else if (c.is("PUT", "store/*/cart")) shop.updateCart(cart, obj(c.body(), "data"), u);
+            else if (c.is("PUT", "store/*/cart/add")) shop.setLines(cart, list(obj(c.body(), "data"), "items"));
+            else throw new Shop.Fail(404, "no route " + c.method + " " + c.path);
+            return shop.cartView(cart, u, true, c.seg.length == 4);
         }
         // orders
         if (c.is("GET", "orders")) return orders(c, c.needUser());
-        if (c.is("POST", "orders")) {
+        if (c.is("POST", "orders") || c.is("POST", "orders/payment")) {
+            boolean online = c.seg.length == 2;
             JsonObject r = obj(c.body(), "order");
-            Shop.Cart cart = shop.cart(c.owner(), Catalog.storeId(store(s(r, "storeId"))));
+            Shop.Cart cart = shop.cart(c.owner(), storeId(store(s(r, "storeId"))));
             shop.applyOrderRequest(cart, r, u);
-            JsonObject view = shop.cartView(cart, u, true, false);
-            if (Shop.hasFatal(view)) return o("order", shop.orderView(null, u), "cart", view);
-            Shop.Order x = shop.placeOrder(cart, view, cart.orderId, false);
-            return o("order", shop.orderView(x, u), "cart", shop.cartView(cart, u, false, false));
+            JsonObject view = shop.cartView(cart, u, true, false), stop = Shop.blocking(view);
+            if (stop != null && online) throw new Shop.Fail(409, s(stop, "message"));
+            if (stop != null) {
+                Shop.Order none = new Shop.Order();
+                none.storeId = cart.storeId;
+                return o("order", shop.orderView(none, u), "cart", view);
+            }
+            Shop.Order x = shop.placeOrder(cart, view, online);
+            return online ? o("paymentLink", cat.root + "/pages/order/" + x.orderId) : o("order", shop.orderView(x, u), "cart", shop.cartView(cart, u, false, false));
         }
-        if (c.is("POST", "orders/payment")) {
-            JsonObject r = obj(c.body(), "order");
-            Shop.Cart cart = shop.cart(c.owner(), Catalog.storeId(store(s(r, "storeId"))));
-            shop.applyOrderRequest(cart, r, u);
-            JsonObject view = shop.cartView(cart, u, true, false);
-            if (Shop.hasFatal(view)) throw new Shop.Fail(409, s(view.getAsJsonArray("error").get(0).getAsJsonObject(), "message"));
-            Shop.Order x = shop.placeOrder(cart, view, cart.orderId, true);
-            return o("paymentLink", cat.root + "/pages/pay/" + x.orderId);
-        }
-        if (c.is("GET", "orders/*")) return shop.orderView(order(c, c.a(0)), u);
+        if (c.is("GET", "orders/*")) return shop.orderView(order(c), u);
         if (c.is("PUT", "orders/*")) {
-            Shop.Order x = order(c, c.a(0));
+            Shop.Order x = order(c);
             shop.updatePayment(x, obj(c.body(), "payment"), u);
             return shop.orderView(x, u);
         }
-        if (c.is("PUT", "orders/*/cancel")) return shop.cancel(order(c, c.a(0)));
+        if (c.is("PUT", "orders/*/cancel")) return shop.cancel(order(c));
         if (c.is("GET", "orders/*/waitingPayment")) {
             Shop.Order x = shop.orders.get(c.a(0));
-            return shop.paymentStatus(x != null && c.owners().contains(x.owner) ? x : null);
+            return shop.paymentStatus(c.owns(x) ? x : null);
         }
         if (c.is("GET", "orders/*/help")) {
-            Shop.Order x = order(c, c.a(0));
+            Shop.Order x = order(c);
             JsonObject st = cat.stores.get(x.storeId);
-            return cat.content(st, cat.contactsPage(st), "Questions about order №" + x.orderNumber + "? Contact "
-                    + s(st.getAsJsonObject("generalInfo"), "storeName") + ".");
+            return content(Objects.requireNonNullElse(infoPage(st, "type", "contacts"), new JsonObject()),
+                    "Questions about order №" + x.orderNumber + "? Contact " + storeName(st) + ".");
         }
         // the signed-in user
-        if (c.seg.length > 0 && c.seg[0].equals("user")) return user(c, c.needUser());
+        if (c.seg[0].equals("user")) return user(c, c.needUser());
         throw new Shop.Fail(404, "no route " + c.method + " " + c.path);
     }
 
-    private JsonElement countries(Req c) {
+    /** Countries filtered by name, or the cities of a country filtered by name. */
+    private JsonElement places(Req c) {
+        boolean cities = c.seg[1].equals("getCities");
         String needle = c.q("q").toLowerCase(Locale.ROOT);
         List<JsonObject> r = new ArrayList<>();
         for (JsonElement e : list(cat.seed, "countries")) {
             JsonObject x = e.getAsJsonObject();
-            if (s(x, "countryName").toLowerCase(Locale.ROOT).contains(needle))
+            if (!cities && s(x, "countryName").toLowerCase(Locale.ROOT).contains(needle))
                 r.add(o("countryId", s(x, "countryId"), "countryName", s(x, "countryName"), "countryCode", s(x, "countryCode")));
+            if (cities && (c.q("countryId").isEmpty() || s(x, "countryId").equals(c.q("countryId"))))
+                for (JsonElement ci : list(x, "cities")) {
+                    JsonObject y = ci.getAsJsonObject();
+                    if (s(y, "cityName").toLowerCase(Locale.ROOT).contains(needle))
+                        r.add(o("area", s(y, "area"), "cityId", s(y, "cityId"), "cityName", s(y, "cityName"), "main", (int) d(y, "main", 0), "realName", 1));
+                }
         }
         return outer(r, 0, r.size(), r.size(), null);
     }
 
-    private JsonElement cities(Req c) {
-        String needle = c.q("q").toLowerCase(Locale.ROOT);
-        List<JsonObject> r = new ArrayList<>();
-        for (JsonElement e : list(cat.seed, "countries")) {
-            if (!c.q("countryId").isEmpty() && !s(e.getAsJsonObject(), "countryId").equals(c.q("countryId"))) continue;
-            for (JsonElement ci : list(e.getAsJsonObject(), "cities")) {
-                JsonObject x = ci.getAsJsonObject();
-                if (s(x, "cityName").toLowerCase(Locale.ROOT).contains(needle))
-                    r.add(o("area", s(x, "area"), "cityId", s(x, "cityId"), "cityName", s(x, "cityName"),
-                            "main", (int) d(x, "main", 0), "realName", 1));
-            }
-        }
-        return outer(r, 0, r.size(), r.size(), null);
-    }
-
+    /** The host app's StoreSearch: stores matching q by code, name or description, and the user's favourite and viewed stores. */
     private JsonElement storeSearch(Req c) {
         Shop.User u = c.user;
         String needle = c.q("q").trim().toLowerCase(Locale.ROOT);
+        Set<String> fav = u == null ? Set.of() : u.favStores;
         List<JsonObject> items = new ArrayList<>(), favorite = new ArrayList<>(), viewed = new ArrayList<>();
         for (JsonObject st : cat.stores.values()) {
-            JsonObject g = st.getAsJsonObject("generalInfo");
+            JsonObject g = obj(st, "generalInfo");
             String text = (s(g, "storeCode") + " " + s(g, "storeName") + " " + s(g, "storeDescription")).toLowerCase(Locale.ROOT);
-            boolean fav = u != null && u.favStores.contains(Catalog.storeId(st));
-            if (b(g, "enabled", true) && text.contains(needle)) items.add(cat.generalInfo(st, fav));
+            if (b(g, "enabled", true) && text.contains(needle)) items.add(cat.generalInfo(st, fav.contains(storeId(st))));
         }
-        if (u != null) {
-            u.favStores.forEach(id -> favorite.add(cat.generalInfo(cat.stores.get(id), true)));
-            u.viewed.forEach(id -> viewed.add(cat.generalInfo(cat.stores.get(id), u.favStores.contains(id))));
-        }
+        fav.forEach(id -> favorite.add(cat.generalInfo(cat.stores.get(id), true)));
+        if (u != null) u.viewed.forEach(id -> viewed.add(cat.generalInfo(cat.stores.get(id), fav.contains(id))));
         return o("items", items, "near", List.of(), "favorite", favorite, "recent", List.of(), "view", viewed);
     }
 
+    /** StoreModel; records the store as viewed (and last viewed) by the user, or by anyone for a guest. */
     private JsonElement storeProfile(Req c, JsonObject st) {
         Shop.User u = c.user;
-        String id = Catalog.storeId(st);
+        String id = storeId(st);
         if (u != null) {
             u.viewed.remove(id);
             u.viewed.add(0, id);
@@ -446,123 +389,123 @@ public final class StoreBackend {
         shop.lastView.put(u == null ? "" : "u:" + u.userId, id);
         Set<String> fav = favProducts(u);
         List<JsonObject> all = cat.find(id, null, "", false, 0, 0, null, null, Map.of());
-        return o("generalInfo", cat.generalInfo(st, u != null && u.favStores.contains(id)),
-                "paymentSystems", cat.paymentSystems(st, shop.cardViews(u)), "pickupOptions", list(st, "pickupOptions"),
-                "promo", cat.promos(st), "settings", cat.settings(st),
-                "catalog", o("favorite", all.stream().filter(p -> fav.contains(s(p, "id"))).count(),
-                        "sale", all.stream().filter(p -> Catalog.salePercent(p) > 0).count(),
+        return o("generalInfo", cat.generalInfo(st, u != null && u.favStores.contains(id)), "paymentSystems", cat.paymentSystems(st, shop.cardViews(u)),
+                "pickupOptions", list(st, "pickupOptions"), "promo", cat.promos(st), "settings", cat.settings(st),
+                "catalog", o("favorite", all.stream().filter(p -> fav.contains(s(p, "id"))).count(), "sale", all.stream().filter(p -> salePercent(p) > 0).count(),
                         "isEmpty", all.isEmpty(), "hasCategories", !cat.categories.get(id).isEmpty()),
-                "info", cat.infoGroups(st), "contact", Catalog.contact(obj(st, "contact")));
+                "info", cat.infoGroups(st), "contact", contact(obj(st, "contact")));
     }
 
+    /** MainPage: the seed's sections (promo, top categories, products by ids or by sale|new|popular), empty ones left out, paged. */
     private JsonElement mainPage(Req c, JsonObject st) {
-        String id = Catalog.storeId(st);
+        String id = storeId(st);
         Set<String> fav = favProducts(c.user);
         Map<String, Double> inCart = inCart(c, id);
         List<JsonObject> sections = new ArrayList<>();
         for (JsonElement e : list(st, "mainpage")) {
             JsonObject sec = e.getAsJsonObject();
-            JsonArray promo = b(sec, "promo", false) ? cat.promos(st) : new JsonArray();
             List<JsonObject> cats = new ArrayList<>(), products = new ArrayList<>();
             if (b(sec, "categories", false)) cat.children(id, "").forEach(k -> cats.add(cat.categoryView(id, k, true)));
             JsonElement pr = sec.get("products");
-            if (pr != null && pr.isJsonArray()) {
-                for (JsonElement pid : pr.getAsJsonArray())
-                    if (cat.products.containsKey(pid.getAsString())) products.add(cat.item(cat.products.get(pid.getAsString()), fav, inCart));
-            } else if (pr != null) {
+            if (pr != null && pr.isJsonArray()) pr.getAsJsonArray().forEach(p -> products.add(cat.item(cat.products.get(p.getAsString()), fav, inCart)));
+            else if (pr != null) {
                 String kind = pr.getAsString();
-                page(cat.find(id, null, "", kind.equals("sale"), 0, 0, kind, null, shop.sold), 0, 8)
-                        .forEach(p -> products.add(cat.item(p, fav, inCart)));
+                products.addAll(cat.items(page(cat.find(id, null, "", kind.equals("sale"), 0, 0, kind, null, shop.sold), 0, 8), fav, inCart));
             }
-            if (promo.isEmpty() && cats.isEmpty() && products.isEmpty()) continue;
-            sections.add(o("view", s(sec, "view"), "title", s(sec, "title"), "promo", promo, "products", products, "categories", cats));
+            JsonArray promo = b(sec, "promo", false) ? cat.promos(st) : new JsonArray();
+            if (!promo.isEmpty() || !cats.isEmpty() || !products.isEmpty())
+                sections.add(o("view", s(sec, "view"), "title", s(sec, "title"), "promo", promo, "products", products, "categories", cats));
         }
         List<JsonObject> pg = page(sections, c.qi("offset"), c.qi("limit"));
         return o("total", sections.size(), "count", pg.size(), "offset", c.qi("offset"), "limit", c.qi("limit"), "items", pg);
     }
 
-    private JsonObject categoryOrFail(String storeId, String id) {
-        JsonObject k = cat.category(storeId, id);
-        if (k == null) throw new Shop.Fail(404, "no category " + id);
+    private JsonObject category(String storeId, String id) {
+        JsonObject k = id == null ? null : cat.category(storeId, id);
+        if (id != null && k == null) throw new Shop.Fail(404, "no category " + id);
         return k;
     }
 
+    private JsonElement categoryView(String storeId, JsonObject k) {
+        return k == null ? null : cat.categoryView(storeId, k, true);
+    }
+
     private JsonElement categories(Req c, String id) {
-        String catId = c.q("categoryId");
-        JsonObject parent = catId.isEmpty() ? null : categoryOrFail(id, catId);
-        List<JsonObject> views = new ArrayList<>();
-        cat.children(id, catId).forEach(k -> views.add(cat.categoryView(id, k, true)));
-        return outer(page(views, c.qi("offset"), c.qi("limit")), c.qi("offset"), c.qi("limit"), views.size(),
-                parent == null ? null : cat.categoryView(id, parent, true));
+        JsonObject parent = category(id, nullIfEmpty(c.q("categoryId")));
+        List<JsonObject> views = cat.children(id, c.q("categoryId")).stream().map(k -> cat.categoryView(id, k, true)).toList();
+        return outer(page(views, c.qi("offset"), c.qi("limit")), c.qi("offset"), c.qi("limit"), views.size(), categoryView(id, parent));
     }
 
     private JsonElement search(Req c, String id) {
-        String catId = emptyToNull(c.q("categoryId"));
-        JsonObject parent = catId == null ? null : categoryOrFail(id, catId);
+        String catId = nullIfEmpty(c.q("categoryId"));
+        JsonObject parent = category(id, catId);
         List<JsonObject> found = cat.find(id, catId, c.q("q"), c.qi("onSale") == 1, c.qi("priceFrom"), c.qi("priceTo"),
-                emptyToNull(c.q("productSortOrder")), null, shop.sold);
-        Set<String> within = catId == null ? null : cat.subtree(id, catId), hit = new LinkedHashSet<>();
+                nullIfEmpty(c.q("productSortOrder")), null, shop.sold);
+        Set<String> within = catId == null ? cat.categories.get(id).keySet() : cat.subtree(id, catId), hit = new LinkedHashSet<>();
         found.forEach(p -> list(p, "cats").forEach(k -> {
-            if (within == null || within.contains(k.getAsString())) hit.add(k.getAsString());
+            if (within.contains(k.getAsString())) hit.add(k.getAsString());
         }));
-        List<JsonObject> cats = new ArrayList<>();
-        hit.forEach(k -> cats.add(cat.categoryView(id, cat.category(id, k), false)));
         List<JsonObject> items = cat.items(page(found, c.qi("offset"), c.qi("limit")), favProducts(c.user), inCart(c, id));
         String q = URLEncoder.encode(c.q("q"), UTF_8);
-        return o("resultUrl", cat.site() + id + "/search?q=" + q, "categories", cats,
-                "products", outer(items, c.qi("offset"), c.qi("limit"), found.size(), parent == null ? null : cat.categoryView(id, parent, true)),
+        return o("resultUrl", cat.site() + id + "/search?q=" + q, "categories", hit.stream().map(k -> cat.categoryView(id, cat.category(id, k), false)).toList(),
+                "products", outer(items, c.qi("offset"), c.qi("limit"), found.size(), categoryView(id, parent)),
                 "searchUrl", baseUrl() + "store/" + id + "/search?q=" + q);
     }
 
+    /**
+     * OuterProductModel: a page of the category's (or the user's favourite) products, and on the
+     * first page the subcategories (or, with settings.viewCategories, the top categories) with
+     * their first products.
+     */
     private JsonElement products(Req c, JsonObject st) {
-        String id = Catalog.storeId(st), catId = emptyToNull(c.q("categoryId"));
-        JsonObject category = catId == null ? null : categoryOrFail(id, catId);
+        String id = storeId(st), catId = nullIfEmpty(c.q("categoryId"));
+        JsonObject category = category(id, catId);
         boolean onFav = c.qi("onFavorite") == 1;
         Set<String> fav = favProducts(c.user);
         Map<String, Double> inCart = inCart(c, id);
-        String sort = emptyToNull(c.q("productSortOrder"));
-        if (sort == null && category != null) sort = emptyToNull(s(category, "sort"));
+        String sort = c.q("productSortOrder").isEmpty() && category != null ? s(category, "sort") : c.q("productSortOrder");
         List<JsonObject> found = cat.find(id, catId, "", false, c.qi("priceFrom"), c.qi("priceTo"), sort, onFav ? fav : null, shop.sold);
-        List<JsonObject> items = cat.items(page(found, c.qi("offset"), c.qi("limit")), fav, inCart);
-        List<JsonObject> groups = new ArrayList<>();
-        if (!onFav && c.qi("offset") == 0) {
-            List<JsonObject> kids = catId != null ? cat.children(id, catId)
-                    : b(obj(st, "settings"), "viewCategories", false) ? cat.children(id, "") : List.of();
-            for (JsonObject k : kids) {
-                List<JsonObject> ps = cat.find(id, s(k, "id"), "", false, c.qi("priceFrom"), c.qi("priceTo"), sort, null, shop.sold);
-                if (!ps.isEmpty()) groups.add(cat.categoryWithProducts(id, k, cat.items(page(ps, 0, 10), fav, inCart)));
-            }
+        List<JsonObject> items = cat.items(page(found, c.qi("offset"), c.qi("limit")), fav, inCart), groups = new ArrayList<>();
+        boolean grouped = !onFav && c.qi("offset") == 0 && (catId != null || b(obj(st, "settings"), "viewCategories", false));
+        if (grouped) for (JsonObject k : cat.children(id, catId == null ? "" : catId)) {
+            List<JsonObject> ps = cat.find(id, s(k, "id"), "", false, c.qi("priceFrom"), c.qi("priceTo"), sort, null, shop.sold);
+            if (!ps.isEmpty()) groups.add(cat.categoryWithProducts(id, k, cat.items(page(ps, 0, 10), fav, inCart)));
         }
-        return o("count", items.size(), "items", items, "limit", c.qi("limit"), "new", 0, "offset", c.qi("offset"),
-                "total", found.size(), "category", category == null ? null : cat.categoryView(id, category, true), "categories", groups);
+        return merge(outer(items, c.qi("offset"), c.qi("limit"), found.size(), categoryView(id, category)), o("categories", groups));
     }
 
     private JsonElement complain(Req c, String storeId) {
-        JsonObject data = obj(c.body(), "data");
-        JsonObject p = cat.products.get(s(data, "productId"));
-        boolean reason = list(cat.seed, "complaints").asList().stream()
-                .anyMatch(e -> s(e.getAsJsonObject(), "complainId").equals(s(data, "complainId")));
-        if (p == null || !s(p, "storeId").equals(storeId) || !reason)
+        JsonObject data = obj(c.body(), "data"), p = cat.products.get(s(data, "productId"));
+        if (p == null || !s(p, "storeId").equals(storeId) || find(list(cat.seed, "complaints"), "complainId", s(data, "complainId")) == null)
             return o("message", "Unknown product or complaint reason", "result", false);
-        shop.complaints.add(o("storeId", storeId, "productId", s(data, "productId"), "complainId", s(data, "complainId"),
-                "owner", c.owner(), "time", System.currentTimeMillis() / 1000));
+        shop.complaints.add(merge(data.deepCopy(), o("storeId", storeId, "owner", c.owner(), "time", System.currentTimeMillis() / 1000)));
         return o("message", "Thank you, the complaint is sent", "result", true);
     }
 
     private JsonElement orders(Req c, Shop.User u) {
-        String storeId = c.q("storeId").isEmpty() ? "" : Catalog.storeId(store(c.q("storeId")));
-        List<JsonObject> rows = new ArrayList<>();
+        String storeId = c.q("storeId").isEmpty() ? "" : storeId(store(c.q("storeId")));
         List<Shop.Order> all = new ArrayList<>(shop.orders.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            Shop.Order x = all.get(i);
-            if (x.owner.equals("u:" + u.userId) && !x.awaitingPayment && (storeId.isEmpty() || x.storeId.equals(storeId)))
-                rows.add(shop.orderRow(x));
-        }
+        Collections.reverse(all);
+        List<JsonObject> rows = all.stream().filter(x -> x.owner.equals("u:" + u.userId) && !x.awaitingPayment && (storeId.isEmpty() || x.storeId.equals(storeId)))
+                .map(shop::orderRow).toList();
         return outer(page(rows, c.qi("offset"), c.qi("limit")), c.qi("offset"), c.qi("limit"), rows.size(), null);
     }
 
     private static JsonObject done(String message) {
         return o("message", message, "result", true);
+    }
+
+    /** Sets or clears favourites from [{key: id, favorite}] and gives them back as stored. */
+    private JsonElement favorites(JsonArray data, String key, Set<String> into, boolean store) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonElement e : data) {
+            String id = store ? storeId(store(s(e.getAsJsonObject(), key))) : s(e.getAsJsonObject(), key);
+            if (!store && !cat.products.containsKey(id)) throw new Shop.Fail(404, "no product " + id);
+            if (b(e.getAsJsonObject(), "favorite", false)) into.add(id);
+            else into.remove(id);
+            r.add(o(key, id, "favorite", into.contains(id)));
+        }
+        return json(r);
     }
 
     private JsonElement user(Req c, Shop.User u) {
@@ -598,58 +541,33 @@ public final class StoreBackend {
         }
         if (c.is("GET", "user/notifications")) {
             List<Shop.Note> all = shop.notes(me, c.q("storeId"));
-            JsonObject r = outer(json(page(all, c.qi("offset"), c.qi("limit"))).getAsJsonArray().asList(), c.qi("offset"),
-                    c.qi("limit"), all.size(), null);
-            r.addProperty("new", all.stream().filter(n -> n.isNew).count());
-            return r;
+            return merge(outer(page(all, c.qi("offset"), c.qi("limit")), c.qi("offset"), c.qi("limit"), all.size(), null),
+                    o("new", all.stream().filter(n -> n.isNew).count()));
         }
-        if (c.is("GET", "user/notifications/count"))
-            return o("count", shop.notes(me, c.q("storeId")).stream().filter(n -> n.isNew).count());
+        if (c.is("GET", "user/notifications/count")) return o("count", shop.notes(me, c.q("storeId")).stream().filter(n -> n.isNew).count());
         if (c.is("PUT", "user/notifications")) {
             JsonObject in = c.body();
-            Shop.Note n = shop.notes(me, "").stream().filter(x -> x.notificationId.equals(s(in, "notificationId")))
-                    .findFirst().orElseThrow(() -> new Shop.Fail(404, "no notification " + s(in, "notificationId")));
+            Shop.Note n = shop.notes(me, "").stream().filter(x -> x.notificationId.equals(s(in, "notificationId"))).findFirst()
+                    .orElseThrow(() -> new Shop.Fail(404, "no notification " + s(in, "notificationId")));
             n.isNew = in.has("new") ? b(in, "new", false) : b(in, "isNew", false);
             return json(n);
         }
         if (c.is("POST", "user/deviceToken")) {
-            String t = s(c.body(), "deviceToken");
-            if (t.isEmpty()) throw new Shop.Fail(400, "deviceToken is empty");
-            u.deviceTokens.add(t);
+            if (s(c.body(), "deviceToken").isEmpty()) throw new Shop.Fail(400, "deviceToken is empty");
+            u.deviceTokens.add(s(c.body(), "deviceToken"));
             return o("result", "ok");
         }
-        if (c.is("PUT", "user/productFavorite")) {
-            List<JsonObject> r = new ArrayList<>();
-            for (JsonElement e : list(c.body(), "data")) {
-                String id = s(e.getAsJsonObject(), "productId");
-                if (!cat.products.containsKey(id)) throw new Shop.Fail(404, "no product " + id);
-                if (b(e.getAsJsonObject(), "favorite", false)) u.favProducts.add(id);
-                else u.favProducts.remove(id);
-                r.add(o("productId", id, "favorite", u.favProducts.contains(id)));
-            }
-            return json(r);
-        }
-        if (c.is("PUT", "user/storeFavorite")) {
-            List<JsonObject> r = new ArrayList<>();
-            for (JsonElement e : list(c.body(), "data")) {
-                String id = Catalog.storeId(store(s(e.getAsJsonObject(), "storeId")));
-                if (b(e.getAsJsonObject(), "favorite", false)) u.favStores.add(id);
-                else u.favStores.remove(id);
-                r.add(o("storeId", id, "favorite", u.favStores.contains(id)));
-            }
-            return json(r);
-        }
+        if (c.is("PUT", "user/productFavorite")) return favorites(list(c.body(), "data"), "productId", u.favProducts, false);
+        if (c.is("PUT", "user/storeFavorite")) return favorites(list(c.body(), "data"), "storeId", u.favStores, true);
         throw new Shop.Fail(404, "no route " + c.method + " " + c.path);
     }
 
-    // ---- Google's token exchange ----
+    // ---- Google's token exchange: any code but an empty one or "bad" is accepted ----
 
     private Reply googleToken(Req c) {
         String code = form(c.rawBody).getOrDefault("code", "");
-        if (code.isEmpty() || code.equals("bad"))
-            return Reply.json(400, o("error", "invalid_grant", "error_description", "Bad Request"));
-        return Reply.json(200, o("access_token", "google-" + Shop.uuid(), "expires_in", 3599, "id_token", "id-" + Shop.uuid(),
-                "token_type", "Bearer"));
+        if (code.isEmpty() || code.equals("bad")) return Reply.json(400, o("error", "invalid_grant", "error_description", "Bad Request"));
+        return Reply.json(200, o("access_token", "google-" + Shop.uuid(), "expires_in", 3599, "id_token", "id-" + Shop.uuid(), "token_type", "Bearer"));
     }
 
     // ---- pages a browser opens ----
@@ -658,31 +576,17 @@ public final class StoreBackend {
         return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private Shop.Order pageOrder(String id) {
-        Shop.Order x = shop.orders.get(id);
-        if (x == null) throw new Shop.Fail(404, "no order " + id);
-        return x;
-    }
-
-    private String orderTable(Shop.Order x) {
-        StringBuilder sb = new StringBuilder("<table>");
-        for (JsonElement e : x.items) {
-            JsonObject l = e.getAsJsonObject();
-            sb.append("<tr><td>").append(esc(s(l, "name"))).append("</td><td>").append(esc(s(l, "quantity"))).append(" × ")
-                    .append(esc(s(l, "priceFormated"))).append("</td><td>").append(esc(s(l, "sumFormated"))).append("</td></tr>");
-        }
-        return sb.append("</table><p id=\"total\">Total: ").append(esc(Catalog.money(x.total, cat.currency(x.storeId)))).append("</p>").toString();
+    private static String link(String id, String href, String text) {
+        return "<p><a id=\"" + id + "\" href=\"" + href + "\">" + text + "</a></p>";
     }
 
     private Reply pages(Req c) {
         String pg = cat.root + "/pages/";
         if (c.is("GET", "pages/card/*")) {
-            String id = c.a(0);
-            if (!shop.cardBindings.containsKey(id)) throw new Shop.Fail(404, "no card binding " + id);
-            return Reply.html("Link a card", "<h1>Link a card</h1><form method=\"get\" action=\"" + pg + "card/" + id + "/submit\">"
-                    + "<input name=\"pan\" value=\"4111 1111 1111 1111\"><button type=\"submit\">Link</button></form>"
-                    + "<p><a id=\"link\" href=\"" + pg + "card/" + id + "/submit?pan=4111111111111111\">Link the test card</a></p>"
-                    + "<p><a id=\"decline\" href=\"" + pg + "card/" + id + "/submit?pan=4000000000000002\">Use a card that is declined</a></p>");
+            if (!shop.cardBindings.containsKey(c.a(0))) throw new Shop.Fail(404, "no card binding " + c.a(0));
+            String submit = pg + "card/" + c.a(0) + "/submit";
+            return Reply.html("Link a card", "<h1>Link a card</h1>" + link("link", submit + "?pan=4111111111111111", "Link the card 4111 1111 1111 1111")
+                    + link("decline", submit + "?pan=4000000000000002", "Link a card that is declined"));
         }
         if (c.is("GET", "pages/card/*/submit")) {
             try {
@@ -690,63 +594,53 @@ public final class StoreBackend {
                 return Reply.redirect(pg + "linking_card_success?transactionId=" + c.a(0));
             } catch (Shop.Fail f) {
                 if (f.status != 402) throw f;
-                shop.cardBindings.get(c.a(0)).addProperty("error", f.getMessage());
                 return Reply.redirect(pg + "linking_card_fail?transactionId=" + c.a(0));
             }
         }
         if (c.is("GET", "pages/linking_card_success")) return Reply.html("Card linked", "<p>The card is linked</p>");
         if (c.is("GET", "pages/linking_card_fail")) {
-            JsonObject bd = shop.cardBindings.get(c.q("transactionId"));
-            String why = bd == null || s(bd, "error").isEmpty() ? "The card was not linked" : s(bd, "error");
-            return Reply.html("Card not linked", "<pre>" + esc(Catalog.GSON.toJson(o("error", true, "result", why))).replace("&quot;", "\"") + "</pre>");
+            // the app reads the JSON in the body's first element
+            String why = s(shop.cardBindings.get(c.q("transactionId")), "error");
+            return Reply.html("Card not linked", "<pre>" + esc(GSON.toJson(o("error", true, "result", why.isEmpty() ? "The card was not linked" : why))).replace("&quot;", "\"") + "</pre>");
         }
-        if (c.is("GET", "pages/pay/*")) {
-            Shop.Order x = pageOrder(c.a(0));
-            return Reply.html("Payment", "<h1>Order №" + esc(x.orderNumber) + "</h1>" + orderTable(x)
-                    + (x.awaitingPayment ? "<p><a id=\"pay\" href=\"" + pg + "pay/" + x.orderId + "/confirm\">Pay</a></p>"
-                    + "<p><a id=\"decline\" href=\"" + pg + "pay/" + x.orderId + "/decline\">Decline</a></p>" : "<p>Nothing to pay</p>"));
+        // one page per order: payment (links while it waits for an online payment), invoice, and receipt once paid
+        Shop.Order x = c.seg.length > 2 && c.seg[1].equals("order") ? shop.orders.get(c.seg[2]) : null;
+        if (x != null && (c.is("GET", "pages/order/*/confirm") || c.is("GET", "pages/order/*/decline"))) {
+            shop.finishPayment(x, c.seg[3].equals("confirm"));
+            return Reply.redirect(pg + "order/" + x.orderId + (x.payed ? "?payment=success" : "?payment=fail"));
         }
-        if (c.is("GET", "pages/pay/*/confirm") || c.is("GET", "pages/pay/*/decline")) {
-            Shop.Order x = pageOrder(c.a(0));
-            boolean paid = c.seg[3].equals("confirm");
-            shop.finishPayment(x, paid);
-            return Reply.redirect(pg + (x.payed ? "payment_success" : "payment_fail") + "?orderId=" + x.orderId);
-        }
-        if (c.is("GET", "pages/payment_success")) return Reply.html("Paid", "<p>The order is paid</p>");
-        if (c.is("GET", "pages/payment_fail")) return Reply.html("Not paid", "<p>The payment was declined</p>");
-        if (c.is("GET", "pages/invoice/*") || c.is("GET", "pages/receipt/*")) {
-            Shop.Order x = pageOrder(c.a(0));
-            boolean receipt = c.seg[1].equals("receipt");
-            if (receipt && !x.payed) throw new Shop.Fail(404, "the order is not paid");
+        if (x != null && c.is("GET", "pages/order/*")) {
             JsonObject st = cat.stores.get(x.storeId);
-            return Reply.html(receipt ? "Receipt" : "Invoice", "<h1>" + (receipt ? "Receipt" : "Invoice") + " for order №"
-                    + esc(x.orderNumber) + "</h1><p>" + esc(s(st.getAsJsonObject("generalInfo"), "storeName")) + "</p>" + orderTable(x)
-                    + (receipt ? "<p>Paid</p>" : "<p>Pay to " + esc(s(obj(st, "settings"), "storeAddress")) + "</p>"));
-        }
-        if (c.is("GET", "pages/info/*/*")) {
-            JsonObject st = store(c.a(0)), info = cat.infoPage(st, c.a(1));
-            if (info == null) throw new Shop.Fail(404, "no info page " + c.a(1));
-            return Reply.html(s(info, "name"), "<h1>" + esc(s(info, "name")) + "</h1><p>" + esc(s(info, "text")) + "</p>");
+            StringBuilder sb = new StringBuilder("<h1>Order №" + x.orderNumber + "</h1><p>" + esc(storeName(st)) + "</p><table>");
+            for (JsonElement e : list(x.cart, "items")) {
+                JsonObject l = e.getAsJsonObject();
+                sb.append("<tr><td>").append(esc(s(l, "name"))).append("</td><td>").append(s(l, "quantity")).append(" × ")
+                        .append(esc(s(l, "priceFormated"))).append("</td><td>").append(esc(s(l, "sumFormated"))).append("</td></tr>");
+            }
+            sb.append("</table><p id=\"total\">Total: ").append(esc(s(x.cart, "totalFormated"))).append("</p>");
+            if (x.awaitingPayment) sb.append(x.paymentError.isEmpty() ? "" : "<p>" + esc(x.paymentError) + "</p>")
+                    .append(link("pay", pg + "order/" + x.orderId + "/confirm", "Pay")).append(link("decline", pg + "order/" + x.orderId + "/decline", "Decline"));
+            else sb.append(x.payed ? "<p id=\"status\">Paid</p>" : "<p id=\"status\">To pay: " + esc(s(obj(st, "settings"), "storeAddress")) + "</p>");
+            return Reply.html("Order №" + x.orderNumber, sb.toString());
         }
         throw new Shop.Fail(404, "no page " + c.path);
     }
 
-    private final Map<String, byte[]> images = new HashMap<>();
+    private byte[] png;
 
-    /** A plain square in a colour taken from the name, for every image address the JSON gives. */
-    private Reply image(String file) {
-        byte[] png = images.computeIfAbsent(file, f -> {
+    /** Every image address the JSON gives is one plain light-grey square. */
+    private Reply image() {
+        if (png == null) {
             BufferedImage im = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Color color = Color.getHSBColor((f.hashCode() & 0xffff) / 65535f, 0.45f, 0.9f);
-            for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) im.setRGB(x, y, color.getRGB());
+            for (int i = 0; i < 64 * 64; i++) im.setRGB(i % 64, i / 64, 0xdddddd);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try {
                 ImageIO.write(im, "png", out);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            return out.toByteArray();
-        });
+            png = out.toByteArray();
+        }
         return new Reply(200, "image/png", png, null);
     }
 }
