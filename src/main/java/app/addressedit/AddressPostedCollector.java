@@ -2,23 +2,25 @@ package app.addressedit;
 
 import android.util.Log;
 
-import app.extensions.AppExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class AddressPostedCollector implements r.a.f2.c {
-    public final _onBindLiveData$9 parent;
+import com.dev.pimmer.ui.addressEdit.EditAddressFragment;
 
-    public AddressPostedCollector(_onBindLiveData$9 onBindLiveData) {
+public final class AddressPostedCollector implements kotlinx.coroutines.flow.FlowCollector {
+    public final EditAddressFragment parent;
+
+    public AddressPostedCollector(EditAddressFragment onBindLiveData) {
         this.parent = onBindLiveData;
     }
 
     @Override
-    public Object b(Object event, q.h.c continuation) {
+    public Object emit(Object event, kotlin.coroutines.Continuation continuation) {
         // Only AddressPostedEvent leads to navigation; other events are ignored. A value that is
         // not an EditAddressEvent fails the cast.
         if ((EditAddressEvent) event instanceof AddressPostedEvent) {
             Log.i("EditAddressFragment", "EditAddressViewModel.EditAddressEvent.AddressPosted");
-            AppExtensionsKt.findNavController(this.parent.this$0).k();
+            NavHostFragment.findNavController(this.parent).navigateUp();
         }
-        return q.e.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.addressedit;
 
 import com.dev.pimmer.models.DeliveryAddress;
-import com.dev.pimmer.ui.addressEdit.EditAddressViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.addressEdit.PostAddressLambda;
 
-import app.extensions.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class AddressSwitchMapper<I, O>
-implements m.c.a.c.a {
+implements androidx.arch.core.util.Function {
     public final EditAddressViewModel viewModel;
 
     public AddressSwitchMapper(EditAddressViewModel editAddressViewModel) {
@@ -14,9 +15,9 @@ implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         DeliveryAddress address = (DeliveryAddress) object;
-        return AppExtensionsKt.liveData(null, 0L,
-                new EditAddressViewModel$$special$$inlined$switchMap$1$lambda$1(address, null, this), 3);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L,
+                new PostAddressLambda(address, this)::invoke);
     }
 }

@@ -6,9 +6,9 @@ import com.dev.pimmer.ui.addressEdit.EditAddressFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.EditAddressBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the apartments field into saved state under the singular "apartment" key when the field
@@ -29,7 +29,7 @@ public final class ApartmentFocusListener implements View.OnFocusChangeListener 
         if (!hasFocus) {
             EditAddressViewModel editAddressViewModel = EditAddressFragment.getViewModel(this.fragment);
             TextInputLayout textInputLayout = this.binding.textInputLayoutApartments;
-            h.d(textInputLayout, "textInputLayoutApartments");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutApartments");
             editAddressViewModel.setApartment(AppExtensionsKt.getInputText(textInputLayout));
         }
     }

@@ -6,9 +6,9 @@ import com.dev.pimmer.ui.addressEdit.EditAddressFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.EditAddressBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the building-number field into saved state. It goes through setHouse under the "house"
@@ -29,7 +29,7 @@ public final class BuildingNoFocusListener implements View.OnFocusChangeListener
         if (!hasFocus) {
             EditAddressViewModel editAddressViewModel = EditAddressFragment.getViewModel(this.fragment);
             TextInputLayout textInputLayout = this.binding.textInputLayoutBuildingNo;
-            h.d(textInputLayout, "textInputLayoutBuildingNo");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutBuildingNo");
             editAddressViewModel.setHouse(AppExtensionsKt.getInputText(textInputLayout));
         }
     }

@@ -6,9 +6,9 @@ import com.dev.pimmer.ui.addressEdit.EditAddressFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.EditAddressBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the comments field into the view model's saved state under "comment" when the field loses
@@ -29,7 +29,7 @@ public final class CommentsFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             EditAddressViewModel editAddressViewModel = EditAddressFragment.getViewModel(this.fragment);
             TextInputLayout textInputLayout = this.binding.textInputLayoutComments;
-            h.d(textInputLayout, "textInputLayoutComments");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutComments");
             editAddressViewModel.setComment(AppExtensionsKt.getInputText(textInputLayout));
         }
     }

@@ -4,6 +4,6 @@ public abstract class EditAddressEvent {
     /**
      * The argument is ignored; the shown subclass passes null.
      */
-    public EditAddressEvent(q.j.b.f marker) {
+    public EditAddressEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

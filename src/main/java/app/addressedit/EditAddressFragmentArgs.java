@@ -7,10 +7,10 @@ import com.dev.pimmer.models.DeliveryAddress;
 
 import java.io.Serializable;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAddressFragmentArgs
-implements m.q.f {
+implements androidx.navigation.NavArgs {
     public final DeliveryAddress address;
     public final boolean isEdit;
 
@@ -24,7 +24,7 @@ implements m.q.f {
      * gives false.
      */
     public static final EditAddressFragmentArgs fromBundle(Bundle bundle) {
-        h.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         DeliveryAddress deliveryAddress = null;
         // The bundle needs the app class loader so a DeliveryAddress stored in it can be read
         // back.
@@ -54,7 +54,7 @@ implements m.q.f {
         if (this != object) {
             if (object instanceof EditAddressFragmentArgs) {
                 EditAddressFragmentArgs other = (EditAddressFragmentArgs) object;
-                if (h.a(this.address, other.address) && this.isEdit == other.isEdit) {
+                if (Intrinsics.areEqual(this.address, other.address) && this.isEdit == other.isEdit) {
                     return true;
                 }
             }

@@ -5,68 +5,70 @@ import androidx.lifecycle.LiveData;
 import com.dev.pimmer.models.DeliveryAddress;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.data.preferences.UserRepositoryImpl;
-import app.extensions.AppExtensionsKt;
+import app.data.preferences.UserRepository;
 import app.network2.Resource;
 
-import m.o.a0;
-import m.o.l0;
-import m.o.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Transformations;
 
 /**
  * Keeps the address-edit form state. The text fields live in savedStateHandle, and the address
  * result is derived from addressTrigger.
  */
 public final class EditAddressViewModel
-extends p0 {
-    public final UserRepositoryImpl userRepository;
-    public final l0 savedStateHandle;
-    public final a0<DeliveryAddress> address;
+extends ViewModel {
+    public final UserRepository userRepository;
+    public final SavedStateHandle savedStateHandle;
+    public final MutableLiveData<DeliveryAddress> address;
     public final LiveData<String> nameLiveData;
     public final LiveData<String> streetLiveData;
     public final LiveData<String> houseLiveData;
     public final LiveData<String> commentLiveData;
     public final LiveData<String> apartmentLiveData;
-    public final a0<LatLng> location;
-    public final a0<DeliveryAddress> addressTrigger;
+    public final MutableLiveData<LatLng> location;
+    public final MutableLiveData<DeliveryAddress> addressTrigger;
     public final LiveData<Resource<DeliveryAddress>> addressResult;
-    public final r.a.e2.k_2<EditAddressEvent> eventChannel;
-    public final r.a.f2.b<EditAddressEvent> events;
+    public final kotlinx.coroutines.channels.Channel<EditAddressEvent> eventChannel;
+    public final kotlinx.coroutines.flow.Flow<EditAddressEvent> events;
 
-    public EditAddressViewModel(UserRepositoryImpl userRepositoryImpl, l0 savedStateHandle) {
-        h.e(userRepositoryImpl, "userRepository");
-        h.e(savedStateHandle, "savedStateHandle");
+    public EditAddressViewModel(UserRepository userRepositoryImpl, SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(userRepositoryImpl, "userRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.userRepository = userRepositoryImpl;
         this.savedStateHandle = savedStateHandle;
-        this.address = new a0<>();
+        this.address = new MutableLiveData<>();
         // These keys must match the ones the setters pass to savedStateHandle; a mismatch would
         // split reads from writes.
-        a0 liveData = savedStateHandle.a("name");
-        h.d(liveData, "savedStateHandle.getLiveData(\"name\")");
+        MutableLiveData liveData = savedStateHandle.getLiveData("name");
+        Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLiveData(\"name\")");
         this.nameLiveData = liveData;
-        this.streetLiveData = liveData = this.savedStateHandle.a("street");
-        h.d(liveData, "savedStateHandle.getLiveData(\"street\")");
-        this.houseLiveData = liveData = this.savedStateHandle.a("house");
-        h.d(liveData, "savedStateHandle.getLiveData(\"house\")");
-        this.commentLiveData = liveData = this.savedStateHandle.a("comment");
-        h.d(liveData, "savedStateHandle.getLiveData(\"comment\")");
-        this.apartmentLiveData = liveData = this.savedStateHandle.a("apartment");
-        h.d(liveData, "savedStateHandle.getLiveData(\"apartment\")");
+        this.streetLiveData = liveData = this.savedStateHandle.getLiveData("street");
+        Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLiveData(\"street\")");
+        this.houseLiveData = liveData = this.savedStateHandle.getLiveData("house");
+        Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLiveData(\"house\")");
+        this.commentLiveData = liveData = this.savedStateHandle.getLiveData("comment");
+        Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLiveData(\"comment\")");
+        this.apartmentLiveData = liveData = this.savedStateHandle.getLiveData("apartment");
+        Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLiveData(\"apartment\")");
         // Unlike address and addressTrigger, location starts out holding an explicit null value.
-        this.location = new a0<>(null);
-        this.addressTrigger = new a0<>();
+        this.location = new MutableLiveData<>(null);
+        this.addressTrigger = new MutableLiveData<>();
         // addressResult reacts only to values pushed into addressTrigger; each one goes through
         // AddressSwitchMapper.
-        LiveData result = AppExtensionsKt.switchMap(this.addressTrigger, new AddressSwitchMapper<>(this));
-        h.d(result, "Transformations.switchMap(this) { transform(it) }");
+        LiveData result = Transformations.switchMap(this.addressTrigger, new AddressSwitchMapper<>(this));
+        Intrinsics.checkNotNullExpressionValue(result, "Transformations.switchMap(this) { transform(it) }");
         this.addressResult = result;
-        this.eventChannel = n0.a(0, null, null, 7);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // events is built from eventChannel, so it must be assigned after the channel.
-        this.events = n0.h0(this.eventChannel);
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
     /**
@@ -74,27 +76,27 @@ extends p0 {
      * field loses focus.
      */
     public final void setApartment(String string) {
-        h.e(string, "apartment");
-        this.savedStateHandle.c("apartment", string);
+        Intrinsics.checkNotNullParameter(string, "apartment");
+        this.savedStateHandle.set("apartment", string);
     }
 
     public final void setComment(String string) {
-        h.e(string, "comment");
-        this.savedStateHandle.c("comment", string);
+        Intrinsics.checkNotNullParameter(string, "comment");
+        this.savedStateHandle.set("comment", string);
     }
 
     public final void setHouse(String string) {
-        h.e(string, "house");
-        this.savedStateHandle.c("house", string);
+        Intrinsics.checkNotNullParameter(string, "house");
+        this.savedStateHandle.set("house", string);
     }
 
     public final void setName(String string) {
-        h.e(string, "name");
-        this.savedStateHandle.c("name", string);
+        Intrinsics.checkNotNullParameter(string, "name");
+        this.savedStateHandle.set("name", string);
     }
 
     public final void setStreet(String string) {
-        h.e(string, "street");
-        this.savedStateHandle.c("street", string);
+        Intrinsics.checkNotNullParameter(string, "street");
+        this.savedStateHandle.set("street", string);
     }
 }

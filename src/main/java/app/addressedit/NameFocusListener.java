@@ -6,9 +6,9 @@ import com.dev.pimmer.ui.addressEdit.EditAddressFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.EditAddressBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the name field into the view model's saved state when the field loses focus.
@@ -28,7 +28,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             EditAddressViewModel editAddressViewModel = EditAddressFragment.getViewModel(this.fragment);
             TextInputLayout textInputLayout = this.binding.textInputLayoutName;
-            h.d(textInputLayout, "textInputLayoutName");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutName");
             editAddressViewModel.setName(AppExtensionsKt.getInputText(textInputLayout));
         }
     }

@@ -7,4 +7,5 @@ public abstract class AppDefaults {
     public static String defaultLang = "rus";
     public static String defaultVersion = "1.01";
     public static String defaultOs = "1";
+    public static String defaultDeviceType = "Android";
 }

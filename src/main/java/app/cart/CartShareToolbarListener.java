@@ -4,16 +4,18 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.client.core.common.ext.AppExtensionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsFragment;
-import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModel$toCartClicked$1;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelToCartClicked1;
 import com.dev.pimmer.ui.views.CustomToolbar;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shares text the same way as ResultsFilterShareListener. Here confirm starts the to-cart action
@@ -36,9 +38,10 @@ public final class CartShareToolbarListener implements CustomToolbar.ToolbarList
     @Override
     public void onConfirmClicked() {
         // The view model is looked up on each click rather than kept in a field.
-        CatalogSearchResultsViewModel viewModel = CatalogSearchResultsFragment.getViewModelOf(fragment);
+        CatalogSearchResultsViewModel viewModel = fragment.getViewModel();
         // runs the to-cart coroutine in the view model's scope
-        n0.W(AppExtensionsKt.getViewModelScope(viewModel), null, null, new CatalogSearchResultsViewModel$toCartClicked$1(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CatalogSearchResultsViewModelToCartClicked1(viewModel).invoke(continuation));
     }
 
     @Override

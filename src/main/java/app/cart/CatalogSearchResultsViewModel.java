@@ -1,8 +1,10 @@
 package app.cart;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
-import app.client.core.common.ext.AppExtensionsKt;
 import app.data.preferences.CatalogDataRepository;
 import app.pagination.PaginationViewModel;
 import app.recyclerview.SingleEventLiveData;
@@ -12,18 +14,22 @@ import com.dev.pimmer.models.SearchResponse;
 import com.dev.pimmer.models.SearchResultParams;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModel$getStore$1;
-import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModel$search$1;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelGetSearchCategories1;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelGetStore1;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelSaveQuery1;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelSearch1;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
-
-import m.o.a0;
-
-import n.g.b.y.n0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Search results view model. searchParams and storeTrigger each drive a switchMap, which produce
@@ -36,7 +42,7 @@ public final class CatalogSearchResultsViewModel extends PaginationViewModel {
     public final Channel<SearchIntent> intentChannel;
     public final Flow<SearchIntent> intentFlow;
     public final SingleEventLiveData<SearchResultParams> searchParams;
-    public final a0<Boolean> isLoading3;
+    public final MutableLiveData<Boolean> isLoading3;
     public LiveData<Resource<SearchResponse>> searchResults;
     public SearchResultParams lastParams;
     public final SingleEventLiveData<Object> storeTrigger;
@@ -47,19 +53,19 @@ public final class CatalogSearchResultsViewModel extends PaginationViewModel {
         Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         this.catalogRepository = catalogRepository;
         this.preferencesDataSource = sharedPreferencesDataSource;
-        this.intentChannel = n0.a(0, null, null, 7);
-        this.intentFlow = n0.h0(this.intentChannel);
+        this.intentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.intentFlow = FlowKt.receiveAsFlow(this.intentChannel);
         this.searchParams = new SingleEventLiveData<>();
-        this.isLoading3 = new a0<>();
+        this.isLoading3 = new MutableLiveData<>();
         // searchParams is created first because switchMap takes it as its source. A new params
         // value discards the previous search liveData.
-        LiveData switchMap = AppExtensionsKt.switchMap(this.searchParams, new SearchParamsTransformation(this));
+        LiveData switchMap = Transformations.switchMap(this.searchParams, new SearchParamsTransformation(this));
         // Rejects a null result, so searchResults is never null after construction. The same holds
         // for storeResults below.
         Intrinsics.checkNotNullExpressionValue(switchMap, "Transformations.switchMap(this) { transform(it) }");
         this.searchResults = switchMap;
         this.storeTrigger = new SingleEventLiveData<>();
-        LiveData switchMap2 = AppExtensionsKt.switchMap(this.storeTrigger, new SearchStoreTransformation(this));
+        LiveData switchMap2 = Transformations.switchMap(this.storeTrigger, new SearchStoreTransformation(this));
         Intrinsics.checkNotNullExpressionValue(switchMap2, "Transformations.switchMap(this) { transform(it) }");
         this.storeResults = switchMap2;
     }
@@ -79,7 +85,8 @@ public final class CatalogSearchResultsViewModel extends PaginationViewModel {
 
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        n0.W(AppExtensionsKt.getViewModelScope(this), null, null, new CatalogSearchResultsViewModel$search$1(this, query, categoryId, page, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CatalogSearchResultsViewModelSearch1(this, query, categoryId, page).invoke(continuation));
 
     }
 
@@ -89,8 +96,31 @@ public final class CatalogSearchResultsViewModel extends PaginationViewModel {
      */
     public final void fetchStore(Function1<? super StoreModel, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        n0.W(AppExtensionsKt.getViewModelScope(this), null, null, new CatalogSearchResultsViewModel$getStore$1(callback, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    new CatalogSearchResultsViewModelGetStore1(callback).invoke();
+                    return Unit.INSTANCE;
+                });
 
 
+    }
+
+    /**
+     * Sets the search params from the query, the sale mode and the saved filter; the results
+     * follow them.
+     */
+    public final void getSearchCategories(String query, int sale) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CatalogSearchResultsViewModelGetSearchCategories1(this, query, sale).invoke(continuation));
+    }
+
+    /**
+     * Puts the query at the head of the saved search history.
+     */
+    public final void saveQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CatalogSearchResultsViewModelSaveQuery1(this, query).invoke(continuation));
     }
 }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-
-import app.client.core.common.ext.AppExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsFragment;
@@ -37,8 +36,8 @@ public final class ResultsFilterShareListener implements CustomToolbar.ToolbarLi
     public void onConfirmClicked() {
         // The current totalCount is read at click time and passed on as "initialTotal", so the
         // filter screen starts from the count shown now.
-        NavController navController = AppExtensionsKt.findNavController(fragment);
-        int totalCount = CatalogSearchResultsFragment.getViewModelOf(fragment).totalCount;
+        NavController navController = NavHostFragment.findNavController(fragment);
+        int totalCount = fragment.getViewModel().totalCount;
         CatalogSearchResultsArgs args = fragment.getArgs();
 
         String categoryId = "";

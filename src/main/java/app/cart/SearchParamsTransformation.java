@@ -2,10 +2,15 @@ package app.cart;
 
 import androidx.arch.core.util.Function;
 
-import app.client.core.common.ext.AppExtensionsKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
+import app.network2.Resource;
+
+import com.dev.pimmer.models.SearchResponse;
 import com.dev.pimmer.models.SearchResultParams;
-import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelSwitchMap1Lambda1;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * switchMap function. Each new SearchResultParams replaces the previous source with a fresh
@@ -24,6 +29,6 @@ public final class SearchParamsTransformation<I, O> implements Function {
         // Unchecked cast: any input other than SearchResultParams or null throws
         // ClassCastException.
         SearchResultParams params = (SearchResultParams) input;
-        return AppExtensionsKt.liveData(null, 0L, new CatalogSearchResultsViewModel$$special$$inlined$switchMap$1$lambda$1(params, null, this), 3);
+        return CoroutineLiveDataKt.<Resource<SearchResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new CatalogSearchResultsViewModelSwitchMap1Lambda1(params, this).invoke(scope, continuation));
     }
 }

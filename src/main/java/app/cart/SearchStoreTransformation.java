@@ -2,9 +2,14 @@ package app.cart;
 
 import androidx.arch.core.util.Function;
 
-import app.client.core.common.ext.AppExtensionsKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModel$$special$$inlined$switchMap$2$lambda$1;
+import app.network2.Resource;
+
+import com.dev.pimmer.models.SearchResponse;
+import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsViewModelSwitchMap2Lambda1;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * switchMap function for storeTrigger. The input is ignored, so every emission, including null,
@@ -19,6 +24,6 @@ public final class SearchStoreTransformation<I, O> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return AppExtensionsKt.liveData(null, 0L, new CatalogSearchResultsViewModel$$special$$inlined$switchMap$2$lambda$1(null, this), 3);
+        return CoroutineLiveDataKt.<Resource<SearchResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new CatalogSearchResultsViewModelSwitchMap2Lambda1(this).invoke(scope, continuation));
     }
 }

@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.client.core.common.ext.AppExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.catalogSearchResults.CatalogSearchResultsFragment;
@@ -22,7 +22,7 @@ public final class ToolbarBackListener implements CustomToolbar.ToolbarListener 
     public void onBackPressed() {
         // inclusive is false, so this pops everything above catalogFragment and leaves
         // catalogFragment on top. If catalogFragment is not on the back stack, nothing is popped.
-        AppExtensionsKt.findNavController(fragment).popBackStack(R.id.catalogFragment, false);
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.catalogFragment, false);
     }
 
     @Override

@@ -8,6 +8,6 @@ public abstract class CatalogEvent {
     /**
      * The marker argument is never read, and every subclass passes null.
      */
-    public CatalogEvent(q.j.b.f marker) {
+    public CatalogEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

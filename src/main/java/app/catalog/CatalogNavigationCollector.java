@@ -3,20 +3,24 @@ package app.catalog;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.catalog.CatalogFragment;
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
 
-import app.store.core.extensions.common.AppExtensionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects catalog events and performs the matching navigation from the catalog fragment.
  */
-public final class CatalogNavigationCollector implements r.a.f2.c {
-    public final _onBindLiveData$6 owner;
+public final class CatalogNavigationCollector implements FlowCollector<CatalogEvent> {
+    public final CatalogFragment owner;
 
-    public CatalogNavigationCollector(_onBindLiveData$6 source) {
+    public CatalogNavigationCollector(CatalogFragment source) {
         this.owner = source;
     }
 
@@ -24,16 +28,16 @@ public final class CatalogNavigationCollector implements r.a.f2.c {
      * Maps each catalog event to a single navigation; other events are ignored. The same value is
      * returned in every case.
      */
-    @Override // r.a.f2.c
-    public Object b(Object value, q.h.c continuation) {
-        CatalogEvent catalogEvent = (CatalogEvent) value;
+    @Override
+    public Object emit(CatalogEvent value, Continuation<? super Unit> continuation) {
+        CatalogEvent catalogEvent = value;
         if (catalogEvent instanceof FavoritesClick) {
             // The toolbar items are reset before leaving for the favorites list.
-            CatalogFragment.resetItemsToolbar(this.owner.this$0);
-            NavController controller = AppExtensionsKt.findNavController(this.owner.this$0);
-            String string = this.owner.this$0.getString(R.string.pim_common_search_onFavorite);
-            q.j.b.h.e("", "categoryId");
-            q.j.b.h.e("", "categoryId");
+            CatalogFragment.Companion.resetItemsToolbar(this.owner);
+            NavController controller = NavHostFragment.findNavController(this.owner);
+            String string = this.owner.getString(R.string.pim_common_search_onFavorite);
+            Intrinsics.checkNotNullParameter("", "categoryId");
+            Intrinsics.checkNotNullParameter("", "categoryId");
             int action_catalogFragment_to_catalogItemsFragment = R.id.action_catalogFragment_to_catalogItemsFragment;
             Bundle bundle = new Bundle();
             // Favorites opens the items screen with an empty category id, the favorites title as
@@ -42,12 +46,12 @@ public final class CatalogNavigationCollector implements r.a.f2.c {
             bundle.putString("categoryName", string);
             bundle.putBoolean("isFavorite", true);
             bundle.putString("storeId", null);
-            controller.h(action_catalogFragment_to_catalogItemsFragment, bundle, null);
+            controller.navigate(action_catalogFragment_to_catalogItemsFragment, bundle, null);
         } else if (catalogEvent instanceof SearchClick) {
-            NavController controller = AppExtensionsKt.findNavController(this.owner.this$0);
-            q.j.b.h.e("", "query");
-            q.j.b.h.e("", "query");
-            q.j.b.h.e("", "query");
+            NavController controller = NavHostFragment.findNavController(this.owner);
+            Intrinsics.checkNotNullParameter("", "query");
+            Intrinsics.checkNotNullParameter("", "query");
+            Intrinsics.checkNotNullParameter("", "query");
             int action_global_to_catalogSearchResultsFragment = R.id.action_global_to_catalogSearchResultsFragment;
             Bundle bundle2 = new Bundle();
             // Search opens the results screen with an empty query, no store id, and both isDefault
@@ -56,16 +60,16 @@ public final class CatalogNavigationCollector implements r.a.f2.c {
             bundle2.putString("storeId", null);
             bundle2.putBoolean("isDefault", true);
             bundle2.putBoolean("isSales", true);
-            controller.h(action_global_to_catalogSearchResultsFragment, bundle2, null);
+            controller.navigate(action_global_to_catalogSearchResultsFragment, bundle2, null);
         } else if (catalogEvent instanceof CartClick) {
             // The cart is opened with an empty bundle.
-            AppExtensionsKt.findNavController(this.owner.this$0).h(R.id.action_catalogFragment_to_cartFragment, new Bundle(), null);
+            NavHostFragment.findNavController(this.owner).navigate(R.id.action_catalogFragment_to_cartFragment, new Bundle(), null);
         } else if (catalogEvent instanceof SigninPromptClick) {
             // The prompt targets the CART destination, and the int argument has no effect on the
             // action.
-            AppExtensionsKt.findNavController(this.owner.this$0).j(NavigationActions.createSigninAction(SigninPromptNavigationDestination.CART, 2));
+            NavHostFragment.findNavController(this.owner).navigate(NavigationActions.createSigninAction(SigninPromptNavigationDestination.CART, 2));
         }
-        return q.e.a;
+        return Unit.INSTANCE;
     }
 
 }

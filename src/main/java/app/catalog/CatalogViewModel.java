@@ -1,6 +1,8 @@
 package app.catalog;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dev.pimmer.models.CatalogModel;
 import com.dev.pimmer.models.OuterModel;
@@ -10,22 +12,30 @@ import com.dev.pimmer.models.StoreCatalogModel;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.dev.pimmer.ui.catalog.FavoriteClickedJob;
+import com.dev.pimmer.ui.catalog.GetStoreSettingsJob;
+import com.dev.pimmer.ui.catalog.SalesClickedJob;
+import com.dev.pimmer.ui.catalog.SetCatalogModelJob;
+import com.dev.pimmer.ui.catalog.ToCartClickedJob;
 
 import java.util.Objects;
 
 import app.data.preferences.CatalogDataRepository;
 import app.data.preferences.ProductsRepository;
-import app.store.core.extensions.common.AppExtensionsKt;
 import app.pagination.PaginationViewModel;
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 
-import n.g.b.y.n0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.j.b.h;
-
-import r.a.e2.k_2;
-import r.a.f2.b;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The view model of the catalog screens. It pages the catalog content, choosing the source by
@@ -34,8 +44,8 @@ import r.a.f2.b;
 public final class CatalogViewModel extends PaginationViewModel {
     public boolean hasCategories;
 
-    public final k_2<CatalogEvent> actionChannel = n0.a(0, null, null, 7);
-    public final b<CatalogEvent> actionFlow = n0.h0(this.actionChannel);
+    public final Channel<CatalogEvent> actionChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<CatalogEvent> actionFlow = FlowKt.receiveAsFlow(this.actionChannel);
     public final CatalogDataRepository catalogRepository;
 
     public LiveData<Resource<OuterProductModel>> categoriesLiveData;
@@ -51,9 +61,9 @@ public final class CatalogViewModel extends PaginationViewModel {
     public final SingleEventLiveData<Settings> settingsLiveData;
 
     public CatalogViewModel(CatalogDataRepository catalogDataRepository, ProductsRepository productsRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
-        h.e(catalogDataRepository, "catalogRepository");
-        h.e(productsRepository, "productsRepository");
-        h.e(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(catalogDataRepository, "catalogRepository");
+        Intrinsics.checkNotNullParameter(productsRepository, "productsRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         this.catalogRepository = catalogDataRepository;
         this.productsRepository = productsRepository;
         this.preferences = sharedPreferencesDataSource;
@@ -77,12 +87,12 @@ public final class CatalogViewModel extends PaginationViewModel {
         this.categoriesTrigger = new SingleEventLiveData<>();
         // Every categories trigger sets pageSize to 10 before loading, while the products trigger
         // below uses 20.
-        LiveData data = AppExtensionsKt.switchMap(this.categoriesTrigger, new CatalogSwitchMapOne<>(this));
-        h.d(data, "Transformations.switchMap(this) { transform(it) }");
+        LiveData data = Transformations.switchMap(this.categoriesTrigger, new CatalogSwitchMapOne<>(this));
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMap(this) { transform(it) }");
         this.categoriesLiveData = data;
         this.productsTrigger = new SingleEventLiveData<>();
-        LiveData data1 = AppExtensionsKt.switchMap(this.productsTrigger, new CatalogSwitchMapTwo<>(this));
-        h.d(data1, "Transformations.switchMap(this) { transform(it) }");
+        LiveData data1 = Transformations.switchMap(this.productsTrigger, new CatalogSwitchMapTwo<>(this));
+        Intrinsics.checkNotNullExpressionValue(data1, "Transformations.switchMap(this) { transform(it) }");
         this.productsLiveData = data1;
     }
 
@@ -91,7 +101,7 @@ public final class CatalogViewModel extends PaginationViewModel {
         // The base call runs first. hasCategories then picks productsTrigger when true and
         // categoriesTrigger otherwise.
         super.finishUpdate();
-        (this.hasCategories ? this.productsTrigger : this.categoriesTrigger).k(null);
+        (this.hasCategories ? this.productsTrigger : this.categoriesTrigger).setValue(null);
     }
 
     @Override
@@ -109,5 +119,29 @@ public final class CatalogViewModel extends PaginationViewModel {
         // because reset calls finishUpdate, which picks its trigger from this flag.
         this.hasCategories = z;
         super.reset();
+    }
+
+    public void getStoreSettings() {
+        new GetStoreSettingsJob(this).run();
+    }
+
+    public void favoriteClicked() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FavoriteClickedJob(this).run(continuation));
+    }
+
+    public void salesClicked() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SalesClickedJob(this).run(continuation));
+    }
+
+    public void toCartClicked() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ToCartClickedJob(this).run(continuation));
+    }
+
+    public void setCatalogModel(CatalogModel catalogModel) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SetCatalogModelJob(this, catalogModel).run(continuation));
     }
 }

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
 
 import app.navigation.ActionGlobalSigninPromptDialog;
 
-import m.q.v;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action that opens the sign-in prompt.
@@ -15,9 +17,9 @@ public abstract class NavigationActions {
      * Builds the sign-in prompt action for navDestination. The int argument does not change the
      * result.
      */
-    public static v createSigninAction(SigninPromptNavigationDestination navDestination, int unused) {
-        q.j.b.h.e(navDestination, "navDestination");
-        q.j.b.h.e(navDestination, "navDestination");
+    public static NavDirections createSigninAction(SigninPromptNavigationDestination navDestination, int unused) {
+        Intrinsics.checkNotNullParameter(navDestination, "navDestination");
+        Intrinsics.checkNotNullParameter(navDestination, "navDestination");
         return new ActionGlobalSigninPromptDialog(navDestination, null);
     }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.City;
-import com.dev.pimmer.ui.citiesList.CitiesAdapter$CitiesNoFoundViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.citiesList.CitiesAdapter$CitiesViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.citiesList.NoFoundClickAction;
+import com.dev.pimmer.ui.citiesList.CityClickAction;
 
 import app.api.AppExtensionsKt;
 import app.databinding.ItemCityBinding;
-import app.databinding.ItemLocationNoFoundBinding;
+import app.databinding.NoLocationBinding;
 
 /**
  * Shows the cities followed by one extra trailing row with a "not found" link. That last row has
@@ -33,7 +33,7 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
         // Only the position equal to that size gets type 1, and getItemCount makes it the last
         // one. Every other position is type 0. This must stay in step with getItemCount and with
         // the branches in onCreateViewHolder.
-        return (position == a_3.f.size()) ? 1 : 0;
+        return (position == getCurrentList().size()) ? 1 : 0;
     }
 
 
@@ -41,7 +41,7 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
     public int getItemCount() {
         // One more than the size, so an empty list still shows the trailing row. Size 3 gives 4
         // rows: positions 0 to 2 are cities and 3 is the trailing row.
-        return a_3.f.size() + 1;
+        return getCurrentList().size() + 1;
     }
 
     @Override
@@ -50,20 +50,20 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
             CitiesViewHolder viewHolder = (CitiesViewHolder) holder;
             // Only type-0 positions reach this branch, and they are below the size, so the lookup
             // stays in range.
-            City city = (City) a_3.f.get(position);
+            City city = (City) getItem(position);
             ItemCityBinding binding = viewHolder.binding;
             binding.textViewCityName.setText(city.getCityName());
             // The click is attached to the whole row container, not only the name text.
-            AppExtensionsKt.setOnSafeClickListener$default(binding.container, 0L, new CitiesAdapter$CitiesViewHolder$bind$$inlined$with$lambda$1(viewHolder, city), 1);
+            AppExtensionsKt.setDebouncedClickListener$default(binding.container, 0L, new CityClickAction(viewHolder, city), 1, null);
         }else if (holder instanceof CitiesNoFoundViewHolder) {
             CitiesNoFoundViewHolder viewHolder = (CitiesNoFoundViewHolder) holder;
-            ItemLocationNoFoundBinding binding = viewHolder.binding;
+            NoLocationBinding binding = viewHolder.binding;
             TextView textView = binding.textViewNoFoundLocation;
             // The OR keeps the flags already set and only adds underlining, so binding a recycled
             // holder again changes nothing further.
             textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding.textViewNoFoundLocation.setText(binding.textViewNoFoundLocation.getContext().getString(R.string.pim_cities_no_found));
-            AppExtensionsKt.setOnSafeClickListener$default(binding.textViewNoFoundLocation, 0L, new CitiesAdapter$CitiesNoFoundViewHolder$bind$$inlined$with$lambda$1(viewHolder), 1);
+            AppExtensionsKt.setDebouncedClickListener$default(binding.textViewNoFoundLocation, 0L, new NoFoundClickAction(viewHolder), 1, null);
         }
 
     }
@@ -78,7 +78,7 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
         // Type 1 is the trailing row and uses the generated inflate. City rows are bound by hand
         // below.
         if (i == 1) {
-            ItemLocationNoFoundBinding itemBinding = ItemLocationNoFoundBinding.inflate(
+            NoLocationBinding itemBinding = NoLocationBinding.inflate(
                     LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new CitiesNoFoundViewHolder(itemBinding);
         }
@@ -105,6 +105,7 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
     public final class CitiesViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemCityBinding binding;
+        public final CitiesAdapter adapter = CitiesAdapter.this;
 
         public CitiesViewHolder(ItemCityBinding binding) {
             super(binding.rootView);
@@ -115,9 +116,10 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
 
     public final class CitiesNoFoundViewHolder extends RecyclerView.ViewHolder {
 
-        public ItemLocationNoFoundBinding binding;
+        public NoLocationBinding binding;
+        public final CitiesAdapter adapter = CitiesAdapter.this;
 
-        public CitiesNoFoundViewHolder(ItemLocationNoFoundBinding binding) {
+        public CitiesNoFoundViewHolder(NoLocationBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

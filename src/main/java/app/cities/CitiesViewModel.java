@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.api.AppExtensionsKt;
 import app.network2.Resource;
 import app.data.preferences.LocationRemoteSource;
 
@@ -14,7 +13,10 @@ import com.dev.pimmer.models.OuterModel;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.Transformations;
 
 public final class CitiesViewModel extends ViewModel {
     public final LocationRemoteSource locationRepository;
@@ -23,9 +25,13 @@ public final class CitiesViewModel extends ViewModel {
      */
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
     public final MutableLiveData<String> lastQuery = new MutableLiveData<>("");
-    public final Channel<NavigateToEditAddress> eventChannel = n0.a(0, null, null, 7);
+    /**
+     * The country whose cities are searched; set by CitiesFragment before the list is observed.
+     */
+    public final MutableLiveData<String> countryId = new MutableLiveData<>();
+    public final Channel<NavigateToEditAddress> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow<NavigateToEditAddress> eventFlow = n0.h0(this.eventChannel);
+    public final Flow<NavigateToEditAddress> eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
     public LiveData<Resource<OuterModel<City>>> cities;
 
     public CitiesViewModel(LocationRemoteSource locationRepository) {
@@ -33,7 +39,7 @@ public final class CitiesViewModel extends ViewModel {
         this.locationRepository = locationRepository;
         // cities is derived from searchQuery, so setting searchQuery is what starts a new lookup.
         // It is assigned after locationRepository because the mapper receives this view model.
-        LiveData data = AppExtensionsKt.switchMap(this.searchQuery, new CityQueryMapper(this));
+        LiveData data = Transformations.switchMap(this.searchQuery, new CityQueryMapper(this));
         this.cities = data;
 
     }

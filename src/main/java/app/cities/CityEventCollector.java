@@ -5,18 +5,20 @@ import android.util.Log;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 
-import app.api.AppExtensionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dev.pimmer.ui.citiesList.CitiesFragment;
 
 public final class CityEventCollector implements FlowCollector {
 
-    public final _onBindLiveData$2 onBindLiveData;
+    public final CitiesFragment onBindLiveData;
 
-    public CityEventCollector(_onBindLiveData$2 onBindLiveData) {
+    public CityEventCollector(CitiesFragment onBindLiveData) {
         this.onBindLiveData = onBindLiveData;
     }
 
@@ -27,18 +29,18 @@ public final class CityEventCollector implements FlowCollector {
         NavigateToEditAddress event = (NavigateToEditAddress) o;
         if (event instanceof NavigateToEditAddress) {
             Log.i("BaseFragment", "CitiesViewModel.CityEvent.NavigateToEditAddress event");
-            AppExtensionsKt.findNavController(onBindLiveData.this$0).l();
-            NavBackStackEntry entry = AppExtensionsKt.findNavController(onBindLiveData.this$0).g();
+            NavHostFragment.findNavController(onBindLiveData).popBackStack();
+            NavBackStackEntry entry = NavHostFragment.findNavController(onBindLiveData).getPreviousBackStackEntry();
             // If there is no entry or no handle, nothing is stored under CITY_PICKED.
             if (entry != null) {
                 SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     // The key must match wherever CITY_PICKED is read. The value pairs the country
                     // from the fragment arguments with the picked city.
-                    handle.set("CITY_PICKED", new Pair<>(onBindLiveData.this$0.getArgs().country, event.city));
+                    handle.set("CITY_PICKED", new Pair<>(onBindLiveData.getArgs().country, event.city));
                 }
             }
-            AppExtensionsKt.findNavController(onBindLiveData.this$0).l();
+            NavHostFragment.findNavController(onBindLiveData).popBackStack();
         }
         return Unit.INSTANCE;
     }

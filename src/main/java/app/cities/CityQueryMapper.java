@@ -2,13 +2,15 @@ package app.cities;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
 
-import app.api.AppExtensionsKt;
 import app.network2.Resource;
 
 import com.dev.pimmer.models.City;
 import com.dev.pimmer.models.OuterModel;
-import com.dev.pimmer.ui.citiesList.CitiesViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.citiesList.CitySearchKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Given to switchMap in CitiesViewModel. Each search string yields a new LiveData holding the city
@@ -26,7 +28,7 @@ public final class CityQueryMapper<I, O> implements Function {
     public Object apply(Object o) {
         // The input must be a String; any other type throws ClassCastException.
         final String cityName = (String) o;
-        LiveData<Resource<OuterModel<City>>> cities = AppExtensionsKt.liveData$default(null, 0L, new CitiesViewModel$$special$$inlined$switchMap$1$lambda$1(cityName, null, this), 3);
+        LiveData<Resource<OuterModel<City>>> cities = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> CitySearchKt.searchCities((LiveDataScope) scope, cityName, this, continuation));
         return cities;
 
     }

@@ -12,14 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.CountryModel;
-import com.dev.pimmer.ui.countries.CountriesAdapter$CountriesNoFoundViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.countries.CountriesAdapter$CountriesViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.countries.ComingSoonAction;
+import com.dev.pimmer.ui.countries.CountryClickAction;
 
+import java.util.List;
 import java.util.Locale;
 
 import app.api.AppExtensionsKt;
 import app.databinding.ItemCountryBinding;
-import app.databinding.ItemLocationNoFoundBinding;
+import app.databinding.NoLocationBinding;
 
 /**
  * Shows the countries followed by one extra trailing row with a "not found" link. That last row
@@ -34,7 +35,7 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
     public int getItemViewType(int position) {
         // Only the position equal to that size gets type 1, and getItemCount makes it the last
         // one. Every other position is type 0. This must stay in step with onCreateViewHolder.
-        return (position == a_3.f.size()) ? 1 : 0;
+        return (position == getCurrentList().size()) ? 1 : 0;
     }
 
 
@@ -42,7 +43,7 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
     public int getItemCount() {
         // One more than the size, so an empty list still shows the trailing row. Size 5 gives 6
         // rows, and position 5 is the "not found" row.
-        return a_3.f.size() + 1;
+        return getCurrentList().size() + 1;
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
         if (holder instanceof CountriesViewHolder) {
             CountriesViewHolder viewHolder = (CountriesViewHolder) holder;
             // Only type-0 positions reach this branch, and they are below the size.
-            CountryModel country = (CountryModel) a_3.f.get(position);
+            CountryModel country = (CountryModel) getItem(position);
             ItemCountryBinding binding = viewHolder.binding;
             binding.textViewCountryName.setText(country.getCountryName());
             // A two-letter country code is shown as its regional indicator flag emoji
@@ -68,16 +69,16 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
                 }
             }
             binding.textViewFlag.setText(countryCode);
-            AppExtensionsKt.setOnSafeClickListener$default(binding.container, 0L, new CountriesAdapter$CountriesViewHolder$bind$$inlined$with$lambda$1(viewHolder, country), 1);
+            AppExtensionsKt.setDebouncedClickListener$default(binding.container, 0L, new CountryClickAction(viewHolder, country), 1, null);
         }else if (holder instanceof CountriesNoFoundViewHolder) {
             CountriesNoFoundViewHolder viewHolder = (CountriesNoFoundViewHolder) holder;
-            ItemLocationNoFoundBinding binding = viewHolder.binding;
+            NoLocationBinding binding = viewHolder.binding;
             TextView textView = binding.textViewNoFoundLocation;
             // The OR only adds underlining and keeps the flags already set, so rebinding is
             // harmless.
             textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding.textViewNoFoundLocation.setText(binding.textViewNoFoundLocation.getContext().getString(R.string.pim_countries_no_found));
-            AppExtensionsKt.setOnSafeClickListener$default(binding.textViewNoFoundLocation, 0L, new CountriesAdapter$CountriesNoFoundViewHolder$bind$$inlined$with$lambda$1(viewHolder), 1);
+            AppExtensionsKt.setDebouncedClickListener$default(binding.textViewNoFoundLocation, 0L, new ComingSoonAction(viewHolder), 1, null);
         }
 
 
@@ -88,11 +89,18 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
         this.listener = listener;
     }
 
+    /**
+     * Shows the given countries; the trailing "not found" row stays after them.
+     */
+    public final void setItems(List<CountryModel> items) {
+        submitList(items);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 1 is the trailing row. Country rows are bound by hand below.
         if (i == 1) {
-            ItemLocationNoFoundBinding itemBinding = ItemLocationNoFoundBinding.inflate(
+            NoLocationBinding itemBinding = NoLocationBinding.inflate(
                     LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new CountriesNoFoundViewHolder(itemBinding);
         }
@@ -123,6 +131,7 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
     public final class CountriesViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemCountryBinding binding;
+        public final CountriesAdapter adapter = CountriesAdapter.this;
 
         public CountriesViewHolder(ItemCountryBinding binding) {
             super(binding.rootView);
@@ -133,9 +142,10 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
 
     public final class CountriesNoFoundViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemLocationNoFoundBinding binding;
+        public final NoLocationBinding binding;
+        public final CountriesAdapter adapter = CountriesAdapter.this;
 
-        public CountriesNoFoundViewHolder(ItemLocationNoFoundBinding binding) {
+        public CountriesNoFoundViewHolder(NoLocationBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

@@ -4,7 +4,7 @@ import com.dev.pimmer.R;
 import com.dev.pimmer.ui.countries.CountriesFragment;
 import com.dev.pimmer.ui.views.CustomToolbar;
 
-import app.api.AppExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Toolbar callbacks for the countries screen. Only confirm, the second icon and search text do
@@ -28,7 +28,7 @@ public final class CountriesToolbarListener implements CustomToolbar.ToolbarList
 
     @Override
     public void onConfirmClicked() {
-        AppExtensionsKt.findNavController(this.fragment).l();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class CountriesToolbarListener implements CustomToolbar.ToolbarList
     public void onSearchQueryChanged(String text) {
         CountriesViewModel viewModel = this.fragment.viewModel;
         // Every text change is fed into searchQuery, which drives the countries lookup.
-        viewModel.searchQuery.k(text);
+        viewModel.searchQuery.setValue(text);
     }
 }

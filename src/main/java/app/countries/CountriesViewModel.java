@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.api.AppExtensionsKt;
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 import app.data.preferences.LocationRemoteSource;
@@ -12,6 +11,7 @@ import app.data.preferences.LocationRemoteSource;
 import com.dev.pimmer.models.CountryModel;
 import com.dev.pimmer.models.OuterModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import androidx.lifecycle.Transformations;
 
 public final class CountriesViewModel extends ViewModel {
 
@@ -34,7 +34,7 @@ public final class CountriesViewModel extends ViewModel {
 
         // countries is derived from searchQuery, so setting searchQuery starts a new lookup. It is
         // assigned after locationRepository because the mapper receives this view model.
-        LiveData data = AppExtensionsKt.switchMap(this.searchQuery, new CountryQueryMapper<Object, Object>(this));
+        LiveData data = Transformations.switchMap(this.searchQuery, new CountryQueryMapper<Object, Object>(this));
 
         this.countries = data;
     }

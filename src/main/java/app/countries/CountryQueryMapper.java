@@ -2,13 +2,15 @@ package app.countries;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
 
-import app.api.AppExtensionsKt;
 import app.network2.Resource;
 
 import com.dev.pimmer.models.CountryModel;
 import com.dev.pimmer.models.OuterModel;
-import com.dev.pimmer.ui.countries.CountriesViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.countries.FetchCountriesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Given to switchMap in CountriesViewModel. Each query string yields a new LiveData holding the
@@ -26,7 +28,7 @@ public final class CountryQueryMapper<I, O> implements Function {
     public Object apply(Object o) {
         // The input must be a String; any other type throws ClassCastException.
         final String query = (String) o;
-        LiveData<Resource<OuterModel<CountryModel>>> countries = AppExtensionsKt.liveData$default(null, 0L, new CountriesViewModel$$special$$inlined$switchMap$1$lambda$1(query, null, this), 3);
+        LiveData<Resource<OuterModel<CountryModel>>> countries = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> FetchCountriesKt.fetchCountries((LiveDataScope) scope, query, this, continuation));
         return countries;
     }
 }

@@ -34,6 +34,25 @@ public final class AddressItemBinding {
     @NonNull
     public final TextView typeView;
 
+    /** The same view as contentLayout, under the name some callers use. */
+    @NonNull
+    public final ConstraintLayout container;
+    /** The same view as deleteIcon, under the name some callers use. */
+    @NonNull
+    public final ImageView imageViewDelete;
+    /** The same view as dragIcon, under the name some callers use. */
+    @NonNull
+    public final ImageView imageViewDrag;
+    /** The same view as enabledRadio, under the name some callers use. */
+    @NonNull
+    public final MaterialRadioButton radioButtonEnabled;
+    /** The same view as addressView, under the name some callers use. */
+    @NonNull
+    public final TextView textViewAddress;
+    /** The same view as typeView, under the name some callers use. */
+    @NonNull
+    public final TextView textViewType;
+
     public AddressItemBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout contentLayout,
@@ -50,6 +69,12 @@ public final class AddressItemBinding {
         this.enabledRadio = enabledRadio;
         this.addressView = addressView;
         this.typeView = typeView;
+        this.container = contentLayout;
+        this.imageViewDelete = deleteIcon;
+        this.imageViewDrag = dragIcon;
+        this.radioButtonEnabled = enabledRadio;
+        this.textViewAddress = addressView;
+        this.textViewType = typeView;
     }
 
     /**
@@ -110,4 +135,51 @@ public final class AddressItemBinding {
                 root.getResources().getResourceName(id));
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static AddressItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+     */
+    @NonNull
+    public static AddressItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView_delete;
+            ImageView deleteIcon = rootView.findViewById(id);
+            if (deleteIcon == null) {
+                break missingId;
+            }
+            id = R.id.imageView_drag;
+            ImageView dragIcon = rootView.findViewById(id);
+            if (dragIcon == null) {
+                break missingId;
+            }
+            id = R.id.radioButton_enabled;
+            MaterialRadioButton enabledRadio = rootView.findViewById(id);
+            if (enabledRadio == null) {
+                break missingId;
+            }
+            id = R.id.textView_address;
+            TextView addressView = rootView.findViewById(id);
+            if (addressView == null) {
+                break missingId;
+            }
+            id = R.id.textView_type;
+            TextView typeView = rootView.findViewById(id);
+            if (typeView == null) {
+                break missingId;
+            }
+            return new AddressItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, deleteIcon, dragIcon, enabledRadio, addressView, typeView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

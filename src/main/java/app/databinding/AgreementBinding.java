@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -25,13 +29,31 @@ public final class AgreementBinding {
   @NonNull
   public final TextView agreementText;
 
+  /** The same view as group, under the name some callers use. */
+  @NonNull
+  public final Group container;
+  /** The same view as progressContainer, under the name some callers use. */
+  @NonNull
+  public final RelativeLayout progressBar;
+  /** The same view as agreementText, under the name some callers use. */
+  @NonNull
+  public final TextView textViewAcceptAgreement;
+
+  /** The layout's root view. */
+  @NonNull
+  public final ConstraintLayout root;
+
   public AgreementBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
       @NonNull RelativeLayout progressContainer, @NonNull MaterialButton signInButton,
       @NonNull TextView agreementText) {
+    this.root = rootView;
     this.group = group;
     this.progressContainer = progressContainer;
     this.signInButton = signInButton;
     this.agreementText = agreementText;
+    this.container = group;
+    this.progressBar = progressContainer;
+    this.textViewAcceptAgreement = agreementText;
   }
 
   /**
@@ -90,5 +112,27 @@ public final class AgreementBinding {
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static AgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates dialog_signin_prompt and binds it; parent may be null only when attachToParent is false.
+   */
+  @NonNull
+  public static AgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_signin_prompt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

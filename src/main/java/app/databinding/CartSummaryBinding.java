@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,8 +47,46 @@ public final class CartSummaryBinding {
     @NonNull
     public final TextView totalView;
 
+    /** The same view as addOrderButton, under the name some callers use. */
+    @NonNull
+    public final PimButtonWithProgress buttonCardAddOrder;
+    /** The same view as getHelpLayout, under the name some callers use. */
+    @NonNull
+    public final RelativeLayout buttonGetHelpLayout;
+    /** The same view as getHelpTitle, under the name some callers use. */
+    @NonNull
+    public final TextView buttonGetHelpTitle;
+    /** The same view as rootLayout, under the name some callers use. */
+    @NonNull
+    public final ConstraintLayout constraintLayoutIncludePaymentType;
+    /** The same view as paymentTypeHolder, under the name some callers use. */
+    @NonNull
+    public final ConstraintLayout constraintLayoutPaymentType;
+    /** The same view as arrowDownIcon, under the name some callers use. */
+    @NonNull
+    public final ImageView imageViewArrowDown;
+    /** The same view as paymentTypeIcon, under the name some callers use. */
+    @NonNull
+    public final ImageView imageViewPaymentType;
+    /** The same view as detailView, under the name some callers use. */
+    @NonNull
+    public final TextView textView29;
+    /** The same view as errorView, under the name some callers use. */
+    @NonNull
+    public final TextView textViewCartError;
+    /** The same view as paymentTypeView, under the name some callers use. */
+    @NonNull
+    public final TextView textViewCartPaymentType;
+    /** The same view as totalView, under the name some callers use. */
+    @NonNull
+    public final TextView textViewCartTotal;
+
+    /** The layout's root view. */
+    @NonNull
+    public final ConstraintLayout root;
+
     /**
-     * The rootView argument is not stored. rootLayout holds the same root, because bind passes
+     * The rootView argument is kept as root. rootLayout holds the same root, because bind passes
      * that root for both parameters.
      */
     public CartSummaryBinding(
@@ -61,6 +104,7 @@ public final class CartSummaryBinding {
             @NonNull TextView paymentTypeView,
             @NonNull TextView totalView
     ) {
+        this.root = rootView;
         this.addOrderButton = addOrderButton;
         this.downloadBillButton = downloadBillButton;
         this.getHelpLayout = getHelpLayout;
@@ -73,6 +117,17 @@ public final class CartSummaryBinding {
         this.errorView = errorView;
         this.paymentTypeView = paymentTypeView;
         this.totalView = totalView;
+        this.buttonCardAddOrder = addOrderButton;
+        this.buttonGetHelpLayout = getHelpLayout;
+        this.buttonGetHelpTitle = getHelpTitle;
+        this.constraintLayoutIncludePaymentType = rootLayout;
+        this.constraintLayoutPaymentType = paymentTypeHolder;
+        this.imageViewArrowDown = arrowDownIcon;
+        this.imageViewPaymentType = paymentTypeIcon;
+        this.textView29 = detailView;
+        this.textViewCartError = errorView;
+        this.textViewCartPaymentType = paymentTypeView;
+        this.textViewCartTotal = totalView;
     }
 
     /**
@@ -169,4 +224,25 @@ public final class CartSummaryBinding {
                 root.getResources().getResourceName(id));
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CartSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates layout_cart_summary and binds it; parent may be null only when attachToParent is false.
+     */
+    @NonNull
+    public static CartSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_cart_summary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

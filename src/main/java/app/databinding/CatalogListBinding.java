@@ -27,6 +27,10 @@ public final class CatalogListBinding {
     @NonNull
     public final View searchCover;
 
+    /** The same view as searchCover, under the name some callers use. */
+    @NonNull
+    public final View searchCategoryComponentCover;
+
     public CatalogListBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull PaginationView paginationView,
@@ -37,6 +41,7 @@ public final class CatalogListBinding {
         this.paginationView = paginationView;
         this.searchCategory = searchCategory;
         this.searchCover = searchCover;
+        this.searchCategoryComponentCover = searchCover;
     }
 
     /**
@@ -81,4 +86,41 @@ public final class CatalogListBinding {
                 root.getResources().getResourceName(id));
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static CatalogListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+     */
+    @NonNull
+    public static CatalogListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pagination_view;
+            PaginationView paginationView = rootView.findViewById(id);
+            if (paginationView == null) {
+                break missingId;
+            }
+            id = R.id.searchCategoryComponent;
+            SearchCategoryComponent searchCategory = rootView.findViewById(id);
+            if (searchCategory == null) {
+                break missingId;
+            }
+            id = R.id.searchCategoryComponentCover;
+            View searchCover = rootView.findViewById(id);
+            if (searchCover == null) {
+                break missingId;
+            }
+            return new CatalogListBinding((ConstraintLayout) rootView, paginationView, searchCategory, searchCover);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

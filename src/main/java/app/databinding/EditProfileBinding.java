@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,6 +75,13 @@ public final class EditProfileBinding {
   @NonNull
   public final TextView textViewLogout;
 
+  @NonNull
+  public final LinearLayout container;
+
+  /** The same view as textInputBirthday, under the name some callers use. */
+  @NonNull
+  public final TextInputEditText etBirthday;
+
   /**
    * The views go by position and several share a type, so argument order must follow the parameter
    * list exactly.
@@ -85,7 +96,7 @@ public final class EditProfileBinding {
       @NonNull TextInputLayout textInputLayoutEmail,
       @NonNull TextInputLayout textInputLayoutName, @NonNull TextInputLayout textInputLayoutPhone,
       @NonNull TextView textViewDelete, @NonNull TextView textViewEditProfileLanguage,
-      @NonNull TextView textViewLogout) {
+      @NonNull TextView textViewLogout, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.birthdayLinear = birthdayLinear;
     this.constraintLayoutEditProfileLanguage = constraintLayoutEditProfileLanguage;
@@ -102,6 +113,8 @@ public final class EditProfileBinding {
     this.textViewDelete = textViewDelete;
     this.textViewEditProfileLanguage = textViewEditProfileLanguage;
     this.textViewLogout = textViewLogout;
+    this.container = container;
+    this.etBirthday = textInputBirthday;
   }
 
   /**
@@ -272,16 +285,44 @@ public final class EditProfileBinding {
         break missingId;
       }
 
+      id = R.id.container;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
       // rootView is cast again here, giving the same ConstraintLayout as root.
       return new EditProfileBinding((ConstraintLayout) rootView, birthdayLinear,
           constraintLayoutEditProfileLanguage, root, progressBar, scrollView, switchSubscription,
           textInputBirthday, textInputLayoutAge, textInputLayoutBirthday, textInputLayoutEmail,
           textInputLayoutName, textInputLayoutPhone, textViewDelete, textViewEditProfileLanguage,
-          textViewLogout);
+          textViewLogout, container);
     }
     // For example, the message reads "Missing required view with ID: " followed by
     // package:id/textView_logout.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_profile_settings and binds it; parent may be null only when attachToParent is false.
+   */
+  @NonNull
+  public static EditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

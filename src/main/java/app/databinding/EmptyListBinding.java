@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -37,6 +41,13 @@ public final class EmptyListBinding {
   @NonNull
   public final TextView textViewListEmptyTitle;
 
+  /** The same view as recyclerViewList, under the name some callers use. */
+  @NonNull
+  public final RecyclerView recyclerView;
+  /** The same view as imageViewListEmptyIcon, under the name some callers use. */
+  @NonNull
+  public final ImageView imageViewListEmpty;
+
   public EmptyListBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupEmptyList,
       @NonNull ImageView imageViewListEmptyIcon, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerViewList, @NonNull TextView textViewListEmptySubtitle,
@@ -48,6 +59,8 @@ public final class EmptyListBinding {
     this.recyclerViewList = recyclerViewList;
     this.textViewListEmptySubtitle = textViewListEmptySubtitle;
     this.textViewListEmptyTitle = textViewListEmptyTitle;
+    this.recyclerView = recyclerViewList;
+    this.imageViewListEmpty = imageViewListEmptyIcon;
   }
 
   /**
@@ -113,5 +126,27 @@ public final class EmptyListBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_list and binds it; parent may be null only when attachToParent is false.
+   */
+  @NonNull
+  public static EmptyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,13 @@ public final class MainLoadingBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The same view as rootView, under the name some callers use. */
+  @NonNull
+  public final LinearLayout root;
+
   public MainLoadingBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   /**
@@ -45,5 +52,23 @@ public final class MainLoadingBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+   */
+  @NonNull
+  public static MainLoadingBinding bind(@NonNull View rootView) {
+    return new MainLoadingBinding((LinearLayout) rootView);
   }
 }

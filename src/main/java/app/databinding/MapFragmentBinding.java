@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -16,11 +21,21 @@ public final class MapFragmentBinding {
     @NonNull
     public final FragmentContainerView mapContainer;
 
+    /** The same view as mapContainer, under the name some callers use. */
+    @NonNull
+    public final FragmentContainerView map;
+
+    /** The layout's root view. */
+    @NonNull
+    public final ConstraintLayout root;
+
     public MapFragmentBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull FragmentContainerView mapContainer
     ) {
+        this.root = rootView;
         this.mapContainer = mapContainer;
+        this.map = mapContainer;
     }
 
     /**
@@ -43,4 +58,25 @@ public final class MapFragmentBinding {
                 root.getResources().getResourceName(id));
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MapFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates fragment_map and binds it; parent may be null only when attachToParent is false.
+     */
+    @NonNull
+    public static MapFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_map, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -21,12 +21,21 @@ public final class NoLocationBinding {
     @NonNull
     public final TextView emptyTextView;
 
+    /** The same view as rootLayout, under the name some callers use. */
+    @NonNull
+    public final ConstraintLayout rootView;
+    /** The same view as emptyTextView, under the name some callers use. */
+    @NonNull
+    public final TextView textViewNoFoundLocation;
+
     public NoLocationBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull TextView emptyTextView
     ) {
         this.rootLayout = rootLayout;
         this.emptyTextView = emptyTextView;
+        this.rootView = rootLayout;
+        this.textViewNoFoundLocation = emptyTextView;
     }
 
     /**
@@ -54,4 +63,31 @@ public final class NoLocationBinding {
         return new NoLocationBinding((ConstraintLayout) root, emptyTextView);
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static NoLocationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+     */
+    @NonNull
+    public static NoLocationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textView_no_found_location;
+            TextView emptyTextView = rootView.findViewById(id);
+            if (emptyTextView == null) {
+                break missingId;
+            }
+            return new NoLocationBinding((ConstraintLayout) rootView, emptyTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

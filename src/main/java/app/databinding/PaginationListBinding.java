@@ -57,4 +57,31 @@ public final class PaginationListBinding {
                 root.getResources().getResourceName(id));
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PaginationListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+     */
+    @NonNull
+    public static PaginationListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pagination_view;
+            PaginationView paginationView = rootView.findViewById(id);
+            if (paginationView == null) {
+                break missingId;
+            }
+            return new PaginationListBinding((ConstraintLayout) rootView, paginationView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

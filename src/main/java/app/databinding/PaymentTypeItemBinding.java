@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +25,24 @@ public final class PaymentTypeItemBinding {
   @NonNull
   public final PIMPaymentTypeView paymentTypeView;
 
+  /** The same view as rootView, under the name some callers use. */
+  @NonNull
+  public final RelativeLayout root;
+  /** The same view as container, under the name some callers use. */
+  @NonNull
+  public final RelativeLayout holder;
+  /** The same view as paymentTypeView, under the name some callers use. */
+  @NonNull
+  public final PIMPaymentTypeView paymentTypeHolder;
+
   public PaymentTypeItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container, @NonNull PIMPaymentTypeView paymentTypeView) {
     this.rootView = rootView;
     this.container = container;
     this.paymentTypeView = paymentTypeView;
+    this.root = rootView;
+    this.holder = container;
+    this.paymentTypeHolder = paymentTypeView;
   }
 
   /**
@@ -57,6 +72,34 @@ public final class PaymentTypeItemBinding {
       return new PaymentTypeItemBinding((RelativeLayout) root, container, paymentTypeView);
     }
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaymentTypeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+   */
+  @NonNull
+  public static PaymentTypeItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.paymentTypeHolder;
+      PIMPaymentTypeView paymentTypeView = rootView.findViewById(id);
+      if (paymentTypeView == null) {
+        break missingId;
+      }
+      return new PaymentTypeItemBinding((RelativeLayout) rootView, (RelativeLayout) rootView, paymentTypeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

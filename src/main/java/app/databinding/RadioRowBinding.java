@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.dev.pimmer.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,13 +20,13 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 public final class RadioRowBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
     @NonNull
-    public final MaterialRadioButton radioButton;
+    public final MaterialRadioButton radioButtonEnabled;
     @NonNull
-    public final TextView labelView;
+    public final TextView textViewName;
 
     public RadioRowBinding(
             @NonNull ConstraintLayout rootLayout,
@@ -28,9 +34,54 @@ public final class RadioRowBinding {
             @NonNull MaterialRadioButton radioButton,
             @NonNull TextView labelView
     ) {
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.radioButton = radioButton;
-        this.labelView = labelView;
+        this.rootView = rootLayout;
+        this.container = contentLayout;
+        this.radioButtonEnabled = radioButton;
+        this.textViewName = labelView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RadioRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates item_delivery_to_institution and binds it; parent may be null only when attachToParent is false.
+     */
+    @NonNull
+    public static RadioRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_delivery_to_institution, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the views of an inflated layout by id; a missing view throws, naming its id.
+     */
+    @NonNull
+    public static RadioRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.radioButton_enabled;
+            MaterialRadioButton radioButtonEnabled = rootView.findViewById(id);
+            if (radioButtonEnabled == null) {
+                break missingId;
+            }
+            id = R.id.textView_name;
+            TextView textViewName = rootView.findViewById(id);
+            if (textViewName == null) {
+                break missingId;
+            }
+            return new RadioRowBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, radioButtonEnabled, textViewName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,22 +9,22 @@ import java.util.List;
 import app.data.preferences.CartDataRepository;
 import app.recyclerview.SingleEventLiveData;
 
-import m.o.p0;
+import androidx.lifecycle.ViewModel;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three SingleEventLiveData streams for a message, the pickup options and a map location.
  * Each value posted to them reaches a wrapped observer at most once.
  */
-public final class DeliveryViewModel extends p0 {
+public final class DeliveryViewModel extends ViewModel {
     public final SingleEventLiveData<LatLng> location;
     public final SingleEventLiveData<String> messageEvent;
     public final SingleEventLiveData<List<PickupOption>> pickupOptions;
 
     public DeliveryViewModel(CartDataRepository cartDataRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
-        h.e(cartDataRepository, "cartRepository");
-        h.e(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(cartDataRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         SingleEventLiveData<String> singleEventLiveData = new SingleEventLiveData<>();
         this.messageEvent = singleEventLiveData;
         SingleEventLiveData<List<PickupOption>> singleEventLiveData2 = new SingleEventLiveData<>();

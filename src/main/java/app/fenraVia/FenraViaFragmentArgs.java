@@ -2,13 +2,11 @@ package app.fenraVia;
 
 import android.os.Bundle;
 
-import app.util.Outlines;
+import androidx.navigation.NavArgs;
 
-import m.q.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.j.b.h;
-
-public final class FenraViaFragmentArgs implements f {
+public final class FenraViaFragmentArgs implements NavArgs {
     public final boolean fromCart;
     public final String shippingAddressId;
 
@@ -23,7 +21,9 @@ public final class FenraViaFragmentArgs implements f {
      */
     public static final FenraViaFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        if (Outlines.bundleHasKey(bundle, "bundle", FenraViaFragmentArgs.class, "shippingAddressId")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(FenraViaFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("shippingAddressId")) {
             str = bundle.getString("shippingAddressId");
         } else {
             str = null;
@@ -42,7 +42,7 @@ public final class FenraViaFragmentArgs implements f {
             return false;
         }
         FenraViaFragmentArgs fenraViaFragmentArgs = (FenraViaFragmentArgs) obj;
-        if (!h.a(this.shippingAddressId, fenraViaFragmentArgs.shippingAddressId) || this.fromCart != fenraViaFragmentArgs.fromCart) {
+        if (!Intrinsics.areEqual(this.shippingAddressId, fenraViaFragmentArgs.shippingAddressId) || this.fromCart != fenraViaFragmentArgs.fromCart) {
             return false;
         }
         return true;
@@ -63,9 +63,11 @@ public final class FenraViaFragmentArgs implements f {
     }
 
     public String toString() {
-        StringBuilder builder = Outlines.newStringBuilder("FenraViaFragmentArgs(shippingAddressId=");
+        StringBuilder builder = new StringBuilder("FenraViaFragmentArgs(shippingAddressId=");
         builder.append(this.shippingAddressId);
         builder.append(", fromCart=");
-        return Outlines.appendAndClose(builder, this.fromCart, ")");
+        builder.append(this.fromCart);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -14,38 +14,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.PickupOption;
-import com.dev.pimmer.ui.fenraVia.PickupOptionsAdapter$PickupOptionsViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.fenraVia.PickupOptionsAdapter$PickupOptionsViewHolder$bind$$inlined$with$lambda$2;
+import com.dev.pimmer.ui.fenraVia.PickupOptionsAdapterBindLambda1;
+import com.dev.pimmer.ui.fenraVia.PickupOptionsAdapterBindLambda2;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.databinding.RadioRowBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import m.r.a.d1;
+import androidx.recyclerview.widget.ListAdapter;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows pickup options as radio rows. The checked row is fixed by selectedPickupId, which is
  * final, so a different selection needs a new adapter.
  */
-public final class PickupOptionsAdapter extends d1<PickupOption, PickupOptionsAdapter.ViewHolder> {
+public final class PickupOptionsAdapter extends ListAdapter<PickupOption, PickupOptionsAdapter.ViewHolder> {
     public final FragmentRef listener;
     public final String selectedPickupId;
 
-    public final class ViewHolder extends RecyclerView.b0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final RadioRowBinding binding;
+        public final PickupOptionsAdapter adapter = PickupOptionsAdapter.this;
 
         public ViewHolder(RadioRowBinding radioRowBinding) {
             super(radioRowBinding.rootView);
-            h.e(radioRowBinding, "binding");
+            Intrinsics.checkNotNullParameter(radioRowBinding, "binding");
             this.binding = radioRowBinding;
         }
     }
 
     public PickupOptionsAdapter(FragmentRef fragmentRef, String str) {
         super(new PickupOptionDiffCallback());
-        h.e(fragmentRef, "listener");
+        Intrinsics.checkNotNullParameter(fragmentRef, "listener");
         this.listener = fragmentRef;
         this.selectedPickupId = str;
     }
@@ -53,12 +54,12 @@ public final class PickupOptionsAdapter extends d1<PickupOption, PickupOptionsAd
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         ViewHolder viewHolder2 = viewHolder;
-        h.e(viewHolder2, "holder");
-        PickupOption pickupOption = a_3.f.get(i);
-        h.d(pickupOption, "pickupOption");
-        h.e(pickupOption, "option");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
+        PickupOption pickupOption = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(pickupOption, "pickupOption");
+        Intrinsics.checkNotNullParameter(pickupOption, "option");
         TextView textView = viewHolder2.binding.textViewName;
-        h.d(textView, "binding.textViewName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewName");
         textView.setText(pickupOption.getPickupName());
         StringBuilder builder = new StringBuilder("bind: ");
         builder.append(PickupOptionsAdapter.this.selectedPickupId);
@@ -66,23 +67,23 @@ public final class PickupOptionsAdapter extends d1<PickupOption, PickupOptionsAd
         builder.append(pickupOption.getPickupId());
         Log.i("PickupOptionsAdapter", builder.toString());
         RadioButton radioButton = viewHolder2.binding.radioButtonEnabled;
-        h.d(radioButton, "radioButtonEnabled");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radioButtonEnabled");
         // Only the row whose id matches selectedPickupId is checked. Every other row is explicitly
         // unchecked because holders are reused for other positions.
-        radioButton.setChecked(h.a(pickupOption.getPickupId(), PickupOptionsAdapter.this.selectedPickupId));
+        radioButton.setChecked(Intrinsics.areEqual(pickupOption.getPickupId(), PickupOptionsAdapter.this.selectedPickupId));
         MaterialRadioButton materialRadioButton = viewHolder2.binding.radioButtonEnabled;
-        h.d(materialRadioButton, "radioButtonEnabled");
+        Intrinsics.checkNotNullExpressionValue(materialRadioButton, "radioButtonEnabled");
         // Both the radio button and the whole row get a handler built from this holder and option,
         // so a tap anywhere on the row is handled.
-        AppExtensionsKt.setClickListener(materialRadioButton, 0L, new PickupOptionsAdapter$PickupOptionsViewHolder$bind$$inlined$with$lambda$1(viewHolder2, pickupOption), 1);
+        AppExtensionsKt.setDebouncedClickListener(materialRadioButton, new PickupOptionsAdapterBindLambda1(viewHolder2, pickupOption));
         ConstraintLayout constraintLayout = viewHolder2.binding.container;
-        h.d(constraintLayout, "container");
-        AppExtensionsKt.setClickListener(constraintLayout, 0L, new PickupOptionsAdapter$PickupOptionsViewHolder$bind$$inlined$with$lambda$2(viewHolder2, pickupOption), 1);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "container");
+        AppExtensionsKt.setDebouncedClickListener(constraintLayout, new PickupOptionsAdapterBindLambda2(viewHolder2, pickupOption));
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false. The parent only supplies layout params here.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_delivery_to_institution, viewGroup, false);
         // i2 tracks the id being looked up, so the exception below names whichever view is
@@ -95,23 +96,23 @@ public final class PickupOptionsAdapter extends d1<PickupOption, PickupOptionsAd
             if (textView != null) {
                 // The inflated root serves as both the root view and the container.
                 RadioRowBinding radioRowBinding = new RadioRowBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, materialRadioButton, textView);
-                h.d(radioRowBinding, "ItemDeliveryToInstitutio\u2026.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(radioRowBinding, "ItemDeliveryToInstitutio\u2026.context), parent, false)");
                 ConstraintLayout constraintLayout = radioRowBinding.container;
-                h.d(constraintLayout, "binding.container");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.container");
                 ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
                 ConstraintLayout constraintLayout2 = radioRowBinding.container;
-                h.d(constraintLayout2, "binding.container");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.container");
                 Context context = constraintLayout2.getContext();
-                h.d(context, "binding.container.context");
-                h.e(context, "context");
-                h.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.container.context");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Resources resources = context.getResources();
-                h.d(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 // For example, a 1080px screen at density 3 is 360dp wide, so the row stays 54dp
                 // (162px). At 411dp wide it becomes round(61.65) = 62dp, then 62 × density px.
                 float f = (float) resources.getDisplayMetrics().widthPixels;
                 Resources resources2 = context.getResources();
-                h.d(resources2, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
                 // Row height of 54 scaled to the screen width against a 360dp design width
                 layoutParams.height = Math.round(Math.round((((float) 54) * (f / resources2.getDisplayMetrics().density)) / 360.0f) * context.getResources().getDisplayMetrics().density);
                 return new ViewHolder(radioRowBinding);

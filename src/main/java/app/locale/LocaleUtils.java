@@ -8,28 +8,28 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleUtils {
     public static final Context wrapWithLocale(Context context, Locale newLocale) {
         Context wrappedContext;
         Locale currentLocale;
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        h.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
-        h.d(configuration, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         // API 24 and later keep a locale list; older versions use the single locale field.
         if (Build.VERSION.SDK_INT >= 24) {
             currentLocale = configuration.getLocales().get(0);
-            h.d(currentLocale, "configuration.locales.get(0)");
+            Intrinsics.checkNotNullExpressionValue(currentLocale, "configuration.locales.get(0)");
         } else {
             currentLocale = configuration.locale;
-            h.d(currentLocale, "configuration.locale");
+            Intrinsics.checkNotNullExpressionValue(currentLocale, "configuration.locale");
         }
         // If the locale is already the first one, the same context is returned and nothing is
         // changed.
-        if (h.a(newLocale, currentLocale)) {
+        if (Intrinsics.areEqual(newLocale, currentLocale)) {
             return context;
         }
         try {
@@ -41,20 +41,20 @@ public abstract class LocaleUtils {
                 LocaleList.setDefault(localeList);
             }
             Resources localeResources = context.getResources();
-            h.d(localeResources, "resources");
+            Intrinsics.checkNotNullExpressionValue(localeResources, "resources");
             Configuration localeConfiguration = localeResources.getConfiguration();
             if (Build.VERSION.SDK_INT >= 24) {
                 localeConfiguration.setLocales(new LocaleList(newLocale));
             } else {
                 localeConfiguration.locale = newLocale;
             }
-            h.d(localeConfiguration, "configuration");
+            Intrinsics.checkNotNullExpressionValue(localeConfiguration, "configuration");
             localeResources.updateConfiguration(localeConfiguration, localeResources.getDisplayMetrics());
             if (context.getApplicationContext() != context) {
                 localeResources.updateConfiguration(localeConfiguration, localeResources.getDisplayMetrics());
             }
             wrappedContext = context.createConfigurationContext(localeConfiguration);
-            h.d(wrappedContext, "context.createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(wrappedContext, "context.createConfigurationContext(configuration)");
         } catch (Exception e) {
             wrappedContext = context;
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination
 import java.io.Serializable
-import m.q.v
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the sign-in prompt that carries a destination and an optional target id.
@@ -13,13 +13,13 @@ import m.q.v
 class ActionGlobalSigninPromptDialog(
   val navDestination : SigninPromptNavigationDestination,
   val targetId : String?
-) : v {
+) : NavDirections {
 
-  override fun a() : Int = R.id.action_global_signinPromptDialog
+  override fun getActionId() : Int = R.id.action_global_signinPromptDialog
 
-  override fun b() : Bundle = Bundle().apply {
+  override fun getArguments() : Bundle = Bundle().apply {
     // The branch is picked from the declared class, not the runtime value, so if the type is
-    // neither Parcelable nor Serializable every call to b() throws.
+    // neither Parcelable nor Serializable every call to getArguments() throws.
     if (Parcelable::class.java.isAssignableFrom(SigninPromptNavigationDestination::class.java)) {
       putParcelable("navDestination", this@ActionGlobalSigninPromptDialog.navDestination as
           Parcelable)

@@ -5,18 +5,18 @@ import android.os.Parcelable
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination
 import java.io.Serializable
-import m.q.v
+import androidx.navigation.NavDirections
 
 /**
  * Same action shape as the dialog action, but for the product route and without an id.
  */
 class ActionGlobalSigninPromptDialogFromProduct(
   val navDestination : SigninPromptNavigationDestination
-) : v {
+) : NavDirections {
 
-  override fun a() : Int = R.id.action_global_signinPromptDialogFromProduct
+  override fun getActionId() : Int = R.id.action_global_signinPromptDialogFromProduct
 
-  override fun b() : Bundle = Bundle().apply {
+  override fun getArguments() : Bundle = Bundle().apply {
     // The check uses the declared class, so the outcome is the same on every call. Parcelable is
     // preferred when the type is both.
     if (Parcelable::class.java.isAssignableFrom(SigninPromptNavigationDestination::class.java)) {

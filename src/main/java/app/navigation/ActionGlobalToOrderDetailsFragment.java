@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.dev.pimmer.R;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to the order details destination. Two instances with equal orderId and
@@ -18,7 +18,7 @@ public final class ActionGlobalToOrderDetailsFragment implements NavDirections {
 
 
     public ActionGlobalToOrderDetailsFragment(String orderId, boolean orderedNow) {
-        h.e(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.orderId = orderId;
         this.orderedNow = orderedNow;
     }
@@ -46,7 +46,7 @@ public final class ActionGlobalToOrderDetailsFragment implements NavDirections {
         if (this != obj) {
             if (obj instanceof ActionGlobalToOrderDetailsFragment) {
                 ActionGlobalToOrderDetailsFragment actionGlobalToOrderDetailsFragment = (ActionGlobalToOrderDetailsFragment) obj;
-                if (h.a(this.orderId, actionGlobalToOrderDetailsFragment.orderId) && this.orderedNow == actionGlobalToOrderDetailsFragment.orderedNow) {
+                if (Intrinsics.areEqual(this.orderId, actionGlobalToOrderDetailsFragment.orderId) && this.orderedNow == actionGlobalToOrderDetailsFragment.orderedNow) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.navigation.NavDirections;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActionGlobalToOrderDetailsFragmentDirections {
     /**
@@ -16,7 +16,7 @@ public abstract class ActionGlobalToOrderDetailsFragmentDirections {
         if ((mask & 2) != 0) {
             orderedNow = false;
         }
-        h.e(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         return new ActionGlobalToOrderDetailsFragment(orderId, orderedNow);
     }
 }

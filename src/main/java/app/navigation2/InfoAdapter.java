@@ -1,5 +1,7 @@
 package app.navigation2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -11,57 +13,58 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.CartApi.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 import app.databinding.RelativePairBinding;
 import app.databinding.RelativeRootBinding;
 import app.databinding.TwinRowBinding;
 
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$layout;
+import com.dev.pimmer.R;
 import com.dev.pimmer.models.Info;
 import com.dev.pimmer.models.InfoCodes;
-import com.dev.pimmer.ui.infoPages.InfoAdapter$InfosPimmerViewHolder$bind$1;
-import com.dev.pimmer.ui.infoPages.InfoAdapter$InfosViewHolder$bind$$inlined$apply$lambda$1;
+import com.dev.pimmer.ui.infoPages.InfosClickAction;
+import com.dev.pimmer.ui.infoPages.InfosPimmerClickAction;
 
-import m.r.a.d1;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * List adapter for info pages with three kinds of row: gap, pimmer and ordinary info. Each Info's
  * code decides the kind.
  */
-public final class InfoAdapter extends d1<Info, RecyclerView.b0> {
+public final class InfoAdapter extends ListAdapter<Info, RecyclerView.ViewHolder> {
     public final InfoClickListener listener;
 
-    public final class GapViewHolder extends RecyclerView.b0 {
+    public final class GapViewHolder extends RecyclerView.ViewHolder {
         public GapViewHolder(RelativeRootBinding relativeRootBinding) {
             super(relativeRootBinding.rootLayout);
-            q.j.b.h.e(relativeRootBinding, "binding");
+            Intrinsics.checkNotNullParameter(relativeRootBinding, "binding");
         }
     }
 
-    public final class InfoViewHolder extends RecyclerView.b0 {
+    public final class InfoViewHolder extends RecyclerView.ViewHolder {
         public final TwinRowBinding binding;
+        public final InfoAdapter outer = InfoAdapter.this;
 
         public InfoViewHolder(TwinRowBinding twinRowBinding) {
             super(twinRowBinding.firstLayout);
-            q.j.b.h.e(twinRowBinding, "binding");
+            Intrinsics.checkNotNullParameter(twinRowBinding, "binding");
             this.binding = twinRowBinding;
         }
     }
 
-    public final class PimmerViewHolder extends RecyclerView.b0 {
+    public final class PimmerViewHolder extends RecyclerView.ViewHolder {
         public final RelativePairBinding binding;
+        public final InfoAdapter outer = InfoAdapter.this;
 
         public PimmerViewHolder(RelativePairBinding relativePairBinding) {
             super(relativePairBinding.leftLayout);
-            q.j.b.h.e(relativePairBinding, "binding");
+            Intrinsics.checkNotNullParameter(relativePairBinding, "binding");
             this.binding = relativePairBinding;
         }
     }
 
     public InfoAdapter(InfoClickListener infoClickListener) {
         super(new InfoDiffCallback());
-        q.j.b.h.e(infoClickListener, "listener");
+        Intrinsics.checkNotNullParameter(infoClickListener, "listener");
         this.listener = infoClickListener;
     }
 
@@ -71,11 +74,11 @@ public final class InfoAdapter extends d1<Info, RecyclerView.b0> {
      */
     @Override
     public int getItemViewType(int i) {
-        String code = ((Info) this.a_3.f.get(i)).getCode();
-        if (q.j.b.h.a(code, InfoCodes.GAP.getType())) {
+        String code = getItem(i).getCode();
+        if (Intrinsics.areEqual(code, InfoCodes.GAP.getType())) {
             return 0;
         }
-        if (q.j.b.h.a(code, InfoCodes.PIMMER.getType())) {
+        if (Intrinsics.areEqual(code, InfoCodes.PIMMER.getType())) {
             return 1;
         }
         InfoCodes infoCodes = InfoCodes.OTHER;
@@ -87,47 +90,47 @@ public final class InfoAdapter extends d1<Info, RecyclerView.b0> {
      * onCreateViewHolder uses the same 0/1/other split.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.b0 b0Var, int i) {
-        q.j.b.h.e(b0Var, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
+        Intrinsics.checkNotNullParameter(b0Var, "holder");
         int itemViewType = getItemViewType(i);
         InfoCodes infoCodes = InfoCodes.GAP;
         if (itemViewType != 0) {
             InfoCodes infoCodes2 = InfoCodes.PIMMER;
             if (itemViewType != 1) {
                 InfoViewHolder infoViewHolder = (InfoViewHolder) b0Var;
-                Object obj = this.a_3.f.get(i);
-                q.j.b.h.d(obj, "getItem(position)");
+                Object obj = getItem(i);
+                Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
                 Info info = (Info) obj;
-                q.j.b.h.e(info, "info");
+                Intrinsics.checkNotNullParameter(info, "info");
                 TwinRowBinding binding = infoViewHolder.binding;
                 RelativeLayout container = binding.container;
-                q.j.b.h.d(container, "container");
+                Intrinsics.checkNotNullExpressionValue(container, "container");
                 // The click handler is set on every bind, so it always refers to the info now
                 // shown in this recycled row.
-                AppExtensionsKt.setOnClick(container, 0L, new InfoAdapter$InfosViewHolder$bind$$inlined$apply$lambda$1(infoViewHolder, info), 1);
+                AppExtensionsKt.setDebouncedClickListener(container, new InfosClickAction(infoViewHolder, info));
                 TextView infoName = binding.infoName;
-                q.j.b.h.d(infoName, "infoName");
+                Intrinsics.checkNotNullExpressionValue(infoName, "infoName");
                 infoName.setText(info.getName());
                 TextView infoName2 = binding.infoName;
-                q.j.b.h.d(infoName2, "infoName");
+                Intrinsics.checkNotNullExpressionValue(infoName2, "infoName");
                 ViewGroup.LayoutParams layoutParams = infoName2.getLayoutParams();
                 RelativeLayout container2 = infoViewHolder.binding.container;
-                q.j.b.h.d(container2, "binding.container");
+                Intrinsics.checkNotNullExpressionValue(container2, "binding.container");
                 Context context = container2.getContext();
-                q.j.b.h.d(context, "binding.container.context");
-                q.j.b.h.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.container.context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Row height: 50dp on a 360dp-wide screen, scaled to the actual screen width
                 Resources resources = context.getResources();
-                q.j.b.h.d(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 float widthPixels = resources.getDisplayMetrics().widthPixels;
                 Resources resources2 = context.getResources();
-                q.j.b.h.d(resources2, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
                 // For example, a 1080px-wide screen at density 3 is 360dp and gives 50dp. A 1440px
                 // screen at density 3 is 480dp and gives round(66.67)=67dp.
                 int round = Math.round(50 * (widthPixels / resources2.getDisplayMetrics().density) / 360);
-                q.j.b.h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Resources resources3 = context.getResources();
-                q.j.b.h.d(resources3, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources3, "context.resources");
                 // Rounded twice, first to whole dp and then to pixels. Continuing the example,
                 // 67dp*3 = 201px.
                 layoutParams.height = Math.round(round * resources3.getDisplayMetrics().density);
@@ -136,22 +139,22 @@ public final class InfoAdapter extends d1<Info, RecyclerView.b0> {
                 // badge is non-null.
                 if (badge != null) {
                     TextView badgeView = binding.badge;
-                    q.j.b.h.d(badgeView, "badge");
+                    Intrinsics.checkNotNullExpressionValue(badgeView, "badge");
                     badgeView.setText(badge);
                     TextView badgeView2 = binding.badge;
-                    q.j.b.h.d(badgeView2, "badge");
+                    Intrinsics.checkNotNullExpressionValue(badgeView2, "badge");
                     badgeView2.setVisibility(0);
                 }
                 return;
             }
             PimmerViewHolder pimmerViewHolder = (PimmerViewHolder) b0Var;
-            Object obj2 = this.a_3.f.get(i);
-            q.j.b.h.d(obj2, "getItem(position)");
+            Object obj2 = getItem(i);
+            Intrinsics.checkNotNullExpressionValue(obj2, "getItem(position)");
             Info info2 = (Info) obj2;
-            q.j.b.h.e(info2, "info");
+            Intrinsics.checkNotNullParameter(info2, "info");
             RelativeLayout pimmerContainer = pimmerViewHolder.binding.container;
-            q.j.b.h.d(pimmerContainer, "binding.container");
-            AppExtensionsKt.setOnClick(pimmerContainer, 0L, new InfoAdapter$InfosPimmerViewHolder$bind$1(pimmerViewHolder, info2), 1);
+            Intrinsics.checkNotNullExpressionValue(pimmerContainer, "binding.container");
+            AppExtensionsKt.setDebouncedClickListener(pimmerContainer, new InfosPimmerClickAction(pimmerViewHolder, info2));
             return;
         }
         // Gap rows have nothing to bind.
@@ -163,42 +166,42 @@ public final class InfoAdapter extends d1<Info, RecyclerView.b0> {
      * itself. Any type other than 0 or 1 gets the info row.
      */
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        q.j.b.h.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         InfoCodes infoCodes = InfoCodes.GAP;
         // Bindings are built by hand; a missing child view fails fast
         if (i == 0) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_info_gap, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_info_gap, viewGroup, false);
             // The gap layout's root must be a RelativeLayout. The divider is checked for presence
             // but not kept.
             RelativeLayout rootLayout = (RelativeLayout) view;
-            int divider = R$id.divider;
+            int divider = R.id.divider;
             if (view.findViewById(divider) == null) {
                 String resourceName = view.getResources().getResourceName(divider);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             RelativeRootBinding inflate = new RelativeRootBinding(rootLayout);
-            q.j.b.h.d(inflate, "ItemInfoGapBinding.infla\u2026.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "ItemInfoGapBinding.infla\u2026.context), parent, false)");
             return new GapViewHolder(inflate);
         }
         InfoCodes infoCodes2 = InfoCodes.PIMMER;
         if (i != 1) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_info, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_info, viewGroup, false);
             // Badge, divider and infoName are checked in that order. id holds the last one looked
             // up, so the error names the first missing view.
-            int id = R$id.badge;
+            int id = R.id.badge;
             TextView badge = (TextView) view.findViewById(id);
             if (badge != null) {
                 RelativeLayout container = (RelativeLayout) view;
-                id = R$id.divider;
+                id = R.id.divider;
                 if (view.findViewById(id) != null) {
-                    id = R$id.infoName;
+                    id = R.id.infoName;
                     TextView infoName = (TextView) view.findViewById(id);
                     if (infoName != null) {
                         // The root RelativeLayout is passed twice because it is also the container
                         // view.
                         TwinRowBinding inflate2 = new TwinRowBinding(container, badge, container, infoName);
-                        q.j.b.h.d(inflate2, "ItemInfoBinding.inflate(\u2026.context), parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(inflate2, "ItemInfoBinding.inflate(\u2026.context), parent, false)");
                         return new InfoViewHolder(inflate2);
                     }
                 }
@@ -208,15 +211,15 @@ public final class InfoAdapter extends d1<Info, RecyclerView.b0> {
         }
         // For the pimmer row only the logo is checked, and the root serves as both root and
         // container.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_info_pimmer, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_info_pimmer, viewGroup, false);
         RelativeLayout rootLayout = (RelativeLayout) view;
-        int pimmerLogo = R$id.pimmer_logo;
+        int pimmerLogo = R.id.pimmer_logo;
         if ((ImageView) view.findViewById(pimmerLogo) == null) {
             String resourceName = view.getResources().getResourceName(pimmerLogo);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         RelativePairBinding inflate3 = new RelativePairBinding(rootLayout, rootLayout);
-        q.j.b.h.d(inflate3, "ItemInfoPimmerBinding.in\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate3, "ItemInfoPimmerBinding.in\u2026.context), parent, false)");
         return new PimmerViewHolder(inflate3);
     }
 }

@@ -1,7 +1,10 @@
 package app.navigation2;
 
+import com.dev.pimmer.models.Info;
+
 /**
- * Has no methods. The adapter only stores the instance it is given.
+ * Told of the info row the user tapped.
  */
 public interface InfoClickListener {
+    void onInfoClick(Info info);
 }

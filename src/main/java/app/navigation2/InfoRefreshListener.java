@@ -1,5 +1,7 @@
 package app.navigation2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.RefreshListBinding;
@@ -10,7 +12,7 @@ import com.dev.pimmer.ui.infoPages.InfoFragment;
  * Swipe-to-refresh callback. It keeps the spinner showing and signals a reload through the view
  * model's triggerLoad.
  */
-public final class InfoRefreshListener implements SwipeRefreshLayout.h {
+public final class InfoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final InfoFragment fragment;
 
     public InfoRefreshListener(InfoFragment infoFragment) {
@@ -18,13 +20,13 @@ public final class InfoRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         RefreshListBinding binding = this.fragment.binding;
-        q.j.b.h.c(binding);
+        Intrinsics.checkNotNull(binding);
         SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
-        q.j.b.h.d(swipeRefreshLayout, "binding.swipeLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeLayout");
         // The spinner is switched on explicitly before the reload is signalled.
         swipeRefreshLayout.setRefreshing(true);
-        InfoFragment.getViewModel(this.fragment).triggerLoad.k(null);
+        InfoFragment.getViewModel(this.fragment).triggerLoad.setValue(null);
     }
 }

@@ -1,14 +1,15 @@
 package app.navigation2;
 
-import app.api.CartApi.AppExtensionsKt;
 
-import com.dev.pimmer.ui.infoPages.InfoViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.infoPages.InfoNotificationsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * The trigger value is ignored. Each titleRetryTrigger emission starts a new title-loading block
  * for this view model.
  */
-public final class InfoTitleSwitchMapper<I, O> implements m.c.a.c.a {
+public final class InfoTitleSwitchMapper<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final InfoViewModel viewModel;
 
     public InfoTitleSwitchMapper(InfoViewModel infoViewModel) {
@@ -16,7 +17,7 @@ public final class InfoTitleSwitchMapper<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object obj) {
-        return AppExtensionsKt.liveData(null, 0L, new InfoViewModel$$special$$inlined$switchMap$2$lambda$1(null, this), 3);
+    public Object apply(Object obj) {
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> InfoNotificationsKt.infoNotifications(scope, this, continuation));
     }
 }

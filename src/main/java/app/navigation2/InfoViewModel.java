@@ -1,8 +1,9 @@
 package app.navigation2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
-import app.api.CartApi.AppExtensionsKt;
 import app.data.preferences.InfoRemoteSource;
 import app.network2.Resource;
 import app.recyclerview.SingleEventLiveData;
@@ -10,33 +11,34 @@ import app.recyclerview.SingleEventLiveData;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
-import m.o.a0;
-import m.o.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
 
 /**
  * View model for the info pages. storeModelResult and titleResult run again only when triggerLoad
  * or titleRetryTrigger emits.
  */
-public final class InfoViewModel extends p0 {
+public final class InfoViewModel extends ViewModel {
     public final InfoRemoteSource infoRepository;
-    public final a0<String> pageSubtitle = new a0<>();
-    public final a0<String> pageTitle = new a0<>();
+    public final MutableLiveData<String> pageSubtitle = new MutableLiveData<>();
+    public final MutableLiveData<String> pageTitle = new MutableLiveData<>();
     public LiveData<Resource<StoreModel>> storeModelResult;
     public final SingleEventLiveData<Object> titleRetryTrigger = new SingleEventLiveData<>();
     public LiveData<Resource<String>> titleResult;
     public final SingleEventLiveData<Object> triggerLoad = new SingleEventLiveData<>();
 
     public InfoViewModel(SharedPreferencesDataSource sharedPreferencesDataSource, InfoRemoteSource infoRemoteSource) {
-        q.j.b.h.e(sharedPreferencesDataSource, "sharedPreferencesDataSource");
-        q.j.b.h.e(infoRemoteSource, "infoRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(infoRemoteSource, "infoRepository");
         this.infoRepository = infoRemoteSource;
         // The triggers are field initializers, so they already exist when these switchMap calls
         // wrap them. Only the newest load is followed.
-        LiveData<Resource<StoreModel>> switchMap = AppExtensionsKt.switchMap(this.triggerLoad, new InfoStoreSwitchMapper(this));
-        q.j.b.h.d(switchMap, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<Resource<StoreModel>> switchMap = Transformations.switchMap(this.triggerLoad, new InfoStoreSwitchMapper(this));
+        Intrinsics.checkNotNullExpressionValue(switchMap, "Transformations.switchMap(this) { transform(it) }");
         this.storeModelResult = switchMap;
-        LiveData<Resource<String>> switchMap2 = AppExtensionsKt.switchMap(this.titleRetryTrigger, new InfoTitleSwitchMapper(this));
-        q.j.b.h.d(switchMap2, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<Resource<String>> switchMap2 = Transformations.switchMap(this.titleRetryTrigger, new InfoTitleSwitchMapper(this));
+        Intrinsics.checkNotNullExpressionValue(switchMap2, "Transformations.switchMap(this) { transform(it) }");
         this.titleResult = switchMap2;
     }
 }

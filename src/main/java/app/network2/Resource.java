@@ -57,4 +57,16 @@ public final class Resource<T> {
     public String toString() {
         return "Resource(status=" + this.status + ", data=" + this.data + ", code=" + this.code + ")";
     }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> error(T data, Integer code) {
+        return new Resource<>(Status.ERROR, data, code);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(Status.LOADING, data, null);
+    }
 }

@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dev.pimmer.models.Contact;
-import com.dev.pimmer.ui.infoPages.pagesViewer.ContactsAdapter$ContactsViewHolder$bind$$inlined$with$lambda$1;
 
-import app.api.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 import app.databinding.ItemContactBinding;
 
-import n.c.a.s.r.u_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -71,8 +72,8 @@ public final class ContactsAdapter extends ListAdapter {
                 binding.iconHolder.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> load = Glide.with(binding.contactIcon.getContext())
                         .load(contact.getImageUrl())
-                        .h()
-                        .f(u_2.c);
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 load.into(binding.contactIcon);
             } else {
                 // Both branches set visibility, so a recycled row that showed an icon before is
@@ -84,8 +85,8 @@ public final class ContactsAdapter extends ListAdapter {
 
             // The click handler is registered again on every bind and captures the contact shown
             // now, not the one from an earlier bind.
-            AppExtensionsKt.setOnSingleClickListener(container, 0L,
-                    new ContactsAdapter$ContactsViewHolder$bind$$inlined$with$lambda$1(this, contact), 1);
+            AppExtensionsKt.setDebouncedClickListener(container,
+                    () -> { listener.onContactClick(contact); return Unit.INSTANCE; });
 
         }
     }

@@ -1,7 +1,10 @@
 package app.pages;
 
+import com.dev.pimmer.models.Contact;
+
 /**
- * Callback type passed to ContactsAdapter. It declares no methods.
+ * Told of the contact the user tapped.
  */
 public interface ContactsListener {
+    void onContactClick(Contact contact);
 }

@@ -3,11 +3,12 @@ package app.pages;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.api.extensions.AppExtensionsKt;
 import app.network2.Resource;
 
 import com.dev.pimmer.models.InfoDetails;
-import com.dev.pimmer.ui.infoPages.pagesViewer.PageViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.infoPages.pagesViewer.PageLoadsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Turns each value of infoIdTrigger into a new LiveData from launchBlock. The parameter is named
@@ -23,7 +24,7 @@ public final class InfoTitleSwitchFunction<I, O> implements Function<String, Liv
     @Override
     public final LiveData<Resource<InfoDetails>> apply(String infoTitle) {
         // Every call builds a new LiveData and block, even for a value seen before.
-        return AppExtensionsKt.launchBlock(null, 0L,
-                new PageViewModel$$special$$inlined$switchMap$1$lambda$1(infoTitle, null, this), 3);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L,
+                (scope, continuation) -> PageLoadsKt.loadInfoDetails(scope, infoTitle, this, continuation));
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.api.extensions.AppExtensionsKt;
 import app.data.preferences.InfoRemoteSource;
 import app.network2.Resource;
 
@@ -12,6 +11,7 @@ import com.dev.pimmer.models.Content;
 import com.dev.pimmer.models.InfoDetails;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.Transformations;
 
 /**
  * Holds two independent request chains. Setting infoIdTrigger loads InfoDetails, and setting
@@ -19,6 +19,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PageViewModel extends ViewModel {
     public final InfoRemoteSource infoRepository;
+    /** The store whose page infoIdTrigger loads (an id or a code). */
+    public String storeCode;
 
     public final MutableLiveData<String> infoIdTrigger;
 
@@ -36,10 +38,10 @@ public final class PageViewModel extends ViewModel {
         // Each trigger is created before it is handed to switchMap, so a derived LiveData never
         // wraps a null source.
         this.infoIdTrigger = new MutableLiveData<>();
-        LiveData data = AppExtensionsKt.switchMap(this.infoIdTrigger, new InfoTitleSwitchFunction(this));
+        LiveData data = Transformations.switchMap(this.infoIdTrigger, new InfoTitleSwitchFunction(this));
         this.infoDetails = data;
         this.contentIdTrigger = new MutableLiveData<>();
-        data = AppExtensionsKt.switchMap(this.contentIdTrigger, new ContentSwitchFunction(this));
+        data = Transformations.switchMap(this.contentIdTrigger, new ContentSwitchFunction(this));
         this.content = data;
     }
 }

@@ -19,7 +19,7 @@ public final class PaginationRefreshListener implements SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         PaginationView paginationView = this.view;
         // Ignored while an update is running, so a swipe during loading does nothing.
-        if (!paginationView.update) {
+        if (!paginationView.getUpdate()) {
             PaginationView.PaginationAdapter adapter = paginationView.getAdapter();
             if (adapter != null) {
                 // The order is adapter refresh, then the update flag, then the listener's

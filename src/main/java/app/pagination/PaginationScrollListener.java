@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.ui.views.pagination.PaginationView;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that updates the scroll position the pagination view keeps track of
@@ -21,7 +21,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        h.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         PaginationView paginationView = this.view;
         // The scroll position is the running sum of every vertical delta, so a negative dy moves
         // it back.
@@ -29,7 +29,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         PaginationView paginationView2 = this.view;
         String str;
         // While an update is in flight, no load is requested and only the update flag is logged.
-        if (!paginationView2.update) {
+        if (!paginationView2.getUpdate()) {
             PaginationView.PaginationAdapter adapter = paginationView2.getAdapter();
             // A missing adapter counts as zero items, and a missing listener as a zero threshold.
             int itemCount = adapter != null ? adapter.getItemCount() : 0;
@@ -37,11 +37,11 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             int threshold = listener != null ? listener.getSpan() : 0;
             // A load is due once p1() passes itemCount minus the listener's span; for example, 40
             // items with a span of 6 trigger above 34.
-            if (this.view.getManager().p1() > itemCount - threshold) {
-                Log.i("PaginationView", "onScrolled: isUpdate = " + this.view.update + " and endReached = " + this.view.getEndReached());
+            if (this.view.getManager().findLastVisibleItemPosition() > itemCount - threshold) {
+                Log.i("PaginationView", "onScrolled: isUpdate = " + this.view.getUpdate() + " and endReached = " + this.view.getEndReached());
                 PaginationView paginationView3 = this.view;
                 // endReached is checked here, so nothing more is requested after the last page.
-                if (!paginationView3.update && !paginationView3.getEndReached()) {
+                if (!paginationView3.getUpdate() && !paginationView3.getEndReached()) {
                     // The flag is set before onLoadMore, so later scroll events do not request
                     // again until it is cleared.
                     this.view.setUpdate(true);
@@ -53,13 +53,13 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             StringBuilder sb = new StringBuilder();
             sb.append("onScrolled: lastItemId = ");
-            sb.append(this.view.getManager().p1());
+            sb.append(this.view.getManager().findLastVisibleItemPosition());
             sb.append(" and lastItemType = ");
             PaginationView.PaginationAdapter lastAdapter = this.view.getAdapter();
-            sb.append(lastAdapter != null ? Integer.valueOf(lastAdapter.getItemViewType(this.view.getManager().p1())) : null);
+            sb.append(lastAdapter != null ? Integer.valueOf(lastAdapter.getItemViewType(this.view.getManager().findLastVisibleItemPosition())) : null);
             str = sb.toString();
         } else {
-            str = "onScrolled: isUpdate = " + this.view.update;
+            str = "onScrolled: isUpdate = " + this.view.getUpdate();
         }
         Log.i("PaginationView", str);
     }

@@ -5,14 +5,14 @@ import com.dev.pimmer.ui.views.pagination.PaginationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.o.p0;
+import androidx.lifecycle.ViewModel;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model that keeps the paging state and feeds the loaded items into a [PaginationView].
  */
-public class PaginationViewModel extends p0 {
+public class PaginationViewModel extends ViewModel {
     public List<Object> cachedItems = new ArrayList<>();
     public int currentOffset;
     public boolean isLoading;
@@ -45,8 +45,8 @@ public class PaginationViewModel extends p0 {
     }
 
     public void submitItems(PaginationView paginationView, List<? extends Object> list) {
-        h.e(paginationView, "paginationView");
-        h.e(list, "list");
+        Intrinsics.checkNotNullParameter(paginationView, "paginationView");
+        Intrinsics.checkNotNullParameter(list, "list");
         // A batch is cached only when not loading, and the flag then blocks further caching until
         // finishUpdate.
         if (!this.isLoading) {

@@ -1,15 +1,17 @@
 package app.pricerange;
 
-import app.api.CartApi.AppExtensionsKt;
 
 import com.dev.pimmer.models.FilterStateData;
-import com.dev.pimmer.ui.priseRange.PriceRangeViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.priseRange.SwitchMapFilterStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Each FilterStateData from queryFlow starts a new liveData block that carries that state. Under
  * switchMap, only the newest block is followed.
  */
-public final class FilterStateSwitchMapper<I, O> implements m.c.a.c.a {
+public final class FilterStateSwitchMapper<I, O> implements Function {
     public final PriceRangeViewModel viewModel;
 
     public FilterStateSwitchMapper(PriceRangeViewModel priceRangeViewModel) {
@@ -17,8 +19,8 @@ public final class FilterStateSwitchMapper<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         FilterStateData filterStateData = (FilterStateData) obj;
-        return AppExtensionsKt.liveData(null, 0L, new PriceRangeViewModel$$special$$inlined$switchMap$1$lambda$1(filterStateData, null, this), 3);
+        return CoroutineLiveDataKt.<FilterStateData>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SwitchMapFilterStateKt.switchMapFilterState(this, scope, filterStateData, continuation));
     }
 }

@@ -1,19 +1,21 @@
 package app.pricerange;
 
-import app.api.CartApi.AppExtensionsKt;
 
-import com.dev.pimmer.ui.priseRange.PriceRangeViewModel$$special$$inlined$switchMap$3$lambda$1;
+import com.dev.pimmer.ui.priseRange.SwitchMapTotalKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Each emitted count goes into a new liveData block. This mapper needs no view model.
  */
-public final class ItemCountSwitchMapper<I, O> implements m.c.a.c.a {
+public final class ItemCountSwitchMapper<I, O> implements Function {
     public ItemCountSwitchMapper() {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Integer num = (Integer) obj;
-        return AppExtensionsKt.liveData(null, 0L, new PriceRangeViewModel$$special$$inlined$switchMap$3$lambda$1(num, null), 3);
+        return CoroutineLiveDataKt.<Integer>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SwitchMapTotalKt.switchMapTotal(scope, num, continuation));
     }
 }

@@ -1,5 +1,7 @@
 package app.pricerange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,8 +25,8 @@ public final class MaxPriceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PriceRangeFragment priceRangeFragment = this.fragment;
-        EditText editText = this.binding.maxEditText;
-        q.j.b.h.d(editText, "maxET");
-        PriceRangeFragment.showKeyboardForText(priceRangeFragment, editText);
+        EditText editText = this.binding.maxET;
+        Intrinsics.checkNotNullExpressionValue(editText, "maxET");
+        priceRangeFragment.showKeyboard(editText);
     }
 }

@@ -1,5 +1,7 @@
 package app.pricerange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -24,8 +26,8 @@ public final class MaxPriceFocusListener implements View.OnFocusChangeListener {
         this.fragment.saveOnExit = false;
         this.fragment.saveFilterStateByPrice();
         if (z) {
-            EditText editText = this.binding.maxEditText;
-            q.j.b.h.d(editText, "maxET");
+            EditText editText = this.binding.maxET;
+            Intrinsics.checkNotNullExpressionValue(editText, "maxET");
             Editable text = editText.getText();
             // On gaining focus, the cursor moves to the end of the existing text.
             editText.setSelection(text.length());

@@ -1,5 +1,7 @@
 package app.pricerange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,8 +25,8 @@ public final class MinPriceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PriceRangeFragment priceRangeFragment = this.fragment;
-        EditText editText = this.binding.minEditText;
-        q.j.b.h.d(editText, "minET");
-        PriceRangeFragment.showKeyboardForText(priceRangeFragment, editText);
+        EditText editText = this.binding.minET;
+        Intrinsics.checkNotNullExpressionValue(editText, "minET");
+        priceRangeFragment.showKeyboard(editText);
     }
 }

@@ -1,21 +1,23 @@
 package app.pricerange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import outline.Outlines;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the price range screen. All three are required, and the two strings
  * must not be null.
  */
-public final class PriceRangeFragmentArgs implements m.q.f {
+public final class PriceRangeFragmentArgs implements NavArgs {
     public final String categoryId;
     public final boolean isCatalog;
     public final String query;
 
     public PriceRangeFragmentArgs(boolean z, String str, String str2) {
-        q.j.b.h.e(str, "categoryId");
-        q.j.b.h.e(str2, "query");
+        Intrinsics.checkNotNullParameter(str, "categoryId");
+        Intrinsics.checkNotNullParameter(str2, "query");
         this.isCatalog = z;
         this.categoryId = str;
         this.query = str2;
@@ -26,7 +28,9 @@ public final class PriceRangeFragmentArgs implements m.q.f {
      * string is accepted.
      */
     public static final PriceRangeFragmentArgs fromBundle(Bundle bundle) {
-        if (!Outlines.bundleContains(bundle, "bundle", PriceRangeFragmentArgs.class, "isCatalog")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(PriceRangeFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("isCatalog")) {
             throw new IllegalArgumentException("Required argument \"isCatalog\" is missing and does not have an android:defaultValue");
         }
         boolean z = bundle.getBoolean("isCatalog");
@@ -54,8 +58,8 @@ public final class PriceRangeFragmentArgs implements m.q.f {
         if (this != obj) {
             if (obj instanceof PriceRangeFragmentArgs) {
                 PriceRangeFragmentArgs other = (PriceRangeFragmentArgs) obj;
-                if (this.isCatalog == other.isCatalog && q.j.b.h.a(this.categoryId, other.categoryId)
-                        && q.j.b.h.a(this.query, other.query)) {
+                if (this.isCatalog == other.isCatalog && Intrinsics.areEqual(this.categoryId, other.categoryId)
+                        && Intrinsics.areEqual(this.query, other.query)) {
                     return true;
                 }
             }
@@ -81,11 +85,13 @@ public final class PriceRangeFragmentArgs implements m.q.f {
 
     @Override
     public String toString() {
-        StringBuilder n = Outlines.newBuilder("PriceRangeFragmentArgs(isCatalog=");
+        StringBuilder n = new StringBuilder("PriceRangeFragmentArgs(isCatalog=");
         n.append(this.isCatalog);
         n.append(", categoryId=");
         n.append(this.categoryId);
         n.append(", query=");
-        return Outlines.appendAndBuild(n, this.query, ")");
+        n.append(this.query);
+        n.append(")");
+        return n.toString();
     }
 }

@@ -1,13 +1,16 @@
 package app.pricerange;
 
-import app.api.CartApi.AppExtensionsKt;
 
-import com.dev.pimmer.ui.priseRange.PriceRangeViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.priseRange.SwitchMapSaveFilterStateKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * The emitted value is ignored. Each trigger starts a new liveData block tied to this view model.
  */
-public final class PriceRangeSwitchMapper<I, O> implements m.c.a.c.a {
+public final class PriceRangeSwitchMapper<I, O> implements Function {
     public final PriceRangeViewModel viewModel;
 
     public PriceRangeSwitchMapper(PriceRangeViewModel priceRangeViewModel) {
@@ -15,7 +18,7 @@ public final class PriceRangeSwitchMapper<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object obj) {
-        return AppExtensionsKt.liveData(null, 0L, new PriceRangeViewModel$$special$$inlined$switchMap$2$lambda$1(null, this), 3);
+    public Object apply(Object obj) {
+        return CoroutineLiveDataKt.<Unit>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SwitchMapSaveFilterStateKt.switchMapSaveFilterState(this, scope, continuation));
     }
 }

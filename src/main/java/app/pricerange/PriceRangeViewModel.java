@@ -1,23 +1,33 @@
 package app.pricerange;
 
-import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.api.CartApi.AppExtensionsKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import app.data.preferences.CatalogDataRepository;
 import app.data.preferences.ProductsRepository;
 import app.recyclerview.SingleEventLiveData;
 
 import com.dev.pimmer.models.FilterStateData;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.ui.priseRange.PriceRangeViewModel$updateItemCount$1;
+import com.dev.pimmer.ui.priseRange.LoadFilterStateKt;
+import com.dev.pimmer.ui.priseRange.ReSaveFilterStateByPriceKt;
+import com.dev.pimmer.ui.priseRange.UpdateItemCountKt;
 
-import m.o.p0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the price range screen. Three single-event inputs feed three switchMapped
  * outputs.
  */
-public final class PriceRangeViewModel extends p0 {
+public final class PriceRangeViewModel extends ViewModel {
     public final CatalogDataRepository catalogRepository;
     public String categoryId;
     public FilterStateData filterState;
@@ -29,13 +39,13 @@ public final class PriceRangeViewModel extends p0 {
     public final SharedPreferencesDataSource sharedPreferencesDataSource;
     public boolean submitting;
     public String textQuery;
-    public LiveData<q.e> triggerRangeButtonActivation;
-    public SingleEventLiveData<q.e> triggerRangeButtonActivationInput;
+    public LiveData<Unit> triggerRangeButtonActivation;
+    public SingleEventLiveData<Unit> triggerRangeButtonActivationInput;
 
     public PriceRangeViewModel(CatalogDataRepository catalogDataRepository, ProductsRepository productsRepository, SharedPreferencesDataSource sharedPreferencesDataSource2) {
-        q.j.b.h.e(catalogDataRepository, "catalogRepository");
-        q.j.b.h.e(productsRepository, "productsRepository");
-        q.j.b.h.e(sharedPreferencesDataSource2, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(catalogDataRepository, "catalogRepository");
+        Intrinsics.checkNotNullParameter(productsRepository, "productsRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource2, "sharedPreferencesDataSource");
         this.catalogRepository = catalogDataRepository;
         this.remoteRepository = productsRepository;
         this.sharedPreferencesDataSource = sharedPreferencesDataSource2;
@@ -51,14 +61,14 @@ public final class PriceRangeViewModel extends p0 {
         this.textQuery = "";
         this.categoryId = "";
         // Switched on queryFlow, so only the latest query's result reaches filterStateResult.
-        LiveData<FilterStateData> switchMap = AppExtensionsKt.switchMap(singleEventLiveData, new FilterStateSwitchMapper(this));
-        q.j.b.h.d(switchMap, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<FilterStateData> switchMap = Transformations.switchMap(singleEventLiveData, new FilterStateSwitchMapper(this));
+        Intrinsics.checkNotNullExpressionValue(switchMap, "Transformations.switchMap(this) { transform(it) }");
         this.filterStateResult = switchMap;
-        LiveData<q.e> switchMap2 = AppExtensionsKt.switchMap(this.triggerRangeButtonActivationInput, new PriceRangeSwitchMapper(this));
-        q.j.b.h.d(switchMap2, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<Unit> switchMap2 = Transformations.switchMap(this.triggerRangeButtonActivationInput, new PriceRangeSwitchMapper(this));
+        Intrinsics.checkNotNullExpressionValue(switchMap2, "Transformations.switchMap(this) { transform(it) }");
         this.triggerRangeButtonActivation = switchMap2;
-        LiveData<Integer> switchMap3 = AppExtensionsKt.switchMap(this.itemCount, new ItemCountSwitchMapper());
-        q.j.b.h.d(switchMap3, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<Integer> switchMap3 = Transformations.switchMap(this.itemCount, new ItemCountSwitchMapper());
+        Intrinsics.checkNotNullExpressionValue(switchMap3, "Transformations.switchMap(this) { transform(it) }");
         this.itemCountLiveData = switchMap3;
     }
 
@@ -67,6 +77,23 @@ public final class PriceRangeViewModel extends p0 {
      * that instance.
      */
     public static final void updateItemCount(PriceRangeViewModel priceRangeViewModel) {
-        n.g.b.y.n0.W(AppExtensionsKt.getViewModelScope(priceRangeViewModel), null, null, new PriceRangeViewModel$updateItemCount$1(priceRangeViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(priceRangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> UpdateItemCountKt.updateItemCount(priceRangeViewModel, continuation));
+    }
+
+    /**
+     * Reads the saved filter into queryFlow, which fills the price fields.
+     */
+    public final void getFilterState() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadFilterStateKt.getFilterState(this, continuation));
+    }
+
+    /**
+     * Saves the filter with the given prices and then fires the save trigger.
+     */
+    public final void reSaveFilterStateByPrice(int priceFrom, int priceTo) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ReSaveFilterStateByPriceKt.reSaveFilterStateByPrice(this, priceFrom, priceTo, continuation));
     }
 }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import com.dev.pimmer.ui.profileSettings.ProfileSettingsFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 import app.databinding.EditProfileBinding;
 
@@ -30,14 +34,14 @@ public final class AgeEditorListener implements TextView.OnEditorActionListener 
         if (actionId == 6) {
             ProfileSettingsFragment fragment = this.fragment;
             TextInputLayout textInputLayout = this.binding.textInputLayoutAge;
-            q.j.b.h.d(textInputLayout, "textInputLayoutAge");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutAge");
             EditText editText = textInputLayout.getEditText();
             String valueOf = String.valueOf(editText != null ? editText.getText() : null);
             // This throws NullPointerException on a null fragment. The field is final and set only
             // in the constructor.
             Objects.requireNonNull(fragment);
             // Input that is not a number is saved as age 0
-            Number number = q.o.d.M(valueOf);
+            Number number = StringsKt.toIntOrNull(valueOf);
             // intValue narrows whatever Number comes back. There is no range check, so negative or
             // large values are sent unchanged.
             if (number != null) {
@@ -46,14 +50,14 @@ public final class AgeEditorListener implements TextView.OnEditorActionListener 
                 if (profileSettingsViewModel == null) {
                     // On a null viewModel, either the call above throws or the throw does, so no
                     // age is sent in either branch.
-                    q.j.b.h.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 profileSettingsViewModel.updateAge(age);
             } else {
                 ProfileSettingsViewModel profileSettingsViewModel = fragment.viewModel;
                 if (profileSettingsViewModel == null) {
-                    q.j.b.h.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // This is the fallback whenever no Number comes back.
@@ -61,7 +65,7 @@ public final class AgeEditorListener implements TextView.OnEditorActionListener 
             }
             // Focus is cleared on both branches, and only after the age update has been sent.
             TextInputLayout textInputLayout2 = this.binding.textInputLayoutAge;
-            q.j.b.h.d(textInputLayout2, "textInputLayoutAge");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "textInputLayoutAge");
             EditText editText2 = textInputLayout2.getEditText();
             if (editText2 != null) {
                 editText2.clearFocus();

@@ -18,7 +18,7 @@ public final class BooleanToggleListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // 95 is the mask of the constructor arguments left at their defaults
-        ProfileSettingsFragment.getViewModel(this.fragment).updateTrigger.setValue(new UserRequest(null, null, null, null, null, Boolean.valueOf(isChecked), null, 95, null));
+        // Only the sixth argument, the news subscription, is set.
+        ProfileSettingsFragment.getViewModel(this.fragment).updateTrigger.setValue(new UserRequest(null, null, null, null, null, Boolean.valueOf(isChecked), null));
     }
 }

@@ -1,8 +1,10 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dev.pimmer.ui.profileSettings.ProfileSettingsFragment;
 
-import m.m.a.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import ui.payment.alert.AlertDialogListener;
 
@@ -14,8 +16,8 @@ public final class DeleteAccountConfirmListener implements AlertDialogListener {
     }
 
     @Override
-    public void onDialogReady(q_2 dialog) {
-        q.j.b.h.e(dialog, "dialog");
+    public void onDialogReady(DialogFragment dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Only the emission matters, so null is sent. DeleteAccountTransformer does not hand the
         // value to its block.
         ProfileSettingsFragment.getViewModel(this.fragment).deleteTrigger.setValue(null);

@@ -1,11 +1,12 @@
 package app.profile;
 
 import com.dev.pimmer.models.UserRequest;
-import com.dev.pimmer.ui.profileSettings.ProfileSettingsViewModel$$special$$inlined$switchMap$3$lambda$1;
+import com.dev.pimmer.ui.profileSettings.DeleteAccountKt;
 
-import app.api.cart.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class DeleteAccountTransformer<I, O> implements m.c.a.c.a {
+public final class DeleteAccountTransformer<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final ProfileSettingsViewModel viewModel;
 
     public DeleteAccountTransformer(ProfileSettingsViewModel profileSettingsViewModel) {
@@ -13,12 +14,12 @@ public final class DeleteAccountTransformer<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Casting null succeeds, so the null set by DeleteAccountConfirmListener gets here. The
         // request is not handed to the block.
         UserRequest request = (UserRequest) obj;
-        ProfileSettingsViewModel$$special$$inlined$switchMap$3$lambda$1 fun = new ProfileSettingsViewModel$$special$$inlined$switchMap$3$lambda$1(null, this);
+        kotlin.jvm.functions.Function2 fun = (scope, continuation) -> DeleteAccountKt.deleteAccount((androidx.lifecycle.LiveDataScope) scope, this, (kotlin.coroutines.Continuation) continuation);
         int i = 3;
-        return AppExtensionsKt.liveData(null, 0L, fun, i);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, fun);
     }
 }

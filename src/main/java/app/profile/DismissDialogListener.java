@@ -1,6 +1,8 @@
 package app.profile;
 
-import m.m.a.q_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.DialogFragment;
 
 import ui.payment.alert.AlertDialogListener;
 
@@ -9,8 +11,8 @@ import ui.payment.alert.AlertDialogListener;
  */
 public final class DismissDialogListener implements AlertDialogListener {
     @Override
-    public void onDialogReady(q_2 dialog) {
-        q.j.b.h.e(dialog, "dialog");
+    public void onDialogReady(DialogFragment dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

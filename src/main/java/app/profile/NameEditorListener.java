@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,16 +31,15 @@ public final class NameEditorListener implements TextView.OnEditorActionListener
         if (actionId == 6) {
             ProfileSettingsFragment profileSettingsFragment = this.fragment;
             TextInputLayout textInputLayout = this.binding.textInputLayoutName;
-            q.j.b.h.d(textInputLayout, "textInputLayoutName");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutName");
             EditText editText = textInputLayout.getEditText();
             String valueOf = String.valueOf(editText != null ? editText.getText() : null);
             ProfileSettingsViewModel profileSettingsViewModel = profileSettingsFragment.viewModel;
             if (profileSettingsViewModel != null) {
-                // 123 is 0b1111011, so only bit 2 is clear and only the third argument, the typed
-                // name, replaces its default.
-                profileSettingsViewModel.updateTrigger.setValue(new UserRequest(null, null, valueOf, null, null, null, null, 123, null));
+                // Only the third argument, the typed name, is set.
+                profileSettingsViewModel.updateTrigger.setValue(new UserRequest(null, null, valueOf, null, null, null, null));
                 TextInputLayout textInputLayout2 = this.binding.textInputLayoutName;
-                q.j.b.h.d(textInputLayout2, "textInputLayoutName");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "textInputLayoutName");
                 EditText editText2 = textInputLayout2.getEditText();
                 if (editText2 != null) {
                     // Focus is cleared only after the update has been sent.
@@ -47,7 +48,7 @@ public final class NameEditorListener implements TextView.OnEditorActionListener
             } else {
                 // A null viewModel always ends the handler with an exception. If this call
                 // returns, the throw runs, so no update is sent and focus stays.
-                q.j.b.h.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

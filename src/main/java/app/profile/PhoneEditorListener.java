@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,16 +31,15 @@ public final class PhoneEditorListener implements TextView.OnEditorActionListene
         if (actionId == 6) {
             ProfileSettingsFragment profileSettingsFragment = this.fragment;
             TextInputLayout textInputLayout = this.binding.textInputLayoutPhone;
-            q.j.b.h.d(textInputLayout, "textInputLayoutPhone");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutPhone");
             EditText editText = textInputLayout.getEditText();
             String valueOf = String.valueOf(editText != null ? editText.getText() : null);
             ProfileSettingsViewModel profileSettingsViewModel = profileSettingsFragment.viewModel;
             if (profileSettingsViewModel != null) {
-                // 119 is 0b1110111, so only bit 3 is clear and only the fourth argument, the typed
-                // phone text, is sent.
-                profileSettingsViewModel.updateTrigger.setValue(new UserRequest(null, null, null, valueOf, null, null, null, 119, null));
+                // Only the fourth argument, the typed phone text, is set.
+                profileSettingsViewModel.updateTrigger.setValue(new UserRequest(null, null, null, valueOf, null, null, null));
                 TextInputLayout textInputLayout2 = this.binding.textInputLayoutPhone;
-                q.j.b.h.d(textInputLayout2, "textInputLayoutPhone");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "textInputLayoutPhone");
                 EditText editText2 = textInputLayout2.getEditText();
                 if (editText2 != null) {
                     editText2.clearFocus();
@@ -46,7 +47,7 @@ public final class PhoneEditorListener implements TextView.OnEditorActionListene
             } else {
                 // A null viewModel always ends the handler with an exception. If this call
                 // returns, the throw runs, so no update is sent.
-                q.j.b.h.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

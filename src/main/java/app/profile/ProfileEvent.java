@@ -4,6 +4,6 @@ public abstract class ProfileEvent {
     /**
      * The parameter is ignored, so subclasses may pass null.
      */
-    public ProfileEvent(q.j.b.f fVar) {
+    public ProfileEvent(kotlin.jvm.internal.DefaultConstructorMarker fVar) {
     }
 }

@@ -1,10 +1,11 @@
 package app.profile;
 
-import com.dev.pimmer.ui.profileSettings.ProfileSettingsViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.profileSettings.ProfileKt;
 
-import app.api.cart.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class ProfileFetchTransformer<I, O> implements m.c.a.c.a {
+public final class ProfileFetchTransformer<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final ProfileSettingsViewModel viewModel;
 
     public ProfileFetchTransformer(ProfileSettingsViewModel profileSettingsViewModel) {
@@ -12,11 +13,11 @@ public final class ProfileFetchTransformer<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // The trigger value is not passed on, so every fetchTrigger emission starts the same fetch
         // afresh.
-        ProfileSettingsViewModel$$special$$inlined$switchMap$2$lambda$1 view = new ProfileSettingsViewModel$$special$$inlined$switchMap$2$lambda$1(null, this);
+        kotlin.jvm.functions.Function2 view = (scope, continuation) -> ProfileKt.profile((androidx.lifecycle.LiveDataScope) scope, this, (kotlin.coroutines.Continuation) continuation);
         int i = 3;
-        return AppExtensionsKt.liveData(null, 0L, view, i);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, view);
     }
 }

@@ -1,15 +1,16 @@
 package app.profile;
 
 import com.dev.pimmer.models.UserRequest;
-import com.dev.pimmer.ui.profileSettings.ProfileSettingsViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.profileSettings.UpdatedProfileKt;
 
-import app.api.cart.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Maps each update request to a new LiveData. Through switchMap, a newer request replaces the one
  * still being observed.
  */
-public final class UserRequestTransformer<I, O> implements m.c.a.c.a {
+public final class UserRequestTransformer<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final ProfileSettingsViewModel viewModel;
 
     public UserRequestTransformer(ProfileSettingsViewModel profileSettingsViewModel) {
@@ -17,12 +18,12 @@ public final class UserRequestTransformer<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         UserRequest request = (UserRequest) obj;
         // The request is handed to the block, so each emission carries its own fields into the
         // update.
-        ProfileSettingsViewModel$$special$$inlined$switchMap$1$lambda$1 fun = new ProfileSettingsViewModel$$special$$inlined$switchMap$1$lambda$1(request, null, this);
+        kotlin.jvm.functions.Function2 fun = (scope, continuation) -> UpdatedProfileKt.updatedProfile((androidx.lifecycle.LiveDataScope) scope, request, this, (kotlin.coroutines.Continuation) continuation);
         int i = 3;
-        return AppExtensionsKt.liveData(null, 0L, fun, i);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, fun);
     }
 }

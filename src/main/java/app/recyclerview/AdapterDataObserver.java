@@ -3,10 +3,10 @@ package app.recyclerview;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Registered on the adapter by HeaderDecoration. a() clears the cached header so the next draw
+ * Registered on the adapter by HeaderDecoration. onChanged() clears the cached header so the next draw
  * creates and binds it again.
  */
-public final class AdapterDataObserver extends RecyclerView.g {
+public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
     public final HeaderDecoration decoration;
 
     public AdapterDataObserver(HeaderDecoration headerDecoration) {
@@ -14,7 +14,7 @@ public final class AdapterDataObserver extends RecyclerView.g {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         this.decoration.cachedHeader = null;
     }
 }

@@ -12,67 +12,66 @@ import app.pagination.PaginationViewRef;
 
 import kotlin.Pair;
 
-import q.j.a.l_2;
-import q.j.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a pinned copy of the current section header over the list and gives header rows no item
  * offsets. The copy comes from a separately created holder, cached together with its position.
  */
-public final class HeaderDecoration extends RecyclerView.l_2 {
+public final class HeaderDecoration extends RecyclerView.ItemDecoration {
     public final PaginationViewRef clickListener;
-    public Pair<Integer, ? extends RecyclerView.b0> cachedHeader;
+    public Pair<Integer, ? extends RecyclerView.ViewHolder> cachedHeader;
     public final boolean fade;
-    public final l_2<Integer, Boolean> isHeader;
+    public final Function1<Integer, Boolean> isHeader;
     public final ItemOffsetsListener listener;
 
     /**
      * Attaches an adapter observer, a layout listener and a touch interceptor to recyclerView. The
      * observer is attached only if the adapter is already set at this point.
      */
-    public HeaderDecoration(RecyclerView recyclerView, boolean fade, l_2<? super Integer, Boolean> isHeader, ItemOffsetsListener itemOffsetsListener, PaginationViewRef paginationViewRef) {
-        h.e(recyclerView, "parent");
-        h.e(isHeader, "isHeader");
-        h.e(itemOffsetsListener, "listener");
-        h.e(paginationViewRef, "clickListener");
+    public HeaderDecoration(RecyclerView recyclerView, boolean fade, Function1<? super Integer, Boolean> isHeader, ItemOffsetsListener itemOffsetsListener, PaginationViewRef paginationViewRef) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(isHeader, "isHeader");
+        Intrinsics.checkNotNullParameter(itemOffsetsListener, "listener");
+        Intrinsics.checkNotNullParameter(paginationViewRef, "clickListener");
         this.fade = fade;
-        this.isHeader = (l_2<Integer, Boolean>) isHeader;
+        this.isHeader = (Function1<Integer, Boolean>) isHeader;
         this.listener = itemOffsetsListener;
         this.clickListener = paginationViewRef;
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.registerAdapterDataObserver(new AdapterDataObserver(this));
         }
         recyclerView.addOnLayoutChangeListener(new HeaderLayoutChangeListener(this));
-        recyclerView.v.add(new TouchInterceptListener(this));
+        recyclerView.addOnItemTouchListener(new TouchInterceptListener(this));
     }
 
     @Override
-    public void f(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y state) {
-        h.e(rect, "outRect");
-        h.e(view, "view");
-        h.e(recyclerView, "parent");
-        h.e(state, "state");
-        ((RecyclerView.n_2) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Reset first, so headers and views whose position is -1 end up with zero offsets.
-        rect.set(0, 0, 0, 0);
-        int position = recyclerView.J(view);
+        super.getItemOffsets(rect, view, recyclerView, state);
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position != -1 && !this.isHeader.invoke(Integer.valueOf(position)).booleanValue()) {
             this.listener.applyItemOffsets(rect, view, recyclerView, state);
         }
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.y state) {
-        h.e(canvas, "c");
-        h.e(recyclerView, "parent");
-        h.e(state, "state");
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean restoreLayer = true;
         // Only the first child decides which header is pinned. An empty list draws nothing.
         View view = recyclerView.getChildAt(0);
         View view2 = null;
         if (view != null) {
-            int position = recyclerView.J(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             if (position == -1) {
                 return;
             }
@@ -88,33 +87,33 @@ public final class HeaderDecoration extends RecyclerView.l_2 {
                     }
                 }
                 if (position != -1) {
-                    RecyclerView.e adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         int itemViewType = adapter.getItemViewType(position);
-                        Pair<Integer, ? extends RecyclerView.b0> pair = this.cachedHeader;
-                        RecyclerView.b0 holder;
+                        Pair<Integer, ? extends RecyclerView.ViewHolder> pair = this.cachedHeader;
+                        RecyclerView.ViewHolder holder;
                         // The cached holder is reused only for the same position and the same view
                         // type. Otherwise a new one is created, bound and laid out.
-                        if (pair != null && pair.f.intValue() == position && (pair = this.cachedHeader) != null && (holder = (RecyclerView.b0) pair.g) != null && holder.getItemViewType() == itemViewType) {
+                        if (pair != null && pair.getFirst().intValue() == position && (pair = this.cachedHeader) != null && (holder = (RecyclerView.ViewHolder) pair.getSecond()) != null && holder.getItemViewType() == itemViewType) {
                             pair = this.cachedHeader;
-                            if (pair != null && (holder = pair.g) != null) {
+                            if (pair != null && (holder = pair.getSecond()) != null) {
                                 headerView = holder.itemView;
                             }
                         } else {
-                            RecyclerView.e adapter2 = recyclerView.getAdapter();
-                            RecyclerView.b0 headerHolder;
+                            RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
+                            RecyclerView.ViewHolder headerHolder;
                             if (adapter2 != null) {
                                 headerHolder = adapter2.createViewHolder(recyclerView, itemViewType);
                             } else {
                                 headerHolder = null;
                             }
                             if (headerHolder != null) {
-                                RecyclerView.e adapter3 = recyclerView.getAdapter();
+                                RecyclerView.Adapter adapter3 = recyclerView.getAdapter();
                                 if (adapter3 != null) {
                                     adapter3.onBindViewHolder(headerHolder, position);
                                 }
                                 View view3 = headerHolder.itemView;
-                                h.d(view3, "headerHolder.itemView");
+                                Intrinsics.checkNotNullExpressionValue(view3, "headerHolder.itemView");
                                 // Width is exact (1073741824 is MeasureSpec.EXACTLY) and height is
                                 // unspecified (0). Padding is subtracted, and the header's own
                                 // layout params are respected.
@@ -144,7 +143,7 @@ public final class HeaderDecoration extends RecyclerView.l_2 {
                     }
                     View childAt = recyclerView.getChildAt(i);
                     Rect rect = new Rect();
-                    RecyclerView.M(childAt, rect);
+                    recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                     int i2 = rect.bottom;
                     if (i2 > bottom && rect.top <= bottom) {
                         view2 = childAt;
@@ -154,7 +153,7 @@ public final class HeaderDecoration extends RecyclerView.l_2 {
                 }
                 View view4 = view2;
                 if (view4 != null) {
-                    boolean booleanValue = this.isHeader.invoke(Integer.valueOf(recyclerView.J(view4))).booleanValue();
+                    boolean booleanValue = this.isHeader.invoke(Integer.valueOf(recyclerView.getChildAdapterPosition(view4))).booleanValue();
                     int paddingTop = recyclerView.getPaddingTop();
                     canvas.save();
                     if (booleanValue) {

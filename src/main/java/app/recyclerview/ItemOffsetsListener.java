@@ -10,5 +10,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * HeaderDecoration for non-header rows.
  */
 public interface ItemOffsetsListener {
-    void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y state);
+    void applyItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state);
 }

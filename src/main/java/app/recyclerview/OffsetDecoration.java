@@ -5,26 +5,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the listener's offsets to every item. HeaderDecoration, by contrast, zeroes them for
  * header rows and for views whose position is -1.
  */
-public class OffsetDecoration extends RecyclerView.l_2 {
+public class OffsetDecoration extends RecyclerView.ItemDecoration {
     public final ItemOffsetsListener listener;
 
     public OffsetDecoration(ItemOffsetsListener itemOffsetsListener) {
-        h.e(itemOffsetsListener, "listener");
+        Intrinsics.checkNotNullParameter(itemOffsetsListener, "listener");
         this.listener = itemOffsetsListener;
     }
 
     @Override
-    public void f(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y state) {
-        h.e(rect, "outRect");
-        h.e(view, "view");
-        h.e(recyclerView, "parent");
-        h.e(state, "state");
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.listener.applyItemOffsets(rect, view, recyclerView, state);
     }
 }

@@ -2,35 +2,35 @@ package app.recyclerview;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.o.a0;
-import m.o.b0;
-import m.o.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observers added through f are wrapped. k and l mark a value pending before passing it on, so
+ * Observers added through observe are wrapped. setValue and postValue mark a value pending before passing it on, so
  * each value reaches at most one wrapped observer, once.
  */
-public final class SingleEventLiveData<T> extends a0<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(r_2 owner, b0<? super T> observer) {
-        h.e(owner, "owner");
-        h.e(observer, "observer");
-        super.f(owner, new ObserverWrapper<>(this, observer));
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        super.observe(owner, new ObserverWrapper<>(this, observer));
     }
 
     @Override
-    public void k(T t) {
+    public void setValue(T t) {
         this.pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 
     @Override
-    public void l(T t) {
+    public void postValue(T t) {
         this.pending.set(true);
-        super.l(t);
+        super.postValue(t);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import q.j.b.h;
-import q.o.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StringUtils {
     /**
@@ -20,7 +20,7 @@ public abstract class StringUtils {
         // The formatted value is only logged. A null value is logged as 0.
         Object[] objArr = {Float.valueOf(f != null ? f.floatValue() : 0.0f)};
         String format = String.format("%1$,f", Arrays.copyOf(objArr, objArr.length));
-        h.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         builder.append(format);
         Log.i("StringUtils", builder.toString());
         String valueOf = String.valueOf(f);
@@ -28,27 +28,27 @@ public abstract class StringUtils {
             return valueOf;
         }
         // Commas become dots first. Text without a dot is returned unchanged.
-        String z2 = d.z(valueOf, ",", ".", false, 4);
-        if (d.n(z2, ".", 0, false, 6) < 0) {
+        String z2 = StringsKt.replace(valueOf, ",", ".", false);
+        if (StringsKt.indexOf(z2, ".", 0, false) < 0) {
             return valueOf;
         }
         // Drop trailing zeros, then a trailing decimal point
-        h.e("0*$", "pattern");
+        Intrinsics.checkNotNullParameter("0*$", "pattern");
         Pattern compile = Pattern.compile("0*$");
-        h.d(compile, "Pattern.compile(pattern)");
-        h.e(compile, "nativePattern");
-        h.e(z2, "input");
-        h.e("", "replacement");
+        Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(compile, "nativePattern");
+        Intrinsics.checkNotNullParameter(z2, "input");
+        Intrinsics.checkNotNullParameter("", "replacement");
         String replaceAll = compile.matcher(z2).replaceAll("");
-        h.d(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-        h.e("\\.$", "pattern");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullParameter("\\.$", "pattern");
         Pattern compile2 = Pattern.compile("\\.$");
-        h.d(compile2, "Pattern.compile(pattern)");
-        h.e(compile2, "nativePattern");
-        h.e(replaceAll, "input");
-        h.e("", "replacement");
+        Intrinsics.checkNotNullExpressionValue(compile2, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(compile2, "nativePattern");
+        Intrinsics.checkNotNullParameter(replaceAll, "input");
+        Intrinsics.checkNotNullParameter("", "replacement");
         String replaceAll2 = compile2.matcher(replaceAll).replaceAll("");
-        h.d(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return replaceAll2;
     }
 }

@@ -11,12 +11,12 @@ import app.pagination.PaginationViewRef;
 
 import kotlin.Pair;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered by HeaderDecoration to inspect touches before the list handles them.
  */
-public final class TouchInterceptListener extends RecyclerView.w {
+public final class TouchInterceptListener extends RecyclerView.SimpleOnItemTouchListener {
     public final HeaderDecoration decoration;
 
     public TouchInterceptListener(HeaderDecoration headerDecoration) {
@@ -24,9 +24,9 @@ public final class TouchInterceptListener extends RecyclerView.w {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        h.e(recyclerView, "recyclerView");
-        h.e(motionEvent, "motionEvent");
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         HeaderDecoration headerDecoration = this.decoration;
         PaginationViewRef paginationViewRef = headerDecoration.clickListener;
         Pair pair = headerDecoration.cachedHeader;
@@ -35,11 +35,11 @@ public final class TouchInterceptListener extends RecyclerView.w {
             return false;
         }
         float y = motionEvent.getY();
-        RecyclerView.b0 holder;
+        RecyclerView.ViewHolder holder;
         View itemView;
         int bottom;
         // With no cached header, bottom is 0, so only touches at y <= 0 can match.
-        if (pair != null && (holder = (RecyclerView.b0) pair.g) != null && (itemView = holder.itemView) != null) {
+        if (pair != null && (holder = (RecyclerView.ViewHolder) pair.getSecond()) != null && (itemView = holder.itemView) != null) {
             bottom = itemView.getBottom();
         } else {
             bottom = 0;

@@ -1,16 +1,20 @@
 package app.signin;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import com.dev.pimmer.models.AuthModel;
-import com.dev.pimmer.ui.dialogs.signin.SignInDialogViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.models.AuthResponse;
+import com.dev.pimmer.ui.dialogs.signin.LoginWithAuthModelKt;
 
-import app.client.core.util.ktx.AppExtensionsKt;
+import app.network2.Resource;
 
-import m.c.a.c.a;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each incoming AuthModel to a new live data for the sign-in dialog
  */
-public final class AuthModelMapper<I, O> implements a {
+public final class AuthModelMapper<I, O> implements Function<I, O> {
     public final SignInViewModel viewModel;
 
     public AuthModelMapper(SignInViewModel signInViewModel) {
@@ -19,10 +23,10 @@ public final class AuthModelMapper<I, O> implements a {
 
 
     @Override
-    public final Object a(Object input) {
+    public final O apply(I input) {
         // Each emitted value must be an AuthModel; any other type fails with ClassCastException
         // before a new live data is built.
         AuthModel authModel = (AuthModel) input;
-        return AppExtensionsKt.liveData(null, 0L, new SignInDialogViewModel$$special$$inlined$switchMap$2$lambda$1(authModel, null, this), 3);
+        return (O) CoroutineLiveDataKt.<Resource<AuthResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoginWithAuthModelKt.loginWithAuthModel(scope, authModel, this.viewModel, continuation));
     }
 }

@@ -1,15 +1,19 @@
 package app.signin;
 
-import com.dev.pimmer.ui.dialogs.signin.SignInDialogViewModel$$special$$inlined$switchMap$1$lambda$1;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import app.client.core.util.ktx.AppExtensionsKt;
+import com.dev.pimmer.models.GoogleSignInAccessTokenDataClass;
+import com.dev.pimmer.ui.dialogs.signin.ExchangeAuthCodeKt;
 
-import m.c.a.c.a;
+import app.network2.Resource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each incoming String input to a new live data for the sign-in dialog
  */
-public final class SignInInputMapper<I, O> implements a {
+public final class SignInInputMapper<I, O> implements Function<I, O> {
     public final SignInViewModel viewModel;
 
     public SignInInputMapper(SignInViewModel signInViewModel) {
@@ -21,9 +25,9 @@ public final class SignInInputMapper<I, O> implements a {
      * from that value and this mapper.
      */
     @Override
-    public final Object a(Object input) {
+    public final O apply(I input) {
         // The source must emit Strings only; any other type fails with ClassCastException here.
         String value = (String) input;
-        return AppExtensionsKt.liveData(null, 0L, new SignInDialogViewModel$$special$$inlined$switchMap$1$lambda$1(value, null, this), 3);
+        return (O) CoroutineLiveDataKt.<Resource<GoogleSignInAccessTokenDataClass>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> ExchangeAuthCodeKt.exchangeAuthCode(scope, value, this.viewModel, continuation));
     }
 }

@@ -7,20 +7,20 @@ import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
 
 import java.io.Serializable;
 
-import m.q.f;
-import n.a.a.a.a;
-import q.j.b.h;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sign-in prompt dialog; navDestination is required and non-null, id
  * is optional and may be null.
  */
-public final class SigninPromptDialogArgs implements f {
+public final class SigninPromptDialogArgs implements NavArgs {
     public final String id;
     public final SigninPromptNavigationDestination navDestination;
 
     public SigninPromptDialogArgs(SigninPromptNavigationDestination navDestination, String id) {
-        h.e(navDestination, "navDestination");
+        Intrinsics.checkNotNullParameter(navDestination, "navDestination");
         this.navDestination = navDestination;
         this.id = id;
     }
@@ -30,7 +30,9 @@ public final class SigninPromptDialogArgs implements f {
      * missing or null.
      */
     public static final SigninPromptDialogArgs fromBundle(Bundle bundle) {
-        if (!a.t(bundle, "bundle", SigninPromptDialogArgs.class, "navDestination")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(SigninPromptDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("navDestination")) {
             throw new IllegalArgumentException("Required argument \"navDestination\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(SigninPromptNavigationDestination.class) || Serializable.class.isAssignableFrom(SigninPromptNavigationDestination.class)) {
             SigninPromptNavigationDestination destination = (SigninPromptNavigationDestination) bundle.get("navDestination");
@@ -40,8 +42,8 @@ public final class SigninPromptDialogArgs implements f {
             }
             throw new IllegalArgumentException("Argument \"navDestination\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(a.v(SigninPromptNavigationDestination.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(new StringBuilder().append(SigninPromptNavigationDestination.class.getName()).append(
+                    " must implement Parcelable or Serializable or must be an Enum.").toString());
         }
     }
 
@@ -53,7 +55,7 @@ public final class SigninPromptDialogArgs implements f {
             return false;
         }
         SigninPromptDialogArgs signinPromptDialogArgs = (SigninPromptDialogArgs) obj;
-        if (!h.a(this.navDestination, signinPromptDialogArgs.navDestination) || !h.a(this.id, signinPromptDialogArgs.id)) {
+        if (!Intrinsics.areEqual(this.navDestination, signinPromptDialogArgs.navDestination) || !Intrinsics.areEqual(this.id, signinPromptDialogArgs.id)) {
             return false;
         }
         return true;
@@ -73,9 +75,9 @@ public final class SigninPromptDialogArgs implements f {
     }
 
     public String toString() {
-        StringBuilder builder = a.n("SigninPromptDialogArgs(navDestination=");
+        StringBuilder builder = new StringBuilder("SigninPromptDialogArgs(navDestination=");
         builder.append(this.navDestination);
         builder.append(", id=");
-        return a.j(builder, this.id, ")");
+        return builder.append(this.id).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package ui.base;
 
-import m.o.p0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model with no state or behaviour beyond its base class.
  */
-public final class PlaceholderViewModel extends p0 {
+public final class PlaceholderViewModel extends ViewModel {
 }

@@ -5,14 +5,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.ui.map.MapFragment;
 import com.dev.pimmer.ui.views.CustomToolbar;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import m.o.l0;
-import m.q.k_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
-import n.g.a.c.f.c;
-
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar callbacks for the map screen. Only confirm does anything; the other callbacks ignore
@@ -29,39 +28,39 @@ public final class MapToolbarListener implements CustomToolbar.ToolbarListener {
     @Override
     public void onConfirmClicked() {
         MapFragment fragment = mapFragment;
-        c googleMap = fragment.mMap;
+        GoogleMap googleMap = fragment.mMap;
         // If the map is not ready yet, the handler never gets past this block and no location is
         // returned.
         if (googleMap == null) {
-            h.l("mMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
-        LatLng latLng = googleMap.a().f;
-        h.d(latLng, "mMap.cameraPosition.target");
-        h.f(fragment, "$this$findNavController");
+        LatLng latLng = googleMap.getCameraPosition().target;
+        Intrinsics.checkNotNullExpressionValue(latLng, "mMap.cameraPosition.target");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        h.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // Hand the camera target back through the back stack entry's saved state, then leave the map.
-        k_2 backStackEntry = navController.g();
+        NavBackStackEntry backStackEntry = navController.getPreviousBackStackEntry();
         if (backStackEntry != null) {
-            l0 savedStateHandle = backStackEntry.a();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // The previous screen has to read the location under this same key.
-                savedStateHandle.c("MAP_LOCATION_SET", latLng);
+                savedStateHandle.set("MAP_LOCATION_SET", latLng);
             }
         }
         // This lookup and the final call run after the location is stored, and also when it could
         // not be stored.
-        h.f(fragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController popController = NavHostFragment.findNavController(fragment);
-        h.b(popController, "NavHostFragment.findNavController(this)");
-        popController.l();
+        Intrinsics.checkExpressionValueIsNotNull(popController, "NavHostFragment.findNavController(this)");
+        popController.popBackStack();
     }
 
     @Override
     public void onSearchQueryChanged(String text) {
-        h.e(text, "text");
-        h.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     @Override
@@ -82,13 +81,13 @@ public final class MapToolbarListener implements CustomToolbar.ToolbarListener {
 
     @Override
     public void onTitleClicked(String text) {
-        h.e(text, "text");
-        h.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     @Override
     public void onContactClicked(String infoId) {
-        h.e(infoId, "infoId");
-        h.e(infoId, "infoId");
+        Intrinsics.checkNotNullParameter(infoId, "infoId");
+        Intrinsics.checkNotNullParameter(infoId, "infoId");
     }
 }

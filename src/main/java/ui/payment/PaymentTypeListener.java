@@ -2,14 +2,14 @@ package ui.payment;
 
 import com.dev.pimmer.models.PaymentTypeModel;
 
-import q.e;
+import kotlin.Unit;
 
 public interface PaymentTypeListener
 {
     /**
      * The onConfirm callback travels with its message, so the implementer decides when to run it.
      */
-    void confirm(final String message, final q.j.a.a<e> onConfirm);
+    void confirm(final String message, final kotlin.jvm.functions.Function0<Unit> onConfirm);
     
     void onCancel();
     

@@ -2,12 +2,12 @@ package ui.payment;
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
-import m.o.p0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no fields, so an instance keeps no state of its own.
  */
-public final class PaymentTypeViewModel extends p0
+public final class PaymentTypeViewModel extends ViewModel
 {
     public PaymentTypeViewModel(final SharedPreferencesDataSource sharedPreferences) {
     }

@@ -1,13 +1,14 @@
 package ui.profile;
 
-import com.dev.pimmer.app.core.extensions.AppExtensionsKt;
-import com.dev.pimmer.ui.profile.ProfileViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.profile.ProfileNotificationsLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Switch-map function for the logout trigger. The input value is ignored, and each call passes a
  * new lambda to liveData.
  */
-public final class ProfileSwitchMap<I, O> implements m.c.a.c.a {
+public final class ProfileSwitchMap<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final ProfileViewModel viewModel;
 
     public ProfileSwitchMap(ProfileViewModel profileViewModel) {
@@ -15,7 +16,7 @@ public final class ProfileSwitchMap<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object obj) {
-        return AppExtensionsKt.liveData(null, 0L, new ProfileViewModel$$special$$inlined$switchMap$2$lambda$1(null, this), 3);
+    public Object apply(Object obj) {
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ProfileNotificationsLambda(this).invoke(scope, continuation));
     }
 }

@@ -1,11 +1,19 @@
 package ui.store;
 
-import com.dev.pimmer.core.extensions.AppExtensionsKt;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
+
+import com.dev.pimmer.models.LastView;
+import com.dev.pimmer.ui.LastViewLoadKt;
+
+import app.network2.Resource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each call ignores its input and builds a new liveData block bound to this view model.
  */
-public final class LastViewSwitchMap<I, O> implements m.c.a.c.a {
+public final class LastViewSwitchMap<I, O> implements Function<I, O> {
      public final MainViewModel viewModel;
 
      public LastViewSwitchMap(final MainViewModel viewModel) {
@@ -13,7 +21,7 @@ public final class LastViewSwitchMap<I, O> implements m.c.a.c.a {
      }
 
      @Override
-     public Object a(final Object o) {
-         return AppExtensionsKt.liveData(null, 0L, new MainViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+     public O apply(final I o) {
+         return (O) CoroutineLiveDataKt.<Resource<LastView>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LastViewLoadKt.lastViewLoad(scope, this.viewModel, continuation));
      }
  }

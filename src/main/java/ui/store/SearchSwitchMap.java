@@ -1,8 +1,16 @@
 package ui.store;
 
-import com.dev.pimmer.core.extensions.AppExtensionsKt;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class SearchSwitchMap<I, O> implements m.c.a.c.a {
+import com.dev.pimmer.models.StoreModel;
+import com.dev.pimmer.ui.StoreLoadKt;
+
+import app.network2.Resource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class SearchSwitchMap<I, O> implements Function<I, O> {
      public final MainViewModel viewModel;
 
      public SearchSwitchMap(final MainViewModel viewModel) {
@@ -10,10 +18,10 @@ public final class SearchSwitchMap<I, O> implements m.c.a.c.a {
      }
 
      @Override
-     public Object a(final Object o) {
+     public O apply(final I o) {
          // A non-String input throws ClassCastException here. Each query gets its own new liveData
          // block.
          final String s = (String) o;
-         return AppExtensionsKt.liveData(null, 0L, new MainViewModel$$special$$inlined$switchMap$2$lambda$1(s, null, this), 3);
+         return (O) CoroutineLiveDataKt.<Resource<StoreModel>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> StoreLoadKt.storeLoad(scope, this.viewModel, s, continuation));
      }
  }

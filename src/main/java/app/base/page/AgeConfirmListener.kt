@@ -2,12 +2,12 @@ package app.base.page
 
 import ui.payment.alert.AlertDialogListener
 import com.dev.pimmer.ui.PimStoreActivity
-import m.m.a.q_2
+import androidx.fragment.app.DialogFragment
 
 class AgeConfirmListener(val fragment : BaseFragment, val age : Int) :
     AlertDialogListener {
 
-  override fun onDialogReady(dialog : q_2) {
+  override fun onDialogReady(dialog : DialogFragment) {
     fragment.ageCheckPending = false
     // viewModelBase is lateinit and is set in setupViewModel. Using it before the view is created
     // throws.

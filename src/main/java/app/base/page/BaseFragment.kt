@@ -5,16 +5,16 @@ import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import app.store.main.common.api.fadeIn
-import app.store.main.common.api.resetToolbar
-import app.store.main.common.api.viewModelProviderOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.api.fadeIn
 import ui.payment.alert.PimAlertDialog
 import com.dev.pimmer.R
 import com.dev.pimmer.core.ActivityBackType
+import com.dev.pimmer.core.collectPageEvents
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.views.CustomToolbar
 import com.google.android.material.snackbar.Snackbar
-import m.o.j
 
 /**
  * Sets up the view model, then calls the hooks in a fixed order once the view is created.
@@ -41,8 +41,9 @@ abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
 
   open fun setupViewModel(view : View) {
     Log.i("BaseFragment", "onViewCreated: loaded fragment of type " + javaClass.name)
-    viewModelBase = viewModelProviderOf(this, BaseViewModelFactory()).a(BaseViewModel::class.java)
-    j.b(viewLifecycleOwner).h {
+    viewModelBase = ViewModelProvider(this, BaseViewModelFactory()).get(BaseViewModel::class.java)
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+      collectPageEvents()
     }
     // The view model is assigned first so every hook below can use it. The progress bar is hidden
     // before onSetupView, which may show it again.
@@ -67,10 +68,10 @@ abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
 
   fun showErrorDialog(title : String?, error : String) {
     val dialog =
-      PimAlertDialog(title = title,
-        text = error,
-        buttonText1 = getString(R.string.pim_ok),
-        listener = DismissDialogListener())
+      PimAlertDialog(true, title,
+        error,
+        getString(R.string.pim_ok),
+        DismissDialogListener(), null, null)
 
     dialog.show(childFragmentManager, PimAlertDialog::class.simpleName)
   }
@@ -79,8 +80,8 @@ abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
     // Any failure is swallowed, such as no activity, another host type or a missing progressBar
     // view. Setup then goes on.
     try {
-      getToolbar2().resetToolbar()
-      val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)
+      getToolbar2().resetViews()
+      val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)!!
       progressBar.visibility = View.GONE
     } catch (exc : Exception) {
     }
@@ -91,7 +92,7 @@ abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
    */
   fun showProgressAndInvalidate() {
     getToolbar2().invalidate()
-    val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)
+    val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)!!
     progressBar.fadeIn(50L)
   }
 

@@ -2,20 +2,27 @@ package app.base.page;
 
 import androidx.lifecycle.ViewModel;
 
-import app.api.CartApi;
+import androidx.lifecycle.ViewModelKt;
+
 import app.data.preferences.CartDataRepository;
-import app.data.preferences.UserRepositoryImpl;
-import com.dev.pimmer.core.BaseViewModel$addToCartClicked$1;
+import app.data.preferences.UserRepository;
+import com.dev.pimmer.core.AddToCartCoroutineKt;
+import com.dev.pimmer.core.BaseViewModelCheckUserAgeKt;
+import com.dev.pimmer.core.BaseViewModelSaveUserAgeKt;
 import com.dev.pimmer.models.RecommendedProduct;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
-
-import n.g.b.y.n0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Base for page view models. It holds the user, cart and preference sources and publishes page
@@ -24,11 +31,11 @@ import n.g.b.y.n0;
 public class BaseViewModel extends ViewModel {
     public final Channel<PageEvent> eventChannel;
     public final Flow<PageEvent> events;
-    public final UserRepositoryImpl userRepository;
+    public final UserRepository userRepository;
     public final CartDataRepository cartRepository;
     public final SharedPreferencesDataSource sharedPreferencesDataSource;
 
-    public BaseViewModel(UserRepositoryImpl userRepositoryImpl, CartDataRepository cartDataRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
+    public BaseViewModel(UserRepository userRepositoryImpl, CartDataRepository cartDataRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
         Intrinsics.checkNotNullParameter(userRepositoryImpl, "userRepository");
         Intrinsics.checkNotNullParameter(cartDataRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
@@ -37,9 +44,9 @@ public class BaseViewModel extends ViewModel {
         this.cartRepository = cartDataRepository;
         this.sharedPreferencesDataSource = sharedPreferencesDataSource;
 
-        eventChannel = n0.a(0, null, null, 7);
+        eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         // Built from eventChannel, so the channel must be assigned first.
-        events = n0.h0(eventChannel);
+        events = FlowKt.receiveAsFlow(eventChannel);
     }
 
     /**
@@ -50,13 +57,30 @@ public class BaseViewModel extends ViewModel {
 
         Intrinsics.checkNotNullParameter(product, "product");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        n0.W(CartApi.AppExtensionsKt.getViewModelScope(this), null, null, new BaseViewModel$addToCartClicked$1(
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AddToCartCoroutineKt.addToCartCoroutine(
                 this,
                 count,
                 product,
                 completion,
-                null),
-                3, null);
+                continuation));
 
+    }
+
+    /**
+     * Starts the age check in this view model's scope; a stored age below requiredAge sends an
+     * AgeCheckEvent to the page.
+     */
+    public final void checkUserAge(int requiredAge) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BaseViewModelCheckUserAgeKt.checkUserAge(this, requiredAge, continuation));
+    }
+
+    /**
+     * Starts saving the confirmed age in this view model's scope.
+     */
+    public final void saveUserAge(int age) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BaseViewModelSaveUserAgeKt.saveUserAge(this, age, continuation));
     }
 }

@@ -3,6 +3,7 @@ package app.base.page;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.CartApi;
@@ -17,12 +18,12 @@ import app.data.preferences.CartDataRepository;
 import app.data.preferences.CatalogDataRepository;
 import app.data.preferences.InfoRemoteSource;
 import app.data.preferences.LocationRemoteSource;
-import app.data.preferences.OrdersRemoteDataSource;
 import app.data.preferences.ProductsRepository;
 import app.data.preferences.StoreRepository;
-import app.data.preferences.UserRepositoryImpl;
+import app.data.preferences.UserRepository;
 import app.network.ApiClientFactory;
 import app.network2.NetworkResultFactory;
+import com.dev.pimmer.repository.OrdersRepository;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
 import app.cart.state.CartViewModel;
@@ -36,7 +37,7 @@ import app.cart.CatalogSearchResultsViewModel;
 import app.catalog.subcategories.CatalogSubcategoriesViewModel;
 import app.cities.CitiesViewModel;
 import app.countries.CountriesViewModel;
-import com.dev.pimmer.app.ui.deliveryaddress.DeliveryViewModel;
+import app.ui.deliveryaddress.DeliveryViewModel;
 import app.ui.deliverytime.DeliveryTimeViewModel;
 import app.ui.filter.FilterViewModel;
 import app.navigation2.InfoViewModel;
@@ -59,8 +60,6 @@ import ui.payment.PaymentTypeViewModel;
 import app.ui.cards.UserCardsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import m.o.l0;
 
 /**
  * Builds every page view model by hand. Each create call makes fresh repositories, so two view
@@ -107,8 +106,8 @@ public final class BaseViewModelFactory implements ViewModelProvider.Factory {
             return (T) new DeliveryViewModel(createUserRepository(), createCartRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(DeliveryTimeViewModel.class)) {
             return (T) new DeliveryTimeViewModel(createStoreRepository(), createCartRepository(), createSharedPreferencesDataSource());
-        } else if (cls.isAssignableFrom(com.dev.pimmer.app.ui.fenraVia.DeliveryViewModel.class)) {
-            return (T) new com.dev.pimmer.app.ui.fenraVia.DeliveryViewModel(createCartRepository(), createSharedPreferencesDataSource());
+        } else if (cls.isAssignableFrom(app.fenraVia.DeliveryViewModel.class)) {
+            return (T) new app.fenraVia.DeliveryViewModel(createCartRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(FilterViewModel.class)) {
             return (T) new FilterViewModel(createCatalogRepository(), createProductsRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(InfoViewModel.class)) {
@@ -135,7 +134,7 @@ public final class BaseViewModelFactory implements ViewModelProvider.Factory {
         } else if (cls.isAssignableFrom(MainViewModel.class)) {
             return (T) new MainViewModel(createStoreRepository(), createUserRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(EditAddressViewModel.class)) {
-            return (T) new EditAddressViewModel(createUserRepository(), new l0());
+            return (T) new EditAddressViewModel(createUserRepository(), new SavedStateHandle());
         } else if (cls.isAssignableFrom(SignInViewModel.class)) {
             return (T) new SignInViewModel(createUserRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(PromoViewModel.class)) {
@@ -186,10 +185,10 @@ public final class BaseViewModelFactory implements ViewModelProvider.Factory {
         return new LocationRemoteSource((LocationApi) create, new NetworkResultFactory());
     }
 
-    public final OrdersRemoteDataSource createOrdersRepository() {
+    public final OrdersRepository createOrdersRepository() {
         Object create = ApiClientFactory.buildRetrofit().create(OrderApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "AppModule.retrofit().create(OrdersApi::class.java)");
-        return new OrdersRemoteDataSource((OrderApi) create, new NetworkResultFactory());
+        return new OrdersRepository((OrderApi) create, new NetworkResultFactory());
     }
 
     public final ProductsRepository createProductsRepository() {
@@ -214,9 +213,9 @@ public final class BaseViewModelFactory implements ViewModelProvider.Factory {
         return new StoreRepository((StoreApi) create, new NetworkResultFactory());
     }
 
-    public final UserRepositoryImpl createUserRepository() {
+    public final UserRepository createUserRepository() {
         Object create = ApiClientFactory.buildRetrofit().create(UserApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "AppModule.retrofit().create(UserApi::class.java)");
-        return new UserRepositoryImpl((UserApi) create, new NetworkResultFactory());
+        return new UserRepository((UserApi) create, new NetworkResultFactory());
     }
 }

@@ -39,6 +39,6 @@ public final class ClosePageDialogListener implements AlertDialogListener {
         Intrinsics.checkParameterIsNotNull(baseFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(baseFragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-        navController.l();
+        navController.popBackStack();
     }
 }

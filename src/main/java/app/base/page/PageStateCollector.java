@@ -1,8 +1,7 @@
 package app.base.page;
 
-import com.dev.pimmer.R$string;
+import com.dev.pimmer.R;
 import ui.payment.alert.PimAlertDialog;
-import com.dev.pimmer.core.BaseFragment$setupBaseViewModel$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,17 +15,17 @@ import kotlinx.coroutines.flow.FlowCollector;
  * suspends.
  */
 public final class PageStateCollector implements FlowCollector {
-    public final BaseFragment$setupBaseViewModel$1 fragment;
+    public final BaseFragment fragment;
 
-    public PageStateCollector(BaseFragment$setupBaseViewModel$1 baseFragment$setupBaseViewModel$1) {
-        this.fragment = baseFragment$setupBaseViewModel$1;
+    public PageStateCollector(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
     }
 
     @Override
     public Object emit(Object value, Continuation continuation) {
         PageEvent pageEvent = (PageEvent) value;
         if (pageEvent instanceof AgeCheckEvent) {
-            BaseFragment baseFragment = this.fragment.viewModel;
+            BaseFragment baseFragment = this.fragment;
             int age = ((AgeCheckEvent) pageEvent).age;
             // Only one age check dialog is shown at a time
             if (!baseFragment.ageCheckPending) {
@@ -35,10 +34,10 @@ public final class PageStateCollector implements FlowCollector {
                 baseFragment.ageCheckPending = true;
                 // The age is formatted into the title. The "no" text is paired with
                 // ClosePageDialogListener and the "yes" text with AgeConfirmListener.
-                new PimAlertDialog(false, baseFragment.getString(R$string.pim_age_control_title, String.valueOf(age)), baseFragment.getString(R$string.pim_age_control_caption), baseFragment.getString(R$string.pim_age_control_no), new ClosePageDialogListener(baseFragment), baseFragment.getString(R$string.pim_age_control_yes), new AgeConfirmListener(baseFragment, age)).show(baseFragment.getChildFragmentManager(), ((ClassReference) Reflection.getOrCreateKotlinClass(PimAlertDialog.class)).getSimpleName());
+                new PimAlertDialog(false, baseFragment.getString(R.string.pim_age_control_title, String.valueOf(age)), baseFragment.getString(R.string.pim_age_control_caption), baseFragment.getString(R.string.pim_age_control_no), new ClosePageDialogListener(baseFragment), baseFragment.getString(R.string.pim_age_control_yes), new AgeConfirmListener(baseFragment, age)).show(baseFragment.getChildFragmentManager(), ((ClassReference) Reflection.getOrCreateKotlinClass(PimAlertDialog.class)).getSimpleName());
             }
         } else if (!Intrinsics.areEqual(pageEvent, IgnoredEvent.INSTANCE) && Intrinsics.areEqual(pageEvent, BackPressEvent.INSTANCE)) {
-            this.fragment.viewModel.onReady();
+            this.fragment.onReady();
         }
         return Unit.INSTANCE;
     }

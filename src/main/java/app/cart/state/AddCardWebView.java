@@ -2,7 +2,6 @@ package app.cart.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import outline.Outline;
 
 /**
  * Event that opens the add-card web page at the given url.
@@ -37,6 +36,6 @@ public final class AddCardWebView extends CartUiEvent {
     }
 
     public String toString() {
-        return Outline.appendAndBuild(Outline.builderOf("AddCardWebView(url="), this.url, ")");
+        return "AddCardWebView(url=" + this.url + ")";
     }
 }

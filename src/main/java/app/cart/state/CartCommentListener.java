@@ -4,37 +4,36 @@ import android.widget.TextView;
 
 import com.dev.pimmer.models.CartModel;
 import com.dev.pimmer.ui.cart.CartFragment;
-import com.dev.pimmer.ui.cart.CartFragment$initializeView$$inlined$apply$lambda$6;
 
 import app.cart.dialog.listeners.TextResultCallback;
 import app.databinding.CartFragmentBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartCommentListener implements TextResultCallback {
-    public final CartFragment$initializeView$$inlined$apply$lambda$6 outer;
+    public final CartFragment fragment;
 
-    public CartCommentListener(CartFragment$initializeView$$inlined$apply$lambda$6 outer) {
-        this.outer = outer;
+    public CartCommentListener(CartFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // app.cart.dialog.listeners.TextResultCallback
     public void onResult(String data) {
-        h.e(data, "data");
-        CartFragmentBinding binding_ = this.outer.fragment.binding;
-        h.c(binding_);
+        Intrinsics.checkNotNullParameter(data, "data");
+        CartFragmentBinding binding_ = this.fragment.getBinding();
+        Intrinsics.checkNotNull(binding_);
         TextView textView = binding_.textViewCommentValue;
-        h.d(textView, "binding.textViewCommentValue");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewCommentValue");
         // The label always shows the typed text, even when the request below sends an empty
         // string.
         textView.setText(data);
-        CartModel model = CartFragment.getViewModel(this.outer.fragment).cart.d();
+        CartModel model = this.fragment.getViewModel().cart.getValue();
         // Text equal to model.getComment() is sent as an empty string. Different text, or any text
         // when model is null, is sent as typed.
-        if (!h.a(data, model != null ? model.getComment() : null)) {
-            CartFragment.getViewModel(this.outer.fragment).updateComment(data);
+        if (!Intrinsics.areEqual(data, model != null ? model.getComment() : null)) {
+            this.fragment.getViewModel().updateComment(data);
         } else {
-            CartFragment.getViewModel(this.outer.fragment).updateComment("");
+            this.fragment.getViewModel().updateComment("");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dev.pimmer.models.ProductResponse;
 import com.dev.pimmer.ui.cart.CartFragment;
 import app.cart.dialog.listeners.TextResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import n.g.b.y.n0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 
@@ -25,12 +25,12 @@ public final class CartCommentListener2 implements TextResultCallback {
     @Override
     public void onResult(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        CartViewModel viewModel = CartFragment.getViewModel(fragment);
+        CartViewModel viewModel = fragment.getViewModel();
         String offerId = response.getOfferId();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(offerId, "offerId");
         Intrinsics.checkNotNullParameter(data, "comment");
         // The request carries a single CartOffer that sets only the offer id and the comment.
-        viewModel.updateCart(new CartRequest(null, n0.Y(new CartOffer(offerId, null, null, null, data, 14, null)), null, null, null, null, null, null, null, 509, null));
+        viewModel.updateCart(new CartRequest(null, CollectionsKt.listOf(new CartOffer(offerId, null, null, null, data)), null, null, null, null, null, null, null));
     }
 }

@@ -1,27 +1,26 @@
 package app.cart.state;
 
 import com.dev.pimmer.ui.cart.CartFragment;
-import com.dev.pimmer.ui.cart.CartFragment$initializeView$$inlined$apply$lambda$4;
 
 import app.cart.dialog.listeners.TextResultCallback;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartCouponListener implements TextResultCallback {
-    public final CartFragment$initializeView$$inlined$apply$lambda$4 outer;
+    public final CartFragment fragment;
 
-    public CartCouponListener(CartFragment$initializeView$$inlined$apply$lambda$4 outer) {
-        this.outer = outer;
+    public CartCouponListener(CartFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // app.cart.dialog.listeners.TextResultCallback
     public void onResult(String data) {
-        h.e(data, "data");
-        CartViewModel viewModel = CartFragment.getViewModel(this.outer.fragment);
+        Intrinsics.checkNotNullParameter(data, "data");
+        CartViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        h.e(data, "code");
+        Intrinsics.checkNotNullParameter(data, "code");
         // The code goes to couponCodeInput, the source of the switchMap in CartViewModel that
         // derives paymentStatus. No trimming or empty check is applied.
-        viewModel.couponCodeInput.k(data);
+        viewModel.couponCodeInput.setValue(data);
     }
 }

@@ -7,34 +7,32 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.AppExtensionsKt;
+import com.dev.pimmer.R;
 import app.databinding.CartFragmentBinding;
 import app.interaction.HostHolder;
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$string;
 import com.dev.pimmer.interaction.HostInterface;
 import com.dev.pimmer.models.CartModel;
 import com.dev.pimmer.ui.cart.CartFragment;
-import com.dev.pimmer.ui.cart.CartFragment$onBindLiveData$4;
 import com.dev.pimmer.ui.views.PimButtonWithProgress;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
-import outline.Outline;
 
 /**
  * Turns each CartUiEvent from the flow into a UI action on the owning CartFragment. An event that
  * matches no branch is ignored, and every path returns Unit.
  */
 public final class CartEventCollector implements FlowCollector {
-    public final CartFragment$onBindLiveData$4 owner;
+    public final CartFragment fragment;
 
-    public CartEventCollector(CartFragment$onBindLiveData$4 observer) {
-        this.owner = observer;
+    public CartEventCollector(CartFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,19 +43,18 @@ public final class CartEventCollector implements FlowCollector {
         if (cartUiEvent instanceof ReloadCart) {
             // Any ReloadCart instance matches, because the check is instanceof. It resets the
             // toolbar, hides the loading indicator and refreshes the checkout button.
-            CartFragment fragment = owner.this$0;
             fragment.updateCartToolbar(false);
-            owner.this$0.hideLoading();
-            owner.this$0.updateCheckoutButton();
+            fragment.hideLoading();
+            fragment.updateCheckoutButton();
         } else if (cartUiEvent instanceof MoveToOrderDetails) {
-            AppExtensionsKt.findNavController(owner.this$0).l();
-            NavController navController = AppExtensionsKt.findNavController(owner.this$0);
+            NavHostFragment.findNavController(fragment).popBackStack();
+            NavController navController = NavHostFragment.findNavController(fragment);
             String orderId = ((MoveToOrderDetails) cartUiEvent).orderId;
 
             Intrinsics.checkNotNullParameter(orderId, "orderId");
             Intrinsics.checkNotNullParameter(orderId, "orderId");
             Intrinsics.checkNotNullParameter(orderId, "orderId");
-            int action_global_to_orderDetailsFragment = R$id.action_global_to_orderDetailsFragment;
+            int action_global_to_orderDetailsFragment = R.id.action_global_to_orderDetailsFragment;
             Bundle bundle = new Bundle();
             // On this path orderedNow is always true. The destination gets the order id together
             // with this flag.
@@ -67,15 +64,15 @@ public final class CartEventCollector implements FlowCollector {
         } else if (cartUiEvent instanceof ShowError) {
             // The error dialog is shown first and the last known cart is redrawn after it. If the
             // view model holds no cart yet, nothing is re-rendered.
-            owner.this$0.showErrorDialog(null, ((ShowError) cartUiEvent).error);
-            CartModel cartModel = CartFragment.getViewModel(owner.this$0).cart.d();
+            fragment.showErrorDialog(null, ((ShowError) cartUiEvent).error);
+            CartModel cartModel = fragment.getViewModel().cart.getValue();
             if (cartModel != null) {
-                CartFragment.renderCart(owner.this$0, cartModel);
+                fragment.renderCart(cartModel);
             }
         } else if (cartUiEvent instanceof AddCardWebView) {
-            NavController navController = AppExtensionsKt.findNavController(owner.this$0);
+            NavController navController = NavHostFragment.findNavController(fragment);
             String url = ((AddCardWebView) cartUiEvent).url;
-            String string = owner.this$0.getString(R$string.pim_add_card);
+            String string = fragment.getString(R.string.pim_add_card);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pim_add_card)");
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter("ADD_CARD", "resultType");
@@ -83,10 +80,12 @@ public final class CartEventCollector implements FlowCollector {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter("ADD_CARD", "resultType");
             Intrinsics.checkNotNullParameter(string, "pageTitle");
-            int action_to_webViewFragment = R$id.action_to_webViewFragment;
+            int action_to_webViewFragment = R.id.action_to_webViewFragment;
             // Both callback prefixes end in "transactionId=". The web view also gets result type
             // "ADD_CARD" and the localized page title.
-            Bundle bundle2 = Outline.bundleOf("url", url, "callback_url", "linking_card_success?transactionId=");
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("url", url);
+            bundle2.putString("callback_url", "linking_card_success?transactionId=");
             bundle2.putString("fail_callback_url", "linking_card_fail?transactionId=");
             bundle2.putString("result_type", "ADD_CARD");
             bundle2.putString("page_title", string);
@@ -94,18 +93,17 @@ public final class CartEventCollector implements FlowCollector {
             navController.navigate(action_to_webViewFragment, bundle2, null);
 
         } else if (Intrinsics.areEqual(cartUiEvent, HideAllCart.INSTANCE)) {
-            CartFragment fragment = owner.this$0;
             fragment.updateCartToolbar(false);
-            CartFragmentBinding binding = fragment.binding;
+            CartFragmentBinding binding = fragment.getBinding();
             // Throws NullPointerException if the view binding has already been cleared when the
             // event arrives.
             Intrinsics.checkNotNull(binding);
-            CartFragmentBinding currentBinding = fragment.binding;
+            CartFragmentBinding currentBinding = fragment.getBinding();
             Intrinsics.checkNotNull(currentBinding);
             SwipeRefreshLayout swipeLayout = currentBinding.swipeLayout;
             Intrinsics.checkNotNullExpressionValue(swipeLayout, "binding.swipeLayout");
             // While the swipe layout is refreshing it already shows its own indicator
-            if (!swipeLayout.h_2) {
+            if (!swipeLayout.isRefreshing()) {
                 ProgressBar progressBar = binding.cartProgressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "cartProgressBar");
                 AppExtensionsKt.show(progressBar);
@@ -148,10 +146,10 @@ public final class CartEventCollector implements FlowCollector {
                 hostInterface.openPaymentPage(((OpenPaymentLink) cartUiEvent).link);
             }
         } else if (cartUiEvent instanceof ButtonLoadingDone) {
-            CartFragmentBinding binding = owner.this$0.binding;
+            CartFragmentBinding binding = fragment.getBinding();
             // Throws NullPointerException if the view binding is already cleared.
             Intrinsics.checkNotNull(binding);
-            PimButtonWithProgress checkoutButton = binding.includePaymentType.button;
+            PimButtonWithProgress checkoutButton = binding.includePaymentType.buttonCardAddOrder;
             // This only clears the checkout button's loading state.
             checkoutButton.setLoading(false);
         }

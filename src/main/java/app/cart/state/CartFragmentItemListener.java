@@ -2,9 +2,11 @@ package app.cart.state;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.dev.pimmer.R$id;
+import com.dev.pimmer.R;
 import com.dev.pimmer.models.GeneralInfo;
 import com.dev.pimmer.models.ProductResponse;
 import com.dev.pimmer.models.ProductResponseError;
@@ -13,12 +15,9 @@ import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.cart.CartFragment;
 import com.dev.pimmer.ui.cart.dialogs.InputTextCartDialog;
 
-import app.api.AppExtensionsKt;
 import app.ui.cart.adapters.CartOrderListener;
 
-import m.m.a.h1;
-
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartFragmentItemListener implements CartOrderListener {
     public final CartFragment fragment;
@@ -29,23 +28,23 @@ public final class CartFragmentItemListener implements CartOrderListener {
 
     @Override // app.ui.cart.adapters.CartOrderListener
     public void onDeleteClick(String offerId) {
-        h.e(offerId, "offerId");
-        CartFragment.getViewModel(this.fragment).removeOffer(offerId);
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        this.fragment.getViewModel().removeOffer(offerId);
     }
 
     @Override // app.ui.cart.adapters.CartOrderListener
     public void onCommentClick(ProductResponse productResponse) {
-        h.e(productResponse, "productId");
+        Intrinsics.checkNotNullParameter(productResponse, "productId");
         CartFragment cartFragment = this.fragment;
         cartFragment.getClass();
-        h.e(productResponse, "product");
-        h1 childFragmentManager = cartFragment.getChildFragmentManager();
+        Intrinsics.checkNotNullParameter(productResponse, "product");
+        FragmentManager childFragmentManager = cartFragment.getChildFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putString("type", "product_comment");
         String comment = productResponse.getComment();
         CartCommentListener2 listener = new CartCommentListener2(cartFragment, productResponse);
-        h.e(bundle, "bundle");
-        h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The dialog gets the product's current comment and a listener bound to this product, so
         // its result applies to this product only.
         InputTextCartDialog dialog = new InputTextCartDialog(comment, listener);
@@ -55,14 +54,13 @@ public final class CartFragmentItemListener implements CartOrderListener {
 
     @Override // app.ui.cart.adapters.CartOrderListener
     public void onItemClick(ProductResponse productResponse) {
-        h.e(productResponse, "order");
+        Intrinsics.checkNotNullParameter(productResponse, "order");
         // An item with an error only shows that error and never navigates.
         ProductResponseError error = productResponse.getError();
         if (error != null) {
-            CartFragment.showError(this.fragment, error);
+            this.fragment.showProductError(error);
             return;
         }
-        PimStoreActivity.Companion.getClass();
         // Navigation needs the store id from PimStoreActivity.storeTemp. If the store, its general
         // info or its id is null, the click does nothing.
         StoreModel storeModel = PimStoreActivity.storeTemp;
@@ -71,14 +69,16 @@ public final class CartFragmentItemListener implements CartOrderListener {
             if (generalInfo != null) {
                 String storeId = generalInfo.getStoreId();
                 if (storeId != null) {
-                    NavController controller = AppExtensionsKt.findNavController(this.fragment);
+                    NavController controller = NavHostFragment.findNavController(this.fragment);
                     String productId = productResponse.getProductId();
-                    h.e(productId, "productId");
-                    h.e(storeId, "storeId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
+                    Intrinsics.checkNotNullParameter(storeId, "storeId");
                     // The product screen receives productId, storeId and fromCart set to true.
-                    Bundle bundle = n.a.a.a.a.m("productId", productId, "storeId", storeId);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("productId", productId);
+                    bundle.putString("storeId", storeId);
                     bundle.putBoolean("fromCart", true);
-                    controller.h(R$id.action_cartFragment_to_productFragment, bundle, null);
+                    controller.navigate(R.id.action_cartFragment_to_productFragment, bundle, null);
                 }
             }
         }

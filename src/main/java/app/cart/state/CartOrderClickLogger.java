@@ -8,7 +8,7 @@ import com.dev.pimmer.ui.cart.CartFragment;
 
 import app.ui.cart.adapters.CartOrderListener;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart item listener that logs item clicks. Comment clicks do nothing, and item clicks never
@@ -23,23 +23,23 @@ public final class CartOrderClickLogger implements CartOrderListener {
 
     @Override // app.ui.cart.adapters.CartOrderListener
     public void onDeleteClick(String offerId) {
-        h.e(offerId, "offerId");
-        CartFragment.getViewModel(this.fragment).removeOffer(offerId);
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        this.fragment.getViewModel().removeOffer(offerId);
     }
 
     @Override // app.ui.cart.adapters.CartOrderListener
     public void onCommentClick(ProductResponse productResponse) {
-        h.e(productResponse, "productId");
+        Intrinsics.checkNotNullParameter(productResponse, "productId");
     }
 
     @Override // app.ui.cart.adapters.CartOrderListener
     public void onItemClick(ProductResponse productResponse) {
-        h.e(productResponse, "order");
+        Intrinsics.checkNotNullParameter(productResponse, "order");
         // The whole ProductResponse is written to the log at info level, before the error check.
         Log.i("CartFragment", "onItemClick: " + productResponse);
         ProductResponseError error = productResponse.getError();
         if (error != null) {
-            CartFragment.showError(this.fragment, error);
+            this.fragment.showProductError(error);
         }
     }
 }

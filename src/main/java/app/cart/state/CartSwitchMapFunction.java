@@ -2,8 +2,12 @@ package app.cart.state;
 
 import androidx.arch.core.util.Function;
 
-import app.api.AppExtensionsKt;
-import com.dev.pimmer.ui.cart.CartViewModel$$special$$inlined$switchMap$1$lambda$1;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import app.network2.Resource;
+import com.dev.pimmer.models.ConfirmationResponse;
+import com.dev.pimmer.ui.cart.EmitPromoCodeKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * switchMap function for the view model. Each new input string produces a fresh LiveData.
@@ -19,6 +23,6 @@ public final class CartSwitchMapFunction<I, O> implements Function {
     public final Object apply(Object t) {
         // Throws ClassCastException if the switchMap source emits anything other than a String.
         String input = (String) t;
-        return AppExtensionsKt.liveData$default(null, 0L, new CartViewModel$$special$$inlined$switchMap$1$lambda$1(input, null, this), 3);
+        return CoroutineLiveDataKt.<Resource<ConfirmationResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> EmitPromoCodeKt.emitPromoCode(scope, viewModel, input, continuation));
     }
 }

@@ -1,11 +1,13 @@
 package app.cart.state;
 
-import app.api.AppExtensionsKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
 import com.dev.pimmer.ui.cart.CartFragment;
-import com.dev.pimmer.ui.cart.CartFragment$CartFragmentHolder;
-import com.dev.pimmer.ui.cart.CartViewModel$clearCart$1;
+import com.dev.pimmer.ui.cart.RunClearCartKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import n.g.b.y.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.payment.alert.AlertDialogListener;
 
 /**
@@ -13,18 +15,18 @@ import ui.payment.alert.AlertDialogListener;
  * dismisses the dialog.
  */
 public final class ClearCartDialogListener implements AlertDialogListener {
-    public final CartFragment$CartFragmentHolder holder;
+    public final CartFragment fragment;
 
-    public ClearCartDialogListener(CartFragment$CartFragmentHolder holder) {
-        this.holder = holder;
+    public ClearCartDialogListener(CartFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onDialogReady(m.m.a.q_2 dialog) {
+    public void onDialogReady(DialogFragment dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        CartViewModel viewModel = CartFragment.getViewModel(holder.this$0);
+        CartViewModel viewModel = fragment.getViewModel();
         // Launches the clear-cart coroutine in the view model's scope
-        n0.W(AppExtensionsKt.getViewModelScope(viewModel), null, null, new CartViewModel$clearCart$1(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RunClearCartKt.runClearCart(viewModel, continuation));
         // Dismissal happens right after the launch and does not wait for the clear coroutine to
         // finish.
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.cart.state;
 
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import ui.payment.alert.AlertDialogListener;
 
@@ -8,7 +9,7 @@ import ui.payment.alert.AlertDialogListener;
  */
 public final class CloseDialogListener implements AlertDialogListener {
     @Override
-    public void onDialogReady(m.m.a.q_2 dialog) {
+    public void onDialogReady(DialogFragment dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

@@ -2,7 +2,6 @@ package app.cart.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import outline.Outline;
 
 /**
  * Event that navigates to order details for orderId.
@@ -37,6 +36,6 @@ public final class MoveToOrderDetails extends CartUiEvent {
     }
 
     public String toString() {
-        return Outline.appendAndBuild(Outline.builderOf("MoveToOrderDetails(orderId="), this.orderId, ")");
+        return "MoveToOrderDetails(orderId=" + this.orderId + ")";
     }
 }

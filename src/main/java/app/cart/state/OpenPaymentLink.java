@@ -2,7 +2,6 @@ package app.cart.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import outline.Outline;
 
 /**
  * Event that passes link to the host's payment page, if a host is registered.
@@ -37,6 +36,6 @@ public final class OpenPaymentLink extends CartUiEvent {
     }
 
     public String toString() {
-        return Outline.appendAndBuild(Outline.builderOf("OpenPaymentLink(link="), this.link, ")");
+        return "OpenPaymentLink(link=" + this.link + ")";
     }
 }

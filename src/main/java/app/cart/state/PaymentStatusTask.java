@@ -1,17 +1,17 @@
 package app.cart.state;
 
-import com.dev.pimmer.ui.cart.CartViewModel$getPaymentStatus$1;
-
 import java.util.TimerTask;
 
 /**
  * Requests the payment status again with the next attempt number.
  */
 public final class PaymentStatusTask extends TimerTask {
-    public final CartViewModel$getPaymentStatus$1 owner;
+    public final CartViewModel viewModel;
+    public final int attempt;
 
-    public PaymentStatusTask(CartViewModel$getPaymentStatus$1 owner) {
-        this.owner = owner;
+    public PaymentStatusTask(CartViewModel viewModel, int attempt) {
+        this.viewModel = viewModel;
+        this.attempt = attempt;
     }
 
     /**
@@ -20,7 +20,6 @@ public final class PaymentStatusTask extends TimerTask {
      */
     @Override
     public void run() {
-        CartViewModel$getPaymentStatus$1 owner = this.owner;
-        owner.viewModel.getPaymentStatus(owner.attempt + 1);
+        viewModel.getPaymentStatus(attempt + 1);
     }
 }

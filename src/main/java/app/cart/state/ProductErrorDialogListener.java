@@ -2,17 +2,17 @@ package app.cart.state;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.AppExtensionsKt;
-import com.dev.pimmer.R$id;
+import com.dev.pimmer.R;
 import com.dev.pimmer.models.GeneralInfo;
 import com.dev.pimmer.models.ProductResponseError;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.cart.CartFragment;
 import kotlin.jvm.internal.Intrinsics;
-import outline.Outline;
 import ui.payment.alert.AlertDialogListener;
 
 /**
@@ -28,7 +28,7 @@ public final class ProductErrorDialogListener implements AlertDialogListener {
     }
 
     @Override
-    public void onDialogReady(m.m.a.q_2 dialog) {
+    public void onDialogReady(DialogFragment dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // For "cartItem", the product page opens only when the current store and its store id are
         // both known. Otherwise nothing navigates.
@@ -42,21 +42,23 @@ public final class ProductErrorDialogListener implements AlertDialogListener {
                 }
             }
             if (str != null && store != null) {
-                NavController navController = AppExtensionsKt.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 String productId = error.getProductId();
 
                 Intrinsics.checkNotNullParameter(productId, "productId");
                 Intrinsics.checkNotNullParameter(str, "storeId");
                 Intrinsics.checkNotNullParameter(productId, "productId");
                 Intrinsics.checkNotNullParameter(str, "storeId");
-                int action_cartFragment_to_productFragment = R$id.action_cartFragment_to_productFragment;
-                Bundle bundle = Outline.bundleOf("productId", productId, "storeId", str);
+                int action_cartFragment_to_productFragment = R.id.action_cartFragment_to_productFragment;
+                Bundle bundle = new Bundle();
+                bundle.putString("productId", productId);
+                bundle.putString("storeId", str);
                 // On this path fromCart is always true.
                 bundle.putBoolean("fromCart", true);
                 navController.navigate(action_cartFragment_to_productFragment, bundle, null);
             }
         } else if (Intrinsics.areEqual(error.getCode(), "cartItemDisabled")) {
-            CartFragment.getViewModel(fragment).addOffer(error.getOfferId());
+            fragment.getViewModel().addOffer(error.getOfferId());
         }
         // Any other code only dismisses.
         dialog.dismiss();

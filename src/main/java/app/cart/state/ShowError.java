@@ -2,7 +2,6 @@ package app.cart.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import outline.Outline;
 
 /**
  * Event that shows an error dialog with this text and then redraws the cart.
@@ -37,6 +36,6 @@ public final class ShowError extends CartUiEvent {
     }
 
     public String toString() {
-        return Outline.appendAndBuild(Outline.builderOf("ShowError(error="), this.error, ")");
+        return "ShowError(error=" + this.error + ")";
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Flow of recent stores; collecting it collects the upstream flow through a MappedStoresCollector.
+ * Flow of recent stores; collecting it collects the upstream flow through a RecentStoresEmitter.
  **/
 final public class MappedStoresFlow implements Flow<GeneralInfo[]>
 {
@@ -19,9 +19,9 @@ final public class MappedStoresFlow implements Flow<GeneralInfo[]>
     @Override
     public Object collect(FlowCollector collector, Continuation continuation)
     {
-        // Each upstream value passes through MappedStoresCollector before reaching the given
+        // Each upstream value passes through RecentStoresEmitter before reaching the given
         // collector.
-        Object result = upstream.collect(new MappedStoresCollector(collector), continuation);
+        Object result = upstream.collect(new RecentStoresEmitter(collector), continuation);
         // The suspension marker must be returned unchanged so the coroutine can resume; any other
         // result completes with Unit.
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;

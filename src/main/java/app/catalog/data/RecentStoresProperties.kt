@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class RecentStoresProperties{
     /**
@@ -12,6 +15,15 @@ class RecentStoresProperties{
      */
     companion object {
         // Preferences store holding the recent stores list.
-        private val Context._dataStore: DataStore<Preferences> by preferencesDataStore(name = "recent_stores")
+        private val Context._dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_preferences")
+
+        // The delegated store above, for RecentStoresStorage (Java).
+        @JvmStatic
+        fun dataStore(context: Context): DataStore<Preferences> = context._dataStore
+
+        // Flow.catch for Java, where catch is a keyword.
+        @JvmStatic
+        fun <T> catchError(flow: Flow<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit): Flow<T> =
+            flow.catch(action)
     }
 }

@@ -4,10 +4,20 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 import com.dev.pimmer.models.GeneralInfo;
-import com.veldalin.nambabox.catalog.data.repository.RecentStoresDataSource$recentStoresFlow$1;
+import com.dev.pimmer.repository.CatalogModelErrorHandlerKt;
+import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -15,33 +25,47 @@ import kotlinx.coroutines.flow.Flow;
  **/
 final public class RecentStoresStorage 
 {
-    public static final RecentStoresProperties companion = new RecentStoresProperties(null);
+    public static final RecentStoresProperties companion = new RecentStoresProperties();
 
     public final Flow<GeneralInfo[]> recentStores;
 
     public final DataStore<Preferences> preferences;
 
-    // data store delegate for the "app_preferences" file
-    public static final m.k.b.a dataStore = k.a.a.e.b.a.v0("app_preferences", null, null, 14);
+    // data store delegate for the "app_preferences" file: RecentStoresProperties holds it
 
     /**
      * Saved data is stored under this key name, so renaming it loses previously saved stores.
      */
-    public static final m.k.b.j.c<String> recentStoresKey = k.a.a.e.b.a.H0("RECENTS_STORES");
+    public static final Preferences.Key<String> recentStoresKey = PreferencesKeys.stringKey("RECENTS_STORES");
 
     public RecentStoresStorage(Context context)
     {
         // Every instance obtains its store through the same static delegate.
-        preferences = (DataStore) dataStore.a(context, RecentStoresProperties.properties[0]);
+        preferences = RecentStoresProperties.dataStore(context);
 
         Flow<Preferences> upstream = preferences.getData();
 
-        RecentStoresDataSource$recentStoresFlow$1 transform = new RecentStoresDataSource$recentStoresFlow$1(null);
-        r.a.f2.e downstream = new r.a.f2.e(upstream, transform);
+        Function3 transform = CatalogModelErrorHandlerKt.getCatalogModelErrorHandler();
+        Flow<Preferences> downstream = RecentStoresProperties.catchError(upstream, transform);
 
         // Collecting recentStores reads the preferences and passes them through the transform and
         // then MappedStoresFlow.
         recentStores = new MappedStoresFlow(downstream);
+    }
+
+    /**
+     * Saves a visited store first in the list, dropping an earlier entry with the same store id.
+     */
+    public final Object saveToDataStore(GeneralInfo info, Continuation<? super Preferences> continuation)
+    {
+        return PreferencesKt.edit(preferences, (prefs, c) -> {
+            String saved = prefs.get(recentStoresKey);
+            List<GeneralInfo> stores = new ArrayList<>(Arrays.asList(new Gson().fromJson(saved == null || saved.isEmpty() ? "[]" : saved, GeneralInfo[].class)));
+            stores.removeIf(new StoreIdPredicate<GeneralInfo>(info));
+            stores.add(0, info);
+            prefs.set(recentStoresKey, new Gson().toJson(stores));
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
 }

@@ -1,7 +1,6 @@
 package app.catalog.data;
 
 import com.dev.pimmer.models.GeneralInfo;
-import com.veldalin.nambabox.catalog.data.repository.RecentStoresDataSource$saveToDataStore$2;
 
 import java.util.Objects;
 import java.util.function.Predicate;
@@ -11,11 +10,11 @@ import java.util.function.Predicate;
  */
 final public class StoreIdPredicate<T> implements Predicate 
 {
-    final public RecentStoresDataSource$saveToDataStore$2 store;
-    public StoreIdPredicate(RecentStoresDataSource$saveToDataStore$2 $store) { this.store = $store; }
+    final public GeneralInfo store;
+    public StoreIdPredicate(GeneralInfo $store) { this.store = $store; }
     /**
      * Objects.equals treats two null store ids as equal. Non-GeneralInfo input throws
      * ClassCastException.
      */
-    @Override public boolean test(Object o) { GeneralInfo it = (GeneralInfo) o; return Objects.equals(it.getStoreId(), this.store.g.getStoreId()); }
+    @Override public boolean test(Object o) { GeneralInfo it = (GeneralInfo) o; return Objects.equals(it.getStoreId(), this.store.getStoreId()); }
 }

@@ -2,10 +2,11 @@ package app.catalog.subcategories;
 
 import android.os.Bundle;
 
-import com.dev.pimmer.R;
-import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.extensions.AppExtensionsKt;
+import com.dev.pimmer.R;
+import com.dev.pimmer.ui.catalogSubcategories.CatalogSubcategoriesFragment;
+import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class CartEventCollector implements FlowCollector<Object> {
 
-    public final _onBindLiveData$5 owner;
+    public final CatalogSubcategoriesFragment owner;
 
-    public CartEventCollector(_onBindLiveData$5 owner) {
+    public CartEventCollector(CatalogSubcategoriesFragment owner) {
         this.owner = owner;
     }
 
@@ -29,9 +30,9 @@ public final class CartEventCollector implements FlowCollector<Object> {
         // The item must be a CatalogEvent or the cast throws. A null item or any other subclass
         // matches no branch and is ignored.
         if (((CatalogEvent) item) instanceof CartNavigationEvent) {
-            AppExtensionsKt.findNavController(this.owner.this$0).navigate(R.id.action_catalogFragment_to_cartFragment, new Bundle(), null);
+            NavHostFragment.findNavController(this.owner).navigate(R.id.action_catalogFragment_to_cartFragment, new Bundle(), null);
         } else if (((CatalogEvent) item) instanceof SigninPromptEvent) {
-            AppExtensionsKt.findNavController(this.owner.this$0).navigate(SigninPromptDirections.createNavigation(SigninPromptNavigationDestination.CART, 2));
+            NavHostFragment.findNavController(this.owner).navigate(SigninPromptDirections.createNavigation(SigninPromptNavigationDestination.CART, 2));
         }
         return Unit.INSTANCE;
     }

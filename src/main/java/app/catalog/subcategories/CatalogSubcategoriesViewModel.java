@@ -1,6 +1,8 @@
 package app.catalog.subcategories;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dev.pimmer.models.CatalogModel;
 import com.dev.pimmer.models.OuterModel;
@@ -9,10 +11,9 @@ import com.dev.pimmer.models.Settings;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.dev.pimmer.ui.catalogSubcategories.StoreSettingsLoader;
 
 import app.pagination.PaginationViewModel;
-
-import app.core.extensions.AppExtensionsKt;
 
 import app.data.preferences.CatalogDataRepository;
 import app.data.preferences.ProductsRepository;
@@ -22,10 +23,15 @@ import app.network2.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Drives the subcategories screen. Exactly one of two triggers feeds each load: categories or
@@ -74,9 +80,9 @@ public final class CatalogSubcategoriesViewModel extends PaginationViewModel {
             showCategories = true;
         }
         if (showCategories) {
-            this.categoriesTrigger.k(null);
+            this.categoriesTrigger.setValue(null);
         } else {
-            this.subcategoriesTrigger.k(null);
+            this.subcategoriesTrigger.setValue(null);
         }
     }
 
@@ -87,19 +93,44 @@ public final class CatalogSubcategoriesViewModel extends PaginationViewModel {
         this.catalogRepository = catalogRepository;
         this.productsRepository = productsRepository;
         this.sharedPreferencesDataSource = sharedPreferencesDataSource;
-        this.stateFlow = n0.a(0, null, null, 7);
-        this.state = n0.h0(this.stateFlow);
+        this.stateFlow = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.state = FlowKt.receiveAsFlow(this.stateFlow);
         // Starts empty, not null.
         this.searchText = "";
         this.settingsLiveData = new SingleEventLiveData<>();
         this.categoriesTrigger = new SingleEventLiveData<>();
         // Each trigger emission makes the mapper build a new load LiveData.
-        LiveData categoriesData = AppExtensionsKt.switchMap(this.categoriesTrigger, new CategoryLoadMapper<>(this));
+        LiveData categoriesData = Transformations.switchMap(this.categoriesTrigger, new CategoryLoadMapper<>(this));
         Intrinsics.checkNotNullExpressionValue(categoriesData, "Transformations.switchMap(this) { transform(it) }");
         this.categoriesLiveData = categoriesData;
         this.subcategoriesTrigger = new SingleEventLiveData<>();
-        LiveData subcategoriesData = AppExtensionsKt.switchMap(this.subcategoriesTrigger, new SubcategoryLoadMapper<>(this));
+        LiveData subcategoriesData = Transformations.switchMap(this.subcategoriesTrigger, new SubcategoryLoadMapper<>(this));
         Intrinsics.checkNotNullExpressionValue(subcategoriesData, "Transformations.switchMap(this) { transform(it) }");
         this.subcategoriesLiveData = subcategoriesData;
+    }
+
+    public void getStoreSettings() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new StoreSettingsLoader(this).invoke(continuation));
+    }
+
+    public void loadMore() {
+        finishUpdate();
+    }
+
+    /**
+     * The category id becomes the query of the loads, and the categories list is loaded.
+     */
+    public void setSearchQueryForCategories(String categoryId) {
+        this.searchText = categoryId;
+        this.categoriesTrigger.setValue(null);
+    }
+
+    /**
+     * The category id becomes the query of the loads, and the subcategories list is loaded.
+     */
+    public void setSearchQueryForSubCategories(String categoryId) {
+        this.searchText = categoryId;
+        this.subcategoriesTrigger.setValue(null);
     }
 }

@@ -1,14 +1,16 @@
 package app.catalog.subcategories;
 
 import com.dev.pimmer.ui.catalogSubcategories.CatalogSubcategoriesFragment;
-import com.dev.pimmer.ui.catalogSubcategories.CatalogSubcategoriesViewModel$toCartClicked$1;
+import com.dev.pimmer.ui.catalogSubcategories.ToCartClickedCollector;
 import com.dev.pimmer.ui.views.CustomToolbar;
 
-import app.core.extensions.AppExtensionsKt;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toolbar callbacks for the subcategories screen. Only the confirm button does anything; every
@@ -28,10 +30,10 @@ public final class CatalogToolbarListener implements CustomToolbar.ToolbarListen
     @Override
     public void onConfirmClicked() {
         // The view model is looked up again on each click rather than held by this listener.
-        CatalogSubcategoriesViewModel viewModel = CatalogSubcategoriesFragment.getViewModel(this.fragment);
+        CatalogSubcategoriesViewModel viewModel = this.fragment.getViewModel();
         // Starts the view model's go-to-cart job in its scope
-        n0.W(AppExtensionsKt.getViewModelScope(viewModel), null, null,
-                new CatalogSubcategoriesViewModel$toCartClicked$1(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ToCartClickedCollector(viewModel).invoke(continuation));
     }
 
     @Override

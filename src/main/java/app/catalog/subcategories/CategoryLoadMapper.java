@@ -1,13 +1,15 @@
 package app.catalog.subcategories;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 
 import com.dev.pimmer.models.OuterProductModel;
-import com.dev.pimmer.ui.catalogSubcategories.CatalogSubcategoriesViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.catalogSubcategories.MainPageCollector;
 
-import app.core.extensions.AppExtensionsKt;
 import app.network2.Resource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs each time the categories trigger emits and returns a fresh LiveData for that load.
@@ -25,6 +27,6 @@ public final class CategoryLoadMapper<I, O> implements Function<Object, LiveData
         // pageSize is shared with SubcategoryLoadMapper, which sets 15. Whichever mapper ran last
         // leaves its value.
         this.viewModel.pageSize = 5;
-        return AppExtensionsKt.liveData(null, 0L, new CatalogSubcategoriesViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+        return CoroutineLiveDataKt.<Resource<OuterProductModel>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new MainPageCollector(scope, this).invoke(continuation));
     }
 }

@@ -9,6 +9,9 @@ import com.dev.pimmer.models.CartModelWithRecommendedModel
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.models.ConfirmationResponse
 
+// The cart request body: the CartRequest under the single key "data".
+typealias CartRequestBody = Map<String, CartRequest>
+
 /**
  * Every method but none here rethrows: a thrown Exception becomes handler.error, so callers branch
  * on the Resource instead of catching.
@@ -84,7 +87,7 @@ class CartDataRepository(private val cartApi: CartApi,
     ): Resource<ConfirmationResponse> = try {
         // This body is also nested under "data". No sessionId is taken, so this call sends no
         // deviceId.
-        val requestMap = mapOf("data" to ("promocode" to promocode))
+        val requestMap = mapOf("data" to mapOf("promocode" to promocode))
         handler.success(
             cartApi.addPromocode(
                 token,

@@ -35,13 +35,13 @@ class CatalogDataRepository(private val catalogApi: CatalogApi,
         handler.success(
             catalogApi.listCategories(
                 token,
-                scope = role,
-                page = page,
-                perPage = pageSize,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                deviceType = AppDefaults.defaultDeviceType,
-                os = AppDefaults.defaultOs
+                role,
+                page,
+                pageSize,
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                AppDefaults.defaultDeviceType,
+                AppDefaults.defaultOs
             )
         )
     } catch (ex: Exception) {
@@ -59,10 +59,10 @@ class CatalogDataRepository(private val catalogApi: CatalogApi,
             catalogApi.searchIndex(
                 token,
                 searchQuery,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                deviceType = AppDefaults.defaultDeviceType,
-                os = AppDefaults.defaultOs
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                AppDefaults.defaultDeviceType,
+                AppDefaults.defaultOs
             )
         )
     } catch (ex: Exception) {
@@ -90,14 +90,15 @@ class CatalogDataRepository(private val catalogApi: CatalogApi,
         handler.success(
             catalogApi.search(
                 token,
-                role = role,
-                searchQuery = searchQuery,
-                page = page,
-                perPage = pageSize,
-                category = category,
-                min_price = min_price,
-                max_price = max_price,
-                subcategory = subcategory
+                role,
+                searchQuery,
+                page,
+                pageSize,
+                category,
+                min_price,
+                max_price,
+                subcategory,
+                null, null, null, null
             )
         )
     } catch (ex: Exception) {
@@ -123,14 +124,15 @@ class CatalogDataRepository(private val catalogApi: CatalogApi,
         handler.success(
             catalogApi.search(
                 token,
-                role = role,
-                searchQuery = searchQuery,
-                page = page,
-                perPage = pageSize,
-                category = category,
-                min_price = 0,
-                max_price = 10,
-                subcategory = subcategory
+                role,
+                searchQuery,
+                page,
+                pageSize,
+                category,
+                0,
+                10,
+                subcategory,
+                null, null, null, null
             )
         )
     } catch (ex: Exception) {
@@ -153,14 +155,15 @@ class CatalogDataRepository(private val catalogApi: CatalogApi,
         // subcategory come from the caller.
         val result = catalogApi.search(
             token,
-            role = "",
-            searchQuery = searchQuery,
-            page = 0,
-            perPage = pageSize,
-            category = category,
-            min_price = 0,
-            max_price = 0,
-            subcategory = subcategory
+            "",
+            searchQuery,
+            0,
+            pageSize,
+            category,
+            0,
+            0,
+            subcategory,
+            null, null, null, null
         )
         // Only products.total is read. The returned page of products is discarded, so pageSize
         // changes the request only.

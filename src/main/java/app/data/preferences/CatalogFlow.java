@@ -2,31 +2,33 @@ package app.data.preferences;
 
 import com.dev.pimmer.models.CatalogModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r.a.f2.b;
-import r.a.f2.c;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Does nothing until collected; each collection wraps the caller in a new CatalogCollector.
  */
-public final class CatalogFlow implements b<CatalogModel> {
+public final class CatalogFlow implements Flow<CatalogModel> {
 
-    public final b upstream;
+    public final Flow upstream;
 
-    public CatalogFlow(final b upstream) {
+    public CatalogFlow(final Flow upstream) {
         this.upstream = upstream;
     }
 
     // Collects the upstream flow through the mapping collector
     @Override
-    public Object a(c collector, q.h.c continuation) {
-        Object result = upstream.a(new CatalogCollector(collector), continuation);
-        // The suspension marker passes through untouched; other results become q.e.a.
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = upstream.collect(new CatalogCollector(collector), continuation);
+        // The suspension marker passes through untouched; other results become Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q.e.a;
+        return Unit.INSTANCE;
     }
 
 }

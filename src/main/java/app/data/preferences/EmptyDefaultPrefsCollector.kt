@@ -2,11 +2,11 @@ package app.data.preferences
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
-import m.k.b.j.a
+import androidx.datastore.preferences.core.Preferences
 
-internal class EmptyDefaultPrefsCollector(private val upstream: FlowCollector<String>) : FlowCollector<a> {
-    override suspend fun emit(value: a) {
+internal class EmptyDefaultPrefsCollector(private val upstream: FlowCollector<String>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // A null lookup is emitted as an empty string, so upstream always receives non-null text.
-        upstream.emit(value.c(PreferenceKeys.STORE_ID_BY_ARG_KEY) ?: "")
+        upstream.emit(value.get(PreferenceKeys.STORE_ID_BY_ARG_KEY) ?: "")
     }
 }

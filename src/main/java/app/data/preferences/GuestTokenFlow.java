@@ -2,32 +2,34 @@ package app.data.preferences;
 
 import com.dev.pimmer.models.GuestToken;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r.a.f2.b;
-import r.a.f2.c;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Does nothing until collected; each collection wraps the caller in a new
  * GuestTokenPrefsCollector.
  */
-public final class GuestTokenFlow implements b<GuestToken> {
+public final class GuestTokenFlow implements Flow<GuestToken> {
 
-    public final b upstream;
+    public final Flow upstream;
 
-    public GuestTokenFlow(final b upstream) {
+    public GuestTokenFlow(final Flow upstream) {
         this.upstream = upstream;
     }
 
     // Collects the upstream flow through the mapping collector
     @Override
-    public Object a(c collector, q.h.c continuation) {
-        Object result = upstream.a(new GuestTokenPrefsCollector(collector), continuation);
-        // The suspension marker passes through untouched; other results become q.e.a.
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = upstream.collect(new GuestTokenPrefsCollector(collector), continuation);
+        // The suspension marker passes through untouched; other results become Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q.e.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * to a single value for [SharedPreferencesDataSource]
  */
 class PreferenceBitmapFlowMapper(private val upstream: FlowCollector<ProductPreviewBitmap?>?) :
-    FlowCollector<m.k.b.j.a?> {
+    FlowCollector<androidx.datastore.preferences.core.Preferences?> {
     /**
      * Throws NullPointerException if upstream or value is null. Gson returns null for a null JSON
      * string, so a missing entry reaches upstream as null. A new Gson is built for every emission.
      */
-    override suspend fun emit(value: m.k.b.j.a?) = upstream!!.emit(
+    override suspend fun emit(value: androidx.datastore.preferences.core.Preferences?) = upstream!!.emit(
         Gson().fromJson(
-            value!!.c(SharedPreferencesDataSource.PreferenceKeys.PRODUCT_PREVIEW_DRAWABLE_KEY),
+            value!!.get(SharedPreferencesDataSource.PreferenceKeys.PRODUCT_PREVIEW_DRAWABLE_KEY),
             ProductPreviewBitmap::class.java
         )
     )

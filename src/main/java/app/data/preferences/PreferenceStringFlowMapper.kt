@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Intermediate [kotlinx.coroutines.flow.FlowCollector] that maps stored preferences
  * to a single value for [SharedPreferencesDataSource]
  */
-class PreferenceStringFlowMapper(private val upstream: FlowCollector<String?>) :
-    FlowCollector<m.k.b.j.a> {
+class PreferenceStringFlowMapper(private val upstream: FlowCollector<Int?>) :
+    FlowCollector<androidx.datastore.preferences.core.Preferences> {
     /**
      * Each incoming value yields exactly one upstream emission: the entry read under
      * FAVOURITES_KEY, which may be null.
      */
-    override suspend fun emit(value: m.k.b.j.a) =
-        upstream.emit(value.c(SharedPreferencesDataSource.PreferenceKeys.FAVOURITES_KEY))
+    override suspend fun emit(value: androidx.datastore.preferences.core.Preferences) =
+        upstream.emit(value.get(SharedPreferencesDataSource.PreferenceKeys.FAVOURITES_KEY))
 }

@@ -2,7 +2,6 @@ package app.data.preferences
 
 import app.api.AppDefaults
 import app.api.ProductApi
-import app.api.listProducts
 import app.network2.NetworkResultFactory
 import app.network2.Resource
 import com.dev.pimmer.models.DataF
@@ -39,12 +38,16 @@ class ProductsRepository(
                 categoryId,
                 sale,
                 storeId,
+                AppDefaults.defaultLang,
                 townId,
                 newVersionId,
                 pf,
                 0,
                 0,
                 1,
+                AppDefaults.defaultVersion,
+                "Android",
+                AppDefaults.defaultOs,
             )
             handler.success(result)
         } catch (ex: Exception) {
@@ -74,12 +77,16 @@ class ProductsRepository(
                 categoryId,
                 sale,
                 storeId,
+                AppDefaults.defaultLang,
                 townId,
                 newVersionId,
                 pf,
                 isForRecommendation,
                 pageOffset,
                 pageSize,
+                AppDefaults.defaultVersion,
+                "Android",
+                AppDefaults.defaultOs,
             )
             handler.success(result)
         } catch (ex: Exception) {

@@ -1,30 +1,32 @@
 package app.data.preferences;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r.a.f2.b;
-import r.a.f2.c;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Lazy; each collection wraps the caller in a new PrefTokenCollector.
  */
-public final class TitleFlow implements b<String> {
+public final class TitleFlow implements Flow<String> {
 
-    public final b upstream;
+    public final Flow upstream;
 
-    public TitleFlow(final b upstream) {
+    public TitleFlow(final Flow upstream) {
         this.upstream = upstream;
     }
 
     // Collects the upstream flow through the mapping collector
     @Override
-    public Object a(c collector, q.h.c continuation) {
-        Object result = upstream.a(new PrefTokenCollector(collector), continuation);
-        // The suspension marker passes through untouched; other results become q.e.a.
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = upstream.collect(new PrefTokenCollector(collector), continuation);
+        // The suspension marker passes through untouched; other results become Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q.e.a;
+        return Unit.INSTANCE;
     }
 
 }

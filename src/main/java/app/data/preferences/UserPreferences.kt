@@ -1,7 +1,7 @@
 package app.data.preferences
 
 import android.content.Context
-import app.api.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * A top-level delegate, so every Context shares one store under this name.

@@ -2,8 +2,6 @@ package app.data.preferences
 
 import app.api.AppDefaults
 import app.api.UserApi
-import app.api.deleteCardWithDefaults
-import app.api.updateUserProfile
 import app.network2.NetworkResultFactory
 import app.network2.Resource
 import com.dev.pimmer.models.AddCardRequest
@@ -83,15 +81,18 @@ class UserRepository(
     }
 
     /**
-     * This overload passes the user token explicitly. The single-argument overload below leaves it
-     * to the defaults of deleteCardWithDefaults.
+     * This overload takes the user token too, which deleteCard has no place for (the Authorization
+     * header carries the user). The single-argument overload below sends the same request.
      */
     suspend fun removeCard(userToken: String, paymentToken: String) : Resource<ConfirmationResponse>{
         try {
             return handler.success(
-                userApi.deleteCardWithDefaults(
+                userApi.deleteCard(
                     paymentToken,
-                    userToken
+                    "Android",
+                    AppDefaults.defaultLang,
+                    AppDefaults.defaultVersion,
+                    AppDefaults.defaultOs
                 )
             )
         } catch (e: Exception) {
@@ -100,14 +101,17 @@ class UserRepository(
     }
 
     /**
-     * Only the payment token is given here, and every other argument comes from
-     * deleteCardWithDefaults.
+     * Only the payment token is given here, and every other argument comes from AppDefaults.
      */
     suspend fun removeCard(paymentToken: String) : Resource<ConfirmationResponse>{
         try {
             return handler.success(
-                userApi.deleteCardWithDefaults(
-                    paymentToken
+                userApi.deleteCard(
+                    paymentToken,
+                    "Android",
+                    AppDefaults.defaultLang,
+                    AppDefaults.defaultVersion,
+                    AppDefaults.defaultOs
                 )
             )
         } catch (e: Exception) {
@@ -132,12 +136,12 @@ class UserRepository(
 
     /**
      * The nonce and deviceData are packed into one AddCardRequest, with deviceData carried in its
-     * billingAddress field.
+     * orderId field and the nonce in its storeId field.
      */
     suspend fun addCard(nonce : String, deviceData : String) : Resource<AddCardResponse>{
         try {
             return handler.success(userApi.addCard(
-                AddCardRequest(billingAddress = deviceData, paymentMethodNonce = nonce),
+                AddCardRequest(orderId = deviceData, storeId = nonce),
                 "Android",
                 AppDefaults.defaultLang,
                 AppDefaults.defaultVersion,
@@ -190,7 +194,11 @@ class UserRepository(
      */
     suspend fun updateProfile(userRequest: UserRequest) : Resource<UserModel>{
         try {
-            return handler.success(userApi.updateUserProfile(mapOf("user" to userRequest)))
+            return handler.success(userApi.updateProfile(mapOf("user" to userRequest),
+                "Android",
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                AppDefaults.defaultOs))
         } catch (e: Exception) {
             return handler.error(e)
         }
@@ -235,11 +243,14 @@ class UserRepository(
      */
     suspend fun updateAge(Age : Int) : Resource<UserModel>{
         try {
-            return handler.success(userApi.updateUserProfile(mapOf("user" to
+            return handler.success(userApi.updateProfile(mapOf("user" to
                     UserRequest(
-                        age = Age
+                        verifiedAge = Age
                     )
-            )))
+            ), "Android",
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                AppDefaults.defaultOs))
         } catch (e: Exception) {
             return handler.error(e)
         }
@@ -260,7 +271,7 @@ class UserRepository(
         try {
             return handler.success(
                 userApi.createGuestToken(
-                    AppDefaults.defaultVersion,
+                    "Android",
                     AppDefaults.defaultLang,
                     AppDefaults.defaultVersion,
                     AppDefaults.defaultOs
@@ -340,7 +351,7 @@ class UserRepository(
     suspend fun readNotification(notificationId : String) : Resource<NotificationModel>{
         try {
             return handler.success(userApi.saveNotification(NotificationRequest(
-                read = false,
+                false,
                 notificationId
             ),"Android",
                 AppDefaults.defaultLang,

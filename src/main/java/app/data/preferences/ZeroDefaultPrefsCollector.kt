@@ -2,11 +2,11 @@ package app.data.preferences
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
-import m.k.b.j.a
+import androidx.datastore.preferences.core.Preferences
 
-internal class ZeroDefaultPrefsCollector(private val upstream: FlowCollector<String>) : FlowCollector<a> {
-    override suspend fun emit(value: a) {
+internal class ZeroDefaultPrefsCollector(private val upstream: FlowCollector<String>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // A null lookup is emitted as "0", so upstream always receives non-null text.
-        upstream.emit(value.c(PreferenceKeys.USER_AGE_KEY) ?: "0")
+        upstream.emit(value.get(PreferenceKeys.USER_AGE_KEY) ?: "0")
     }
 }

@@ -11,9 +11,9 @@ import com.dev.pimmer.ui.orderDetails.dialogs.PaymentConfirmationDialogFragment;
 
 import app.ui.orderdetails.OrderDetailsViewModel;
 
-import m.m.a.h1;
+import androidx.fragment.app.FragmentManager;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCommentClickListener implements View.OnClickListener {
     public final PaymentConfirmationDialogFragment fragment;
@@ -27,7 +27,7 @@ public final class PaymentCommentClickListener implements View.OnClickListener {
         // Assumes the dialog's listener is an OrderDetailsFragment; any other listener type fails
         // this cast with a ClassCastException.
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment)this.fragment.listener;
-        h1 fragmentManager = orderDetailsFragment.getChildFragmentManager();
+        FragmentManager fragmentManager = orderDetailsFragment.getChildFragmentManager();
         Bundle bundle = new Bundle();
         // The type value is the only argument bundled; the existing comment text goes through the
         // constructor instead.
@@ -39,8 +39,8 @@ public final class PaymentCommentClickListener implements View.OnClickListener {
 
             // Expects an order that is already loaded and has a payment, since getPayment() is
             // dereferenced without a check.
-            PostOrderResponseOrder validtOrder = (PostOrderResponseOrder)orderDetailsViewModel.order.d();
-            h.c(validtOrder);
+            PostOrderResponseOrder validtOrder = (PostOrderResponseOrder)orderDetailsViewModel.order.getValue();
+            Intrinsics.checkNotNull(validtOrder);
             PostOrderResponseOrderPayment paymentMethod = validtOrder.getPayment().getPaymentMethod();
             String string;
             if (paymentMethod != null) {
@@ -48,8 +48,8 @@ public final class PaymentCommentClickListener implements View.OnClickListener {
             } else {
                 string = null;
             }
-            h.e(bundle, "bundle");
-            h.e(orderDetailsFragment, "listener");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(orderDetailsFragment, "listener");
             InputTextCartDialog inputTextCartDialog = new InputTextCartDialog(string, orderDetailsFragment);
             inputTextCartDialog.setArguments(bundle);
             inputTextCartDialog.show(fragmentManager, inputTextCartDialog.getTag());
@@ -58,7 +58,7 @@ public final class PaymentCommentClickListener implements View.OnClickListener {
             this.fragment.dismiss();
             return;
         }
-        h.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

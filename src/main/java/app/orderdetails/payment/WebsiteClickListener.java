@@ -1,5 +1,7 @@
 package app.orderdetails.payment;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,7 +21,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
         // A null extraInfo makes the click do nothing; no activity is started.
         if (link != null) {
             // Links without a scheme are opened over https
-            String url = !q.o.d.c(link, "https://", false, 2) && !q.o.d.c(link, "http://", false, 2)
+            String url = !StringsKt.contains(link, "https://", false) && !StringsKt.contains(link, "http://", false)
                     ? "https://" + link : link;
             // The intent is started from the confirmation fragment itself.
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));

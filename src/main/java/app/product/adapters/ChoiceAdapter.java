@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.Choice;
-import com.dev.pimmer.ui.product.adapters.ChoiceAdapter$ColorViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.product.adapters.ChoiceAdapter$ValueViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.product.adapters.ChoiceColorBindLambda;
+import com.dev.pimmer.ui.product.adapters.ChoiceValueBindLambda;
 
 import java.util.List;
 
-import app.api.CartApi;
 import app.databinding.ItemOptionsChoiceColorBinding;
 import app.databinding.LinearCardBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import app.api.AppExtensionsKt;
 
 /**
  * isColorMode picks one layout for every row, and viewType is ignored. Because of this, a single
@@ -44,8 +44,8 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	public ChoiceAdapter(List<Choice> choices, int columnCount, boolean isColorMode, ChoiceClickHandlerHolder listener) {
 		super();
-		h.e(choices, "choices");
-		h.e(listener, "listener");
+		Intrinsics.checkNotNullParameter(choices, "choices");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		this.choices = choices;
 		this.columnCount = columnCount;
 		this.isColorMode = isColorMode;
@@ -62,7 +62,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		h.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		if (this.isColorMode) {
 			View view = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.item_options_choice_color, parent, false);
@@ -79,7 +79,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					RelativeLayout holderLayout = (RelativeLayout) view.findViewById(id);
 					if (holderLayout != null) {
 						final ItemOptionsChoiceColorBinding binding = new ItemOptionsChoiceColorBinding(container, color, container, disabledCross, holderLayout);
-						h.d(binding, "ItemOptionsChoiceColorBi…      false\n            )");
+						Intrinsics.checkNotNullExpressionValue(binding, "ItemOptionsChoiceColorBi…      false\n            )");
 						return new ChoiceAdapter.ColorViewHolder(binding);
 					}
 				}
@@ -99,7 +99,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				TextView value = (TextView) view.findViewById(id);
 				if (value != null) {
 					final LinearCardBinding binding = new LinearCardBinding((ConstraintLayout) view, container, holderLayout, value);
-					h.d(binding, "ItemOptionsChoiceValueBi…          false\n        )");
+					Intrinsics.checkNotNullExpressionValue(binding, "ItemOptionsChoiceValueBi…          false\n        )");
 					return new ChoiceAdapter.ValueViewHolder(binding);
 				}
 			}
@@ -110,17 +110,17 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		h.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// These two checks are independent. A holder is only ever one of the two types, so at most
 		// one branch runs.
 		if (holder instanceof ChoiceAdapter.ValueViewHolder) {
 			ChoiceAdapter.ValueViewHolder valueViewHolder = (ChoiceAdapter.ValueViewHolder)holder;
 			Choice choice = this.choices.get(position);
-			h.e(choice, "choice");
+			Intrinsics.checkNotNullParameter(choice, "choice");
 			final LinearCardBinding binding = valueViewHolder.binding;
 			{
 				TextView title = binding.value;
-				h.d(title, "value");
+				Intrinsics.checkNotNullExpressionValue(title, "value");
 				title.setText(choice.getName());
 
 				LinearLayout itemsLayout;
@@ -136,12 +136,11 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				}
 				else if (!choice.isAvailable()) {
 					TextView unavailableTitleView = binding.value;
-					h.d(unavailableTitleView, "value");
+					Intrinsics.checkNotNullExpressionValue(unavailableTitleView, "value");
 
 					Context context = unavailableTitleView.getContext();
 
 					int pim_choice_disabled = R.color.pim_choice_disabled;
-					Object lock = m.h.a.c.a;
 					unavailableTitleView.setTextColor(context.getColor(pim_choice_disabled));
 					itemsLayout = binding.holder;
 					backgroundRes = R.drawable.bg_choice_default;
@@ -150,15 +149,15 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 				ConstraintLayout container = binding.container;
 
-				h.d(container, "container");
-				CartApi.AppExtensionsKt.setDebouncedClickListener(container, 0, new ChoiceAdapter$ValueViewHolder$bind$$inlined$with$lambda$1(valueViewHolder), 1);
+				Intrinsics.checkNotNullExpressionValue(container, "container");
+				AppExtensionsKt.setDebouncedClickListener(container, new ChoiceValueBindLambda(valueViewHolder));
 			}
 		}
 
 		if (holder instanceof ChoiceAdapter.ColorViewHolder) {
 			ChoiceAdapter.ColorViewHolder colorViewHolder = (ChoiceAdapter.ColorViewHolder)holder;
 			Choice choice = this.choices.get(position);
-			h.e(choice, "choice");
+			Intrinsics.checkNotNullParameter(choice, "choice");
 
 			final ItemOptionsChoiceColorBinding binding = colorViewHolder.binding;
 			{
@@ -176,14 +175,14 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				}
 
 				ColorStateList list = ColorStateList.valueOf(color);
-				h.d(list, "ColorStateList.valueOf(color)");
+				Intrinsics.checkNotNullExpressionValue(list, "ColorStateList.valueOf(color)");
 				binding.color.setCardBackgroundColor(list);
 
 				// Show the cross only for a choice that is not selected and not available
 
 
 				ImageView disabledCross = binding.disabledCross;
-				h.d(disabledCross, "disabledCross");
+				Intrinsics.checkNotNullExpressionValue(disabledCross, "disabledCross");
 				// 8 is View.GONE, and the cross is hidden first so a recycled row does not keep
 				// it. 0 below is View.VISIBLE.
 				disabledCross.setVisibility(8);
@@ -195,24 +194,25 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				else if (!choice.isAvailable()) {
 					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_default);
 					ImageView disabledCrossView = binding.disabledCross;
-					h.d(disabledCrossView, "disabledCross");
+					Intrinsics.checkNotNullExpressionValue(disabledCrossView, "disabledCross");
 					disabledCrossView.setVisibility(0);
 				}
 
 				ConstraintLayout container = binding.container;
 
-				h.d(container, "container");
-				CartApi.AppExtensionsKt.setDebouncedClickListener(container, 0, new ChoiceAdapter$ColorViewHolder$bind$$inlined$with$lambda$1(colorViewHolder), 1);
+				Intrinsics.checkNotNullExpressionValue(container, "container");
+				AppExtensionsKt.setDebouncedClickListener(container, new ChoiceColorBindLambda(colorViewHolder));
 			}
 		}
 	}
 
 	public final class ColorViewHolder extends RecyclerView.ViewHolder {
 		public final ItemOptionsChoiceColorBinding binding;
+		public final ChoiceAdapter adapter = ChoiceAdapter.this;
 
 		public ColorViewHolder(ItemOptionsChoiceColorBinding binding) {
 			super(binding.rootView);
-			h.e(binding, "binding");
+			Intrinsics.checkNotNullParameter(binding, "binding");
 
 			this.binding = binding;
 		}
@@ -220,10 +220,11 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	public final class ValueViewHolder extends RecyclerView.ViewHolder {
 		public final LinearCardBinding binding;
+		public final ChoiceAdapter adapter = ChoiceAdapter.this;
 
 		public ValueViewHolder(LinearCardBinding binding) {
 			super(binding.rootView);
-			h.e(binding, "binding");
+			Intrinsics.checkNotNullParameter(binding, "binding");
 
 			this.binding = binding;
 		}

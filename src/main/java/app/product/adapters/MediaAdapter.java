@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
-import com.dev.pimmer.databinding.ItemProductMediaBinding;
+import app.databinding.ItemProductMediaBinding;
 import com.dev.pimmer.models.Media;
 import com.dev.pimmer.models.SettingsViewPreviewTemplate;
 import app.shimmer.ShimmerFactory;
@@ -20,7 +20,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import n.c.a.m_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows Media items diffed by MediaDiffCallback. A tap on an image reports the media's value
@@ -68,10 +68,9 @@ public final class MediaAdapter extends ListAdapter<Media, MediaAdapter.MediaVie
         }
         // The shimmer drawable from ShimmerFactory and bg_no_img_product_media are both passed to
         // the request for the media value.
-        n.c.a.w.a request = n.c.a.b.e(binding.imageViewProductMedia).n(media.getValue());
         ImageView imageView3 = binding.imageViewProductMedia;
         Context context = imageView3.getContext();
-        ((m_2) ((m_2) request.l(ShimmerFactory.createShimmerDrawable(context))).g(R.drawable.bg_no_img_product_media)).D(binding.imageViewProductMedia);
+        Glide.with(binding.imageViewProductMedia).load(media.getValue()).placeholder(ShimmerFactory.createShimmerDrawable(context)).error(R.drawable.bg_no_img_product_media).into(binding.imageViewProductMedia);
     }
 
     @Override

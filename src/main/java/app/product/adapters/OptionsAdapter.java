@@ -13,23 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
-import com.dev.pimmer.app.api.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 import app.databinding.ItemProductOptionBinding;
 import com.dev.pimmer.models.Choice;
 import com.dev.pimmer.models.Offer;
 import com.dev.pimmer.models.OfferOption;
 import com.dev.pimmer.models.Option;
 import app.product.detail.OptionsUpdateHandler;
+import com.dev.pimmer.ui.product.adapters.OptionsShowHideLambda;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.g.b.y.n0;
+import kotlin.text.StringsKt;
 
 /**
  * One row per Option. Choice availability comes from the offers, limited to those whose media id
@@ -43,6 +44,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
         public final ItemProductOptionBinding binding;
+        public final OptionsAdapter adapter = OptionsAdapter.this;
 
         public OptionViewHolder(ItemProductOptionBinding binding) {
             super(binding.rootView);
@@ -57,7 +59,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.listener = listener;
         // Options that pass the "multi" check always start closed, whatever state they arrived in.
         for (Option option : options) {
-            if (q.o.d.c(option.getType(), "multi", false, 2)) {
+            if (StringsKt.contains(option.getType(), "multi", false)) {
                 option.setOpen(false);
             }
         }
@@ -76,7 +78,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.mediaId = mediaId;
         // With an empty selection and evenIfEmpty true, every offer for the media counts as a
         // match. The available set is then all choice ids of those offers.
-        updateAvailability(EmptyList.INSTANCE, true);
+        updateAvailability(CollectionsKt.emptyList(), true);
     }
 
     /**
@@ -106,11 +108,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the offer contains every selected choice
                     if (matches == selectedOptions.size()) {
                         List<OfferOption> options = offer.getOptions();
-                        ArrayList arrayList = new ArrayList(n0.w(options, 10));
+                        ArrayList arrayList = new ArrayList(options.size());
                         for (OfferOption offerOption2 : options) {
                             arrayList.add(offerOption2.getChoiceId());
                         }
-                        allChoiceIdsAvailable = q.f.f.z(q.f.f.C(allChoiceIdsAvailable, q.f.f.z(arrayList)));
+                        allChoiceIdsAvailable = CollectionsKt.toList(CollectionsKt.union(allChoiceIdsAvailable, CollectionsKt.toList(arrayList)));
                     }
                 }
             }
@@ -121,7 +123,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     choice.setAvailable(false);
                     // Choices of "multi" options stay available even when no matching offer lists
                     // them.
-                    if (allChoiceIdsAvailable.contains(choice.getChoiceId()) || q.o.d.c(option.getType(), "multi", false, 2)) {
+                    if (allChoiceIdsAvailable.contains(choice.getChoiceId()) || StringsKt.contains(option.getType(), "multi", false)) {
                         choice.setAvailable(true);
                     }
                     if (!choice.isAvailable() && choice.isSelected()) {
@@ -170,7 +172,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             RelativeLayout relativeLayout = itemProductOptionBinding.headerContainer;
             // mask 1: the default click interval is used
-            AppExtensionsKt.setOnSingleClickListener$default(relativeLayout, 0L, new OptionsAdapter$OptionViewHolder$initShowHideIcon$$inlined$with$lambda$1(optionViewHolder), 1);
+            AppExtensionsKt.setDebouncedClickListener(relativeLayout, new OptionsShowHideLambda(optionViewHolder));
             Iterator<Choice> iterator = option.getChoices().iterator();
             String selectedNames = "";
             while (iterator.hasNext()) {
@@ -186,7 +188,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // The y call runs only on a non-empty string. With no selection, the value text is
             // empty.
-            String value = selectedNames.length() > 0 ? q.o.d.y(selectedNames, ", ") : selectedNames;
+            String value = selectedNames.length() > 0 ? StringsKt.removeSuffix(selectedNames, ", ") : selectedNames;
             TextView textView = optionViewHolder.binding.textViewOptionTypeValue;
             textView.setText(value);
             TextView textView2 = itemProductOptionBinding.textViewOptionTypeTitle;
@@ -197,7 +199,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             RecyclerView.Adapter adapter = new ChoiceAdapter(option.getChoices(), optionViewHolder.getAdapterPosition(), Intrinsics.areEqual(option.getType(), "color") || Intrinsics.areEqual(option.getType(), "multicolor"), new ChoiceClickHandlerHolder(optionViewHolder));
             RecyclerView recyclerView = itemProductOptionBinding.choices;
             recyclerView.setAdapter(adapter);
-            Object staticField = FlexboxLayoutManager.P;
             ViewGroup viewGroup3 = itemProductOptionBinding.choices;
             Context context = viewGroup3.getContext();
             // Orientation 0 is the row direction, so choices are laid out side by side.
@@ -214,7 +215,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A tap on an unavailable choice only logs; no state changes.
         if (!choice.isAvailable()) {
             Log.i("SELECTION", "is inactive");
-        } else if (q.o.d.c(this.options.get(optionPosition).getType(), "multi", false, 2)) {
+        } else if (StringsKt.contains(this.options.get(optionPosition).getType(), "multi", false)) {
             // "multi" choices simply toggle, and availability is not recomputed for them.
             Choice choice2 = this.options.get(optionPosition).getChoices().get(choicePosition);
             choice2.setSelected(!this.options.get(optionPosition).getChoices().get(choicePosition).isSelected());
@@ -231,11 +232,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 for (OfferOption offerOption : offer.getOptions()) {
                     if (Intrinsics.areEqual(offerOption.getChoiceId(), this.options.get(optionPosition).getChoices().get(choicePosition).getChoiceId())) {
                         List<OfferOption> options = offer.getOptions();
-                        ArrayList arrayList = new ArrayList(n0.w(options, 10));
+                        ArrayList arrayList = new ArrayList(options.size());
                         for (OfferOption offerOption2 : options) {
                             arrayList.add(offerOption2.getChoiceId());
                         }
-                        list = q.f.f.z(q.f.f.C(list, q.f.f.z(arrayList)));
+                        list = CollectionsKt.toList(CollectionsKt.union(list, CollectionsKt.toList(arrayList)));
                         break;
                     }
                 }
@@ -243,9 +244,9 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             Log.i("SELECTION", "allChoiceIdsAvailableWithSelectedChoice = " + list);
             // The tapped id is always in this list, so updateAvailability is never called with an
             // empty selection here.
-            List selectedOptions = q.f.f.q(new String[]{this.options.get(optionPosition).getChoices().get(choicePosition).getChoiceId()});
+            List selectedOptions = CollectionsKt.mutableListOf(new String[]{this.options.get(optionPosition).getChoices().get(choicePosition).getChoiceId()});
             for (Option option : this.options) {
-                if (!q.o.d.c(option.getType(), "multi", false, 2)) {
+                if (!StringsKt.contains(option.getType(), "multi", false)) {
                     for (Choice choice3 : option.getChoices()) {
                         // Other selections from non-"multi" options survive only if they share an
                         // offer with the tapped choice. In the example above, a selected d or e is
@@ -268,7 +269,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Rebuilds the selection from what remains selected in non-"multi" options.
             ArrayList selectedOptions = new ArrayList();
             for (Option option2 : this.options) {
-                if (!q.o.d.c(option2.getType(), "multi", false, 2)) {
+                if (!StringsKt.contains(option2.getType(), "multi", false)) {
                     for (Choice choice4 : option2.getChoices()) {
                         if (choice4.isSelected()) {
                             selectedOptions.add(choice4.getChoiceId());

@@ -13,26 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.RecommendedProduct;
 import com.dev.pimmer.models.SettingsViewPreviewTemplate;
-import com.dev.pimmer.ui.product.adapters.AdditionalProductsAdapter$AdditionalProductsViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.product.adapters.AdditionalProductsBindLambda;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.graphics.drawable.Drawable;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.DiffRecommendedProductCallback;
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.RecommendedItemFormatPicture;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.api.CartApi;
 import app.databinding.ItemProductSimilarAdditionalBinding;
 import app.product.detail.ProductListenerHolder;
 import app.recyclerview.DimensUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.r.a.d1;
 
-import n.c.a.m_2;
-import n.c.a.s.r.u_2;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import app.api.AppExtensionsKt;
 
-public final class RecommendedProductAdapter extends d1 {
+public final class RecommendedProductAdapter extends ListAdapter<RecommendedProduct, RecyclerView.ViewHolder> {
 	public final RecommendedItemFormatPicture formatPicture;
 
 	public final SettingsViewPreviewTemplate viewPreviewTemplate;
@@ -41,11 +44,11 @@ public final class RecommendedProductAdapter extends d1 {
 
 	public RecommendedProductAdapter(RecommendedItemFormatPicture formatPicture, SettingsViewPreviewTemplate viewPreviewTemplate, ProductListenerHolder listener) {
 		// The diff callback decides which rows are rebound after the list is replaced.
-		super(new DiffRecommendedProductCallback());
+		super((DiffUtil.ItemCallback) new DiffRecommendedProductCallback());
 
-		h.e(formatPicture, "formatPicture");
-		h.e(viewPreviewTemplate, "viewPreviewTemplate");
-		h.e(listener, "listener");
+		Intrinsics.checkNotNullParameter(formatPicture, "formatPicture");
+		Intrinsics.checkNotNullParameter(viewPreviewTemplate, "viewPreviewTemplate");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 
 		this.formatPicture = formatPicture;
 		this.viewPreviewTemplate = viewPreviewTemplate;
@@ -54,7 +57,7 @@ public final class RecommendedProductAdapter extends d1 {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		h.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_product_similar_additional, parent, false);
 		ConstraintLayout container = (ConstraintLayout) view;
@@ -72,7 +75,7 @@ public final class RecommendedProductAdapter extends d1 {
 					TextView titleView = (TextView) view.findViewById(id);
 					if (titleView != null) {
 						ItemProductSimilarAdditionalBinding binding = new ItemProductSimilarAdditionalBinding((ConstraintLayout) view, container, imageView, oldPriceView, priceView, titleView);
-						h.d(binding, "ItemProductSimilarAdditi…          false\n        )");
+						Intrinsics.checkNotNullExpressionValue(binding, "ItemProductSimilarAdditi…          false\n        )");
 
 						return new RecommendedProductViewHolder(binding);
 					}
@@ -88,20 +91,20 @@ public final class RecommendedProductAdapter extends d1 {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		RecommendedProductViewHolder holder = (RecommendedProductViewHolder)viewHolder;
-		h.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 
 		// Items that are not a RecommendedProduct are skipped, so a recycled row keeps whatever it
 		// showed before.
-		Object item = this.a_3.f.get(position);
+		Object item = getItem(position);
 		if (item instanceof RecommendedProduct) {
 			RecommendedProduct product = (RecommendedProduct)item;
 
-			h.e(product, "additionalProduct");
+			Intrinsics.checkNotNullParameter(product, "additionalProduct");
 			ItemProductSimilarAdditionalBinding binding = holder.binding;
 			{
 				ConstraintLayout container = binding.container;
-				h.d(container, "container");
-				CartApi.AppExtensionsKt.setDebouncedClickListener(container, 0, new AdditionalProductsAdapter$AdditionalProductsViewHolder$bind$$inlined$with$lambda$1(holder, product), 1);
+				Intrinsics.checkNotNullExpressionValue(container, "container");
+				AppExtensionsKt.setDebouncedClickListener(container, new AdditionalProductsBindLambda(holder, product));
 
 				TextView oldPriceView = binding.textViewProductSimilarOldPrice;
 				oldPriceView.setText(product.getOldPriceFormated());
@@ -110,18 +113,18 @@ public final class RecommendedProductAdapter extends d1 {
 				oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | 16);
 
 				TextView priceView = binding.textViewProductSimilarPrice;
-				h.d(priceView, "textViewProductSimilarPrice");
+				Intrinsics.checkNotNullExpressionValue(priceView, "textViewProductSimilarPrice");
 				priceView.setText(product.getPriceFormated());
 
 				TextView titleView = binding.textViewProductSimilarTitle;
-				h.d(titleView, "textViewProductSimilarTitle");
+				Intrinsics.checkNotNullExpressionValue(titleView, "textViewProductSimilarTitle");
 				titleView.setText(product.getName());
 
 				ShapeableImageView i = binding.imageViewProductSimilarImage;
-				h.d(i, "imageViewProductSimilarImage");
+				Intrinsics.checkNotNullExpressionValue(i, "imageViewProductSimilarImage");
 
 
-				CartApi.AppExtensionsKt.setCornerRadii(i, 12, 12, 0, 0, 12);
+				AppExtensionsKt.setCornerRadii(i, 12, 12);
 			}
 
 			int heightDp;
@@ -146,55 +149,55 @@ public final class RecommendedProductAdapter extends d1 {
 
 			imageView = binding.imageViewProductSimilarImage;
 
-			h.d(imageView, "imageViewProductSimilarImage");
+			Intrinsics.checkNotNullExpressionValue(imageView, "imageViewProductSimilarImage");
 			android.view.ViewGroup.LayoutParams layoutParams;
 
 			layoutParams = imageView.getLayoutParams();
 			imageView = binding.imageViewProductSimilarImage;
 
-			h.d(imageView, "imageViewProductSimilarImage");
+			Intrinsics.checkNotNullExpressionValue(imageView, "imageViewProductSimilarImage");
 			Context context = imageView.getContext();
-			h.d(context, "imageViewProductSimilarImage.context");
+			Intrinsics.checkNotNullExpressionValue(context, "imageViewProductSimilarImage.context");
 			// Both sizes are written into the view's existing LayoutParams object. For example,
 			// ordinal 1 gives a 90dp by 120dp image.
 			layoutParams.height = DimensUtils.dpToPx(heightDp, context);
 
 			imageView = binding.imageViewProductSimilarImage;
-			h.d(imageView, "imageViewProductSimilarImage");
+			Intrinsics.checkNotNullExpressionValue(imageView, "imageViewProductSimilarImage");
 			layoutParams = imageView.getLayoutParams();
 
 			imageView = binding.imageViewProductSimilarImage;
-			h.d(imageView, "imageViewProductSimilarImage");
+			Intrinsics.checkNotNullExpressionValue(imageView, "imageViewProductSimilarImage");
 			context = imageView.getContext();
-			h.d(context, "imageViewProductSimilarImage.context");
+			Intrinsics.checkNotNullExpressionValue(context, "imageViewProductSimilarImage.context");
 			layoutParams.width = DimensUtils.dpToPx(120, context);
 
-			n.c.a.w.a request;
+			RequestBuilder<Drawable> request;
 			// getThumbnailUrl() must not be null here. An empty URL skips the network load and
 			// shows the placeholder drawable instead.
 			if (product.getThumbnailUrl().length() > 0) {
 				switch (this.viewPreviewTemplate.ordinal()) {
 					case 1:
 						ImageView previewView = binding.imageViewProductSimilarImage;
-						h.d(previewView, "imageViewProductSimilarImage");
+						Intrinsics.checkNotNullExpressionValue(previewView, "imageViewProductSimilarImage");
 						previewView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 						break;
 					// Case 0 falls into the empty default. Any other ordinal leaves the scale type
 					// from this view's previous bind.
 					case 0:
 						previewView = binding.imageViewProductSimilarImage;
-						h.d(previewView, "imageViewProductSimilarImage");
+						Intrinsics.checkNotNullExpressionValue(previewView, "imageViewProductSimilarImage");
 						previewView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 					default:
 				}
 
 				// The placeholder is the same drawable that is shown when the URL is empty.
-				request = ((m_2) n.c.a.b.e(binding.imageViewProductSimilarImage).n(product.getThumbnailUrl())
-						.g(R.drawable.bg_no_img_recommended_product_vertical)).f(u_2.c);
+				request = Glide.with(binding.imageViewProductSimilarImage).load(product.getThumbnailUrl())
+						.error(R.drawable.bg_no_img_recommended_product_vertical).diskCacheStrategy(DiskCacheStrategy.ALL);
 			} else {
-				request = n.c.a.b.e(binding.imageViewProductSimilarImage).m(R.drawable.bg_no_img_recommended_product_vertical).c();
+				request = Glide.with(binding.imageViewProductSimilarImage).load(R.drawable.bg_no_img_recommended_product_vertical).centerCrop();
 			}
-			((m_2) request).D(binding.imageViewProductSimilarImage);
+			request.into(binding.imageViewProductSimilarImage);
 
 			return;
 		}
@@ -205,10 +208,11 @@ public final class RecommendedProductAdapter extends d1 {
 	 */
 	public final class RecommendedProductViewHolder extends RecyclerView.ViewHolder {
 		public final ItemProductSimilarAdditionalBinding binding;
+		public final RecommendedProductAdapter adapter = RecommendedProductAdapter.this;
 
 		public RecommendedProductViewHolder(ItemProductSimilarAdditionalBinding binding) {
 			super(binding.rootView);
-			h.e(binding, "binding");
+			Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 		}
 	}

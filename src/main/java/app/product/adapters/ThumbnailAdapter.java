@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
-import com.dev.pimmer.app.api.AppExtensionsKt;
-import com.dev.pimmer.databinding.ItemProductThumbnailBinding;
+import app.api.AppExtensionsKt;
+import app.databinding.ImageFrameBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.dev.pimmer.ui.product.adapters.ThumbnailSelectLambda;
 import com.dev.pimmer.models.MediaWrapper;
 import app.product.detail.ProductViewModelHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import n.c.a.m_2;
-import n.c.a.s.r.u_2;
 
 /**
  * Shows media thumbnails diffed by MediaWrapperDiffCallback. The activated item gets an outlined
@@ -31,9 +32,10 @@ public final class ThumbnailAdapter extends ListAdapter<MediaWrapper, ThumbnailA
     public final ProductViewModelHolder listener;
 
     public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
-        public final ItemProductThumbnailBinding binding;
+        public final ImageFrameBinding binding;
+        public final ThumbnailAdapter adapter = ThumbnailAdapter.this;
 
-        public ThumbnailViewHolder(ItemProductThumbnailBinding binding) {
+        public ThumbnailViewHolder(ImageFrameBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -47,7 +49,7 @@ public final class ThumbnailAdapter extends ListAdapter<MediaWrapper, ThumbnailA
     @Override
     public void onBindViewHolder(ThumbnailViewHolder holder, int i) {
         MediaWrapper mediaWrapper = (MediaWrapper) getCurrentList().get(i);
-        ItemProductThumbnailBinding binding = holder.binding;
+        ImageFrameBinding binding = holder.binding;
         if (mediaWrapper.isActivated()) {
             ThumbnailAdapter thumbnailAdapter = this;
             FrameLayout frameLayout = binding.container;
@@ -63,12 +65,12 @@ public final class ThumbnailAdapter extends ListAdapter<MediaWrapper, ThumbnailA
         }
         FrameLayout frameLayout3 = binding.container;
         // mask 1: the default click interval is used
-        AppExtensionsKt.setOnSingleClickListener$default(frameLayout3, 0L, new ThumbnailAdapter$ThumbnailViewHolder$bind$$inlined$with$lambda$1(binding, holder, mediaWrapper), 1);
+        AppExtensionsKt.setDebouncedClickListener(frameLayout3, new ThumbnailSelectLambda(binding, holder, mediaWrapper));
         ShapeableImageView shapeableImageView = binding.imageViewProductThumbnail;
         // All four corners get the same radius of 7.
         AppExtensionsKt.setCornerRadii(shapeableImageView, 7, 7, 7, 7);
-        ((m_2) ((m_2) ((m_2) n.c.a.b.e(binding.imageViewProductThumbnail).n(mediaWrapper.getThumbnailMedia()).g(R.drawable.bg_no_img)).c()).f(u_2.c))
-                .D(binding.imageViewProductThumbnail);
+        Glide.with(binding.imageViewProductThumbnail).load(mediaWrapper.getThumbnailMedia()).error(R.drawable.bg_no_img).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.imageViewProductThumbnail);
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class ThumbnailAdapter extends ListAdapter<MediaWrapper, ThumbnailA
         FrameLayout frameLayout = (FrameLayout) inflate;
         ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById(R.id.imageView_product_thumbnail);
         if (shapeableImageView != null) {
-            ItemProductThumbnailBinding binding = new ItemProductThumbnailBinding((FrameLayout) inflate, frameLayout, shapeableImageView);
+            ImageFrameBinding binding = new ImageFrameBinding((FrameLayout) inflate, frameLayout, shapeableImageView);
             return new ThumbnailViewHolder(binding);
         }
         // Thrown when the layout lacks the thumbnail image; the message names its resource id.

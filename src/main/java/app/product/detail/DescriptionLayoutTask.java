@@ -3,6 +3,7 @@ package app.product.detail;
 import android.app.Activity;
 
 import app.databinding.FragmentProductBinding;
+import com.dev.pimmer.ui.product.ProductFragment;
 
 import com.dev.pimmer.models.ProductDetails;
 
@@ -14,20 +15,20 @@ import java.util.TimerTask;
 public final class DescriptionLayoutTask extends TimerTask {
     public final FragmentProductBinding binding;
     public final ProductDetails details;
-    public final _onBindLiveData$4 owner;
+    public final ProductFragment fragment;
 
     @Override
     public void run() {
-        Activity activity = this.owner.this$0.getActivity();
+        Activity activity = this.fragment.getActivity();
         // A null activity means the fragment is detached, so the check is skipped.
         if (activity != null) {
             activity.runOnUiThread(new DescriptionEllipsisRunnable(this));
         }
     }
 
-    public DescriptionLayoutTask(FragmentProductBinding binding, _onBindLiveData$4 owner, ProductDetails details) {
+    public DescriptionLayoutTask(FragmentProductBinding binding, ProductFragment fragment, ProductDetails details) {
         this.binding = binding;
-        this.owner = owner;
+        this.fragment = fragment;
         this.details = details;
     }
 }

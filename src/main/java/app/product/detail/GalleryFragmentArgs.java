@@ -2,9 +2,11 @@ package app.product.detail;
 
 import android.os.Bundle;
 
-import q.j.b.h;
+import androidx.navigation.NavArgs;
 
-public final class GalleryFragmentArgs implements m.q.f {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GalleryFragmentArgs implements NavArgs {
     public final String url;
 
     public GalleryFragmentArgs(String url) {
@@ -33,7 +35,7 @@ public final class GalleryFragmentArgs implements m.q.f {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof GalleryFragmentArgs) {
-                return h.a(this.url, ((GalleryFragmentArgs) obj).url);
+                return Intrinsics.areEqual(this.url, ((GalleryFragmentArgs) obj).url);
             }
             return false;
         }

@@ -5,18 +5,16 @@ import android.util.Log;
 import android.widget.Button;
 
 import app.databinding.FragmentProductBinding;
-import app.shop.client.extensions.view.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.Option;
 import com.dev.pimmer.models.ProductDetails;
 import com.dev.pimmer.ui.product.ProductFragment;
-import com.dev.pimmer.ui.product.ProductFragment$initOptions$$inlined$let$lambda$1$1;
 import com.dev.pimmer.ui.views.PimButton;
 
 import java.util.List;
 
-import n.g.b.y.n0;
 
 /**
  * Re-validates options after the user changes them and restyles the add-to-cart button to match.
@@ -36,23 +34,28 @@ public final class OptionsUpdateHandler {
         productDetails.setOptions(options);
         // Empty strings are passed because only whether the result is null matters here. A null
         // result also applies any matching offer.
-        String message = ProductFragment.getViewModel(fragment).buildMissingOptionsMessage("", "");
+        String message = fragment.viewModel.buildMissingOptionsMessage("", "");
         if (message != null) {  //there are some invalid options
             FragmentProductBinding binding = fragment.binding;
-            Button buttonProductToCart = binding.c;
+            Button buttonProductToCart = binding.buttonProductToCart;
             // With invalid options the button is given disabled colours but stays visible.
             buttonProductToCart.setBackgroundTintList(ColorStateList.valueOf(fragment.getResources().getColor(
                     R.color.pim_add_to_cart_disabled, null)));
             FragmentProductBinding binding2 = fragment.binding;
-            binding2.c.setTextColor(ColorStateList.valueOf(fragment.getResources().getColor(
+            binding2.buttonProductToCart.setTextColor(ColorStateList.valueOf(fragment.getResources().getColor(
                     R.color.pim_add_to_cart_disabled_title, null)));
             Log.i("ProductFragment", "error state of options");
             FragmentProductBinding binding3 = fragment.binding;
-            PimButton pimButton = binding3.c;
+            PimButton pimButton = binding3.buttonProductToCart;
             AppExtensionsKt.show(pimButton);
         }
         else{   //there are no invalid options
-            n0.k0(null, new ProductFragment$initOptions$$inlined$let$lambda$1$1(this, null), 1, null);
+            FragmentProductBinding binding4 = fragment.binding;
+            // The disabled tint is removed, so the button shows its own active background and
+            // title colour again.
+            binding4.buttonProductToCart.setBackgroundTintList(null);
+            binding4.buttonProductToCart.setTextColor(fragment.getResources().getColor(
+                    R.color.pim_button_title_color_active_state, null));
         }
     }
 

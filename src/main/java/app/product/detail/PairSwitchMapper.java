@@ -1,28 +1,31 @@
 package app.product.detail;
 
-import com.dev.pimmer.ui.product.ProductViewModel$$special$$inlined$switchMap$1$lambda$1;
+import app.network2.Resource;
+import com.dev.pimmer.models.ProductDetails;
+import com.dev.pimmer.ui.product.LoadProductDetailsKt;
 
 import kotlin.Pair;
 
-import app.api.CartApi;
 
-import m.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Maps each incoming Pair to a new LiveData that the lambda builds from that pair.
  */
-public final class PairSwitchMapper<I, O> implements a {
+public final class PairSwitchMapper<I, O> implements Function {
 	public final ProductViewModel viewModel;
 
 	public PairSwitchMapper(ProductViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
-	@Override // m.c.a.c.a
-	public final Object a(final Object object) {
+	@Override // androidx.arch.core.util.Function
+	public final Object apply(final Object object) {
 		// A non-null input that is not a Pair fails this cast with ClassCastException.
 		final Pair pair = (Pair)object;
 
-		return CartApi.AppExtensionsKt.liveData(null, 0L, new ProductViewModel$$special$$inlined$switchMap$1$lambda$1(pair, null, this), 3);
+		return CoroutineLiveDataKt.<Resource<ProductDetails>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadProductDetailsKt.loadProductDetails(scope, pair, this, continuation));
 	}
 }

@@ -2,13 +2,15 @@ package app.product.detail;
 
 import android.os.Bundle;
 
-import q.j.b.h;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the product screen. productId and storeId are required and non-null,
  * and fromCart is optional.
  */
-public final class ProductFragmentArgs implements m.q.f {
+public final class ProductFragmentArgs implements NavArgs {
     public final String productId;
     public final String storeId;
     public final boolean fromCart;
@@ -50,8 +52,8 @@ public final class ProductFragmentArgs implements m.q.f {
         if (this != obj) {
             if (obj instanceof ProductFragmentArgs) {
                 ProductFragmentArgs productFragmentArgs = (ProductFragmentArgs) obj;
-                return h.a(this.productId, productFragmentArgs.productId)
-                        && h.a(this.storeId, productFragmentArgs.storeId)
+                return Intrinsics.areEqual(this.productId, productFragmentArgs.productId)
+                        && Intrinsics.areEqual(this.storeId, productFragmentArgs.storeId)
                         && this.fromCart == productFragmentArgs.fromCart;
             }
             return false;

@@ -3,12 +3,15 @@ package app.product.detail;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 import app.data.preferences.CartDataRepository;
 import app.data.preferences.ProductsRepository;
-import app.shop.client.extensions.view.AppExtensionsKt;
 
 import com.dev.pimmer.models.DataF;
 import com.dev.pimmer.models.MediaWrapper;
@@ -19,57 +22,60 @@ import com.dev.pimmer.models.ProductDetails;
 import com.dev.pimmer.models.RecommendedProduct;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.cart.CartFragment;
-import com.dev.pimmer.ui.product.ProductViewModel$addToCartClicked$1;
-import com.dev.pimmer.ui.product.ProductViewModel$openCart$1;
+import com.dev.pimmer.ui.product.AddToCartKt;
+import com.dev.pimmer.ui.product.OpenCartKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import m.o.a0;
-import m.o.p0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import n.g.b.y.n0;
-
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the product screen: product details, selected media, current offer, quantity and
  * option validation, plus cart actions launched in the view model scope.
  */
-public final class ProductViewModel extends p0 {
+public final class ProductViewModel extends ViewModel {
     public final ProductsRepository productsRepository;
     public final CartDataRepository cartRepository;
     public final SharedPreferencesDataSource sharedPreferencesDataSource;
-    public final r.a.e2.k_2<UiState> events = n0.a(0, null, null, 7);
-    public final r.a.f2.b<UiState> eventFlow = n0.h0(events);
+    public final Channel<UiState> events = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+    public final kotlinx.coroutines.flow.Flow<UiState> eventFlow = FlowKt.receiveAsFlow(events);
     public final SingleEventLiveData<Pair<String, String>> productRequest = new SingleEventLiveData<>();
     public final SingleEventLiveData<String> dataRequest = new SingleEventLiveData<>();
     public final SingleEventLiveData<String> cartRequest = new SingleEventLiveData<>();
-    public final a0<Boolean> mediaUnselected = new a0<>();
-    public final a0<Offer> currentOffer = new a0<>(null);
+    public final MutableLiveData<Boolean> mediaUnselected = new MutableLiveData<>();
+    public final MutableLiveData<Offer> currentOffer = new MutableLiveData<>(null);
 
-    public final a0<Boolean> loading = new a0<>(false);
-    public final a0<ProductDetails> productDetails = new a0<>(null);
-    public final a0<MediaWrapper> selectedMedia = new a0<>(null);
-    public final a0<List<RecommendedProduct>> recommendedProducts = new a0<>(null);
-    public final a0<List<RecommendedProduct>> relatedProducts = new a0<>(null);
-    public final a0<List<MediaWrapper>> mediaList = new a0<>(null);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    public final MutableLiveData<ProductDetails> productDetails = new MutableLiveData<>(null);
+    public final MutableLiveData<MediaWrapper> selectedMedia = new MutableLiveData<>(null);
+    public final MutableLiveData<List<RecommendedProduct>> recommendedProducts = new MutableLiveData<>(null);
+    public final MutableLiveData<List<RecommendedProduct>> relatedProducts = new MutableLiveData<>(null);
+    public final MutableLiveData<List<MediaWrapper>> mediaList = new MutableLiveData<>(null);
     /**
      * Starts at one unit. applyOffer overwrites it with the offer's cart quantity.
      */
-    public final a0<Double> quantity = new a0<>(1.0);
-    public final a0<String> selectedVariant = new a0<>(null);
+    public final MutableLiveData<Double> quantity = new MutableLiveData<>(1.0);
+    public final MutableLiveData<String> selectedVariant = new MutableLiveData<>(null);
 
     /**
      * Recomputed each time a new product or id request is emitted; older requests are replaced
      * rather than merged.
      */
-    public LiveData<Resource<ProductDetails>> productState = AppExtensionsKt.switchMap(productRequest, new PairSwitchMapper<>(this));
-    public LiveData<Resource<List<DataF>>> recommendedState = AppExtensionsKt.switchMap(dataRequest, new StringSwitchMapper<>(this));
+    public LiveData<Resource<ProductDetails>> productState = Transformations.switchMap(productRequest, new PairSwitchMapper<>(this));
+    public LiveData<Resource<List<DataF>>> recommendedState = Transformations.switchMap(dataRequest, new StringSwitchMapper<>(this));
     /**
      * Read by the description code so the text collapses to one line only on the first load.
      */
@@ -88,8 +94,8 @@ public final class ProductViewModel extends p0 {
      */
     public final void addToCart(double i, double q) {
         CartFragment.needsRebuild = true;
-        n0.W(AppExtensionsKt.viewModelScope(this), null, null, new ProductViewModel$addToCartClicked$1(
-                this, i, q, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AddToCartKt.addToCart(this, i, q, continuation));
     }
 
     /**
@@ -97,11 +103,11 @@ public final class ProductViewModel extends p0 {
      * becomes the new quantity.
      */
     public final void applyOffer(Offer offer){
-        currentOffer.k(offer);
-        Offer offer1 = currentOffer.d();
+        currentOffer.setValue(offer);
+        Offer offer1 = currentOffer.getValue();
         if(offer1 != null) {
             double operand = offer1.getQuantityCart();
-            quantity.k(operand);
+            quantity.setValue(operand);
         }
     }
 
@@ -110,8 +116,8 @@ public final class ProductViewModel extends p0 {
      * selection becomes null and mediaUnselected reports true.
      */
     public final void selectMedia(String mediaId){
-        a0<MediaWrapper> selectedMedia = this.selectedMedia;
-        ProductDetails d = this.productDetails.d();
+        MutableLiveData<MediaWrapper> selectedMedia = this.selectedMedia;
+        ProductDetails d = this.productDetails.getValue();
         Object obj = null;
         if(d != null) {
             List<MediaWrapper> media = d.getMedia();
@@ -120,7 +126,7 @@ public final class ProductViewModel extends p0 {
                 while (true) {
                     if (!it.hasNext()) break;
                     Object next = it.next();
-                    if (h.a(((MediaWrapper)next).getId(), mediaId)) {
+                    if (Intrinsics.areEqual(((MediaWrapper)next).getId(), mediaId)) {
                         obj = next;
                         break;
                     }
@@ -128,13 +134,13 @@ public final class ProductViewModel extends p0 {
                 obj = (MediaWrapper) obj;
             }
         }
-        ((a0) selectedMedia).k(obj);
-        this.mediaUnselected.k(this.selectedMedia.d() == null);
+        selectedMedia.setValue((MediaWrapper) obj);
+        this.mediaUnselected.setValue(this.selectedMedia.getValue() == null);
     }
 
     public final void openCart() {
-        n0.W(AppExtensionsKt.viewModelScope(this), null, null, new ProductViewModel$openCart$1(
-                this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> OpenCartKt.openCart(this, continuation));
     }
 
     /**
@@ -145,7 +151,7 @@ public final class ProductViewModel extends p0 {
      */
     public final String buildMissingOptionsMessage(String and, String pick) {
         String reqOptionText = "";
-        ProductDetails productDetails = this.productDetails.d();
+        ProductDetails productDetails = this.productDetails.getValue();
         List<Option> allOptions;
         List<Option> reqOptions;
         if (productDetails != null && (allOptions = productDetails.getOptions()) != null) {
@@ -157,15 +163,14 @@ public final class ProductViewModel extends p0 {
             }
         } else {
             // No details or no options means no required options, so the result is null.
-            reqOptions = (List) EmptyList.f;
+            reqOptions = CollectionsKt.emptyList();
         }
         Log.i("ProductFragment", "validateOptions: reqOptions = " + reqOptions);
         List<Option> options = reqOptions;
         int i = 0;
         for (Option option : options) {
             if(i < 0) {
-                q.f.f.u();
-                throw null;
+                CollectionsKt.throwIndexOverflow();
             }
             if (!option.isValid()) {
                 StringBuilder sb = new StringBuilder();
@@ -191,7 +196,7 @@ public final class ProductViewModel extends p0 {
         if (reqOptionText.length() == 0) {  // means every required option is valid now -> search for an offer that matches the selected options
 
             List<String> selectedChoices = new ArrayList<>();
-            ProductDetails productDetails2 = this.productDetails.d();
+            ProductDetails productDetails2 = this.productDetails.getValue();
             List<Option> allOptions2;
             List<Option> reqOptions2;
             if (productDetails2 != null && (allOptions2 = productDetails2.getOptions()) != null) {
@@ -202,14 +207,14 @@ public final class ProductViewModel extends p0 {
                     }
                 }
             } else {
-                reqOptions2 = (List) EmptyList.f;
+                reqOptions2 = CollectionsKt.emptyList();
             }
             // Choices from every required option are pooled, so order and grouping do not matter
             // for matching.
             for (Option option : reqOptions2) {
                 selectedChoices.addAll(option.getSelectedChoices());
             }
-            ProductDetails productDetails3 = this.productDetails.d();
+            ProductDetails productDetails3 = this.productDetails.getValue();
             if(productDetails3 != null) {
                 List<Offer> offers = productDetails3.getOffers();
                 if (offers != null) {
@@ -235,7 +240,7 @@ public final class ProductViewModel extends p0 {
                         }
                     }
                     Log.i("ProductFragment", "offer found " + foundMatch);
-                    Log.i("ProductFragment", "_currentOffer.value state is " + this.currentOffer.d());
+                    Log.i("ProductFragment", "_currentOffer.value state is " + this.currentOffer.getValue());
                 }
             }
             return null;

@@ -3,7 +3,7 @@ package app.product.detail;
 import android.view.View;
 
 import app.databinding.FragmentProductBinding;
-import app.shop.client.extensions.view.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
 import com.dev.pimmer.models.ProductDetails;
 import com.dev.pimmer.ui.product.ProductFragment;
@@ -18,24 +18,24 @@ public final class QuantityDecrementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ProductViewModel viewModel = ProductFragment.getViewModel(fragment);
-        ProductDetails productDetails = viewModel.productDetails.d();
+        ProductViewModel viewModel = fragment.viewModel;
+        ProductDetails productDetails = viewModel.productDetails.getValue();
         if (productDetails != null) {
             double quantityStep = productDetails.getQuantityStep();
             double currentQuantity = fragment.quantity;
-            ProductDetails currentDetails = fragment.viewModel.productDetails.d();
+            ProductDetails currentDetails = fragment.viewModel.productDetails.getValue();
             double quantityMin = currentDetails != null ? currentDetails.getQuantityMin() : 0.0;
             double min = quantityMin;
             // The tolerance absorbs floating-point drift from repeated step additions. Example:
             // with min 1.0, a quantity of 1.00005 counts as at the minimum.
             if(currentQuantity - min <= 0.0001){
-                ProductFragment.updateQuantityView(fragment, 0.0);
+                fragment.updateQuantityView(0.0);
                 // Bumping the counter makes any pending scheduled update skip, so it cannot
                 // overwrite the zero.
                 fragment.lastChange++;
                 fragment.viewModel.addToCart(0.0, 0.0);
                 FragmentProductBinding binding = fragment.binding;
-                PimButton pimButton = binding.c;
+                PimButton pimButton = binding.buttonProductToCart;
                 AppExtensionsKt.show(pimButton);
             }
             else{
@@ -47,8 +47,8 @@ public final class QuantityDecrementListener implements View.OnClickListener {
                 }
                 fragment.lastChange++;
                 fragment.quantity = targetQuantity;
-                ProductFragment.updateQuantityView(fragment, fragment.quantity);
-                ProductFragment.scheduleUpdate(fragment, fragment.lastChange);
+                fragment.updateQuantityView(fragment.quantity);
+                fragment.scheduleQuantityUpdate(fragment.lastChange);
             }
         }
     }

@@ -19,15 +19,15 @@ public final class QuantityIncrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        ProductViewModel viewModel = ProductFragment.getViewModel(fragment);
-        ProductDetails productDetails = viewModel.productDetails.d();
+        ProductViewModel viewModel = fragment.viewModel;
+        ProductDetails productDetails = viewModel.productDetails.getValue();
         if (productDetails != null) {
             double quantityStep = productDetails.getQuantityStep();
             // The counter is bumped before scheduling so only this latest change's task sends.
             fragment.lastChange++;
             fragment.quantity += quantityStep;
-            ProductFragment.updateQuantityView(fragment, fragment.quantity);
-            ProductFragment.scheduleUpdate(fragment, fragment.lastChange);
+            fragment.updateQuantityView(fragment.quantity);
+            fragment.scheduleQuantityUpdate(fragment.lastChange);
         }
     }
 }

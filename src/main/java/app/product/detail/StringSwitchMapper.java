@@ -1,23 +1,27 @@
 package app.product.detail;
 
-import com.dev.pimmer.ui.product.ProductViewModel$$special$$inlined$switchMap$2$lambda$1;
+import app.network2.Resource;
+import com.dev.pimmer.models.DataF;
+import com.dev.pimmer.ui.product.ToggleFavouriteKt;
+import java.util.List;
 
-import app.api.CartApi;
 
-import m.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class StringSwitchMapper<I, O> implements a {
+public final class StringSwitchMapper<I, O> implements Function {
 	public final ProductViewModel viewModel;
 
 	public StringSwitchMapper(ProductViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
-	@Override // m.c.a.c.a
-	public final Object a(Object object) {
+	@Override // androidx.arch.core.util.Function
+	public final Object apply(Object object) {
 		// A non-null input that is not a String fails this cast with ClassCastException.
 		final String string = (String)object;
 
-		return CartApi.AppExtensionsKt.liveData(null, 0L, new ProductViewModel$$special$$inlined$switchMap$2$lambda$1(string, null, this), 3);
+		return CoroutineLiveDataKt.<Resource<List<DataF>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> ToggleFavouriteKt.toggleFavourite(scope, string, this, continuation));
 	}
 }

@@ -9,10 +9,10 @@ import com.dev.pimmer.ui.product.ProductFragment;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only the first tab callback does anything: it hides binding.m without removing its space in the
+ * Only the first tab callback does anything: it hides the image placeholder without removing its space in the
  * layout.
  */
-public final class TabSelectionListener implements TabLayout.c {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final ProductFragment fragment;
 
@@ -21,17 +21,17 @@ public final class TabSelectionListener implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         FragmentProductBinding binding = fragment.binding;
-        ImageView imageView = binding.m;
+        ImageView imageView = binding.layoutProductImagePlaceholder;
         imageView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -15,7 +15,7 @@ public final class TopBarAnimationListener extends AnimatorListenerAdapter {
     }
     @Override
     public void onAnimationEnd(Animator animation) {
-        RelativeLayout topBar = scrollListener.binding.H;
+        RelativeLayout topBar = scrollListener.binding.topBar;
         topBar.setVisibility(View.GONE);
     }
 }

@@ -4,5 +4,5 @@ public abstract class UiState {
 	/**
 	 * The argument is never read, and every subclass here passes null.
 	 */
-	public UiState(q.j.b.f marker) {}
+	public UiState(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$layout;
-import app.api.CartApi;
+import com.dev.pimmer.R;
 import app.databinding.SectionBinding;
-import com.dev.pimmer.components.search_category_component.SearchCategoriesAdapter$SearchCategoriesViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.components.search_category_component.SearchCategoriesBindLambda;
 import com.dev.pimmer.models.CatalogModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.api.AppExtensionsKt;
 
 /**
  * Lists catalog categories. CategoryDiffCallback diffs submitted lists, matching rows by id and
@@ -61,7 +60,7 @@ public final class SearchCategoriesAdapter extends ListAdapter<CatalogModel, Sea
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "container");
             // The click handler captures this binding, holder and catalog, so each bind of the row
             // replaces it.
-            CartApi.AppExtensionsKt.setSafeClickListener(constraintLayout, 0L, new SearchCategoriesAdapter$SearchCategoriesViewHolder$bind$$inlined$with$lambda$1(binding, holder, catalog), 1);
+            AppExtensionsKt.setDebouncedClickListener(constraintLayout, new SearchCategoriesBindLambda(binding, holder, catalog));
         } else {
             // The first item is shown as an empty placeholder
             LinearLayout linearLayout = binding.listContainer;
@@ -80,15 +79,15 @@ public final class SearchCategoriesAdapter extends ListAdapter<CatalogModel, Sea
     public SearchCategoriesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_search_categories, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_categories, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Id of the view being looked up, reported if it is missing
-        int viewId = R$id.holder;
+        int viewId = R.id.holder;
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(viewId);
         if (linearLayout != null) {
             // Reassigned before each lookup so the exception below names the view that was
             // actually missing.
-            viewId = R$id.textViewName;
+            viewId = R.id.textViewName;
             TextView textView = (TextView) inflate.findViewById(viewId);
             if (textView != null) {
                 SectionBinding binding = new SectionBinding((ConstraintLayout) inflate, constraintLayout, linearLayout, textView);
@@ -109,6 +108,10 @@ public final class SearchCategoriesAdapter extends ListAdapter<CatalogModel, Sea
             super(sectionBinding.root);
             Intrinsics.checkNotNullParameter(sectionBinding, "binding");
             this.binding = sectionBinding;
+        }
+
+        public SearchCategoriesAdapter getAdapter() {
+            return SearchCategoriesAdapter.this;
         }
     }
 }

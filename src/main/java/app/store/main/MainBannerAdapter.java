@@ -8,66 +8,65 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.Promo;
-import com.dev.pimmer.ui.store.PromoAdapter$PromoViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.store.PromoClickAction;
 
-import app.core.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 import app.databinding.AvatarBinding;
 import app.shimmer.ShimmerFactory;
 
-import m.r.a.d1;
-
-import n.c.a.s.r.u_2;
-
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for promo banners. List updates are diffed through PromoDiffCallback, so they depend on
  * promo ids and Promo contents.
  */
-public final class MainBannerAdapter extends d1 {
+public final class MainBannerAdapter extends ListAdapter<Promo, MainBannerAdapter.BannerViewHolder> {
     public final PromoClickListener listener;
 
     public MainBannerAdapter(PromoClickListener promoClickListener) {
         super(new PromoDiffCallback());
-        h.e(promoClickListener, "listener");
+        Intrinsics.checkNotNullParameter(promoClickListener, "listener");
         this.listener = promoClickListener;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int i) {
-        BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
-        h.e(bannerViewHolder, "holder");
-        Promo promo = (Promo) a_3.f.get(i);
-        h.d(promo, "promo");
-        h.e(promo, "promo");
+    public void onBindViewHolder(BannerViewHolder viewHolder, int i) {
+        BannerViewHolder bannerViewHolder = viewHolder;
+        Intrinsics.checkNotNullParameter(bannerViewHolder, "holder");
+        Promo promo = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(promo, "promo");
+        Intrinsics.checkNotNullParameter(promo, "promo");
         AvatarBinding avatarBinding = bannerViewHolder.binding;
         ConstraintLayout constraintLayout = avatarBinding.contentLayout;
-        h.d(constraintLayout, "this.container");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "this.container");
         // The whole content layout takes the click, not just the image, and the promo bound here
         // is captured for it.
-        AppExtensionsKt.setSafeClickListener(constraintLayout, 0L, new PromoAdapter$PromoViewHolder$bind$$inlined$with$lambda$1(bannerViewHolder, promo), 1);
-        n.c.a.w.a requestBuilder = n.c.a.b.e(avatarBinding.icon).n(promo.getImageUrl());
+        AppExtensionsKt.setDebouncedClickListener(constraintLayout, new PromoClickAction(bannerViewHolder, promo));
         ImageView imageView = avatarBinding.icon;
-        h.d(imageView, "imageViewBanner");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageViewBanner");
         Context context = imageView.getContext();
-        h.d(context, "imageViewBanner.context");
-        ((n.c.a.m_2) ((n.c.a.m_2) ((n.c.a.m_2) requestBuilder.l(ShimmerFactory.createShimmerDrawable(context))).c()).f(u_2.c)).D(avatarBinding.icon);
+        Intrinsics.checkNotNullExpressionValue(context, "imageViewBanner.context");
+        Glide.with(avatarBinding.icon).load(promo.getImageUrl()).placeholder(ShimmerFactory.createShimmerDrawable(context)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(avatarBinding.icon);
         // A single banner is stretched to full parent width with wrapped height (-1 is
         // MATCH_PARENT, -2 is WRAP_CONTENT).
         if (getItemCount() == 1) {
             ConstraintLayout constraintLayout2 = avatarBinding.contentLayout;
-            h.d(constraintLayout2, "this.container");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "this.container");
             constraintLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
         }
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h.e(viewGroup, "parent");
+    public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_banner, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -79,7 +78,7 @@ public final class MainBannerAdapter extends d1 {
             // The inflated root is passed twice: once as the root and once as the content
             // container.
             AvatarBinding avatarBinding = new AvatarBinding((ConstraintLayout) inflate, constraintLayout, imageView);
-            h.d(avatarBinding, "ItemMainBannerBinding.in\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(avatarBinding, "ItemMainBannerBinding.in\u2026          false\n        )");
             return new BannerViewHolder(avatarBinding);
         }
         String resourceName = inflate.getResources().getResourceName(imageViewId);
@@ -89,13 +88,17 @@ public final class MainBannerAdapter extends d1 {
     /**
      * Holds the binding so each bind reaches the content layout and icon without new view lookups.
      */
-    public final class BannerViewHolder extends RecyclerView.b0 {
+    public final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final AvatarBinding binding;
 
         public BannerViewHolder(AvatarBinding avatarBinding) {
-            super(avatarBinding.root);
-            h.e(avatarBinding, "binding");
+            super(avatarBinding.rootView);
+            Intrinsics.checkNotNullParameter(avatarBinding, "binding");
             this.binding = avatarBinding;
+        }
+
+        public final PromoClickListener getListener() {
+            return MainBannerAdapter.this.listener;
         }
     }
 }

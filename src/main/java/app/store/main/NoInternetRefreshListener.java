@@ -7,11 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.store.StoreNoInternetFragment;
 
-import app.core.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class NoInternetRefreshListener implements SwipeRefreshLayout.h {
+public final class NoInternetRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SwipeRefreshLayout layout;
     public final StoreNoInternetFragment fragment;
 
@@ -25,18 +26,18 @@ public final class NoInternetRefreshListener implements SwipeRefreshLayout.h {
      * without one it shows the no-internet snackbar.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         StoreNoInternetFragment storeNoInternetFragment = this.fragment;
         Context requireContext = storeNoInternetFragment.requireContext();
-        h.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (AppExtensionsKt.isNetworkAvailable(requireContext)) {
-            AppExtensionsKt.findNavController(storeNoInternetFragment).l();
+            NavHostFragment.findNavController(storeNoInternetFragment).popBackStack();
         } else {
             storeNoInternetFragment.showSnackbar(R.string.pim_common_no_internet);
         }
         // The spinner is cleared on both paths, so the gesture never stays stuck.
         SwipeRefreshLayout swipeRefreshLayout = this.layout;
-        h.d(swipeRefreshLayout, "this");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "this");
         swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -2,30 +2,30 @@ package app.store.main;
 
 import com.dev.pimmer.models.Promo;
 
-import m.r.a.b0;
+import androidx.recyclerview.widget.DiffUtil;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for banner promos. Item identity is decided from the promo ids alone, and contents
  * from the whole Promo objects.
  */
-public final class PromoDiffCallback extends b0 {
+public final class PromoDiffCallback extends DiffUtil.ItemCallback<Promo> {
     @Override
-    public boolean areContentsTheSame(Object oldObj, Object newObj) {
-        Promo promo = (Promo) oldObj;
-        Promo promo2 = (Promo) newObj;
-        h.e(promo, "oldItem");
-        h.e(promo2, "newItem");
-        return h.a(promo, promo2);
+    public boolean areContentsTheSame(Promo oldObj, Promo newObj) {
+        Promo promo = oldObj;
+        Promo promo2 = newObj;
+        Intrinsics.checkNotNullParameter(promo, "oldItem");
+        Intrinsics.checkNotNullParameter(promo2, "newItem");
+        return Intrinsics.areEqual(promo, promo2);
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldObj, Object newObj) {
-        Promo promo = (Promo) oldObj;
-        Promo promo2 = (Promo) newObj;
-        h.e(promo, "oldItem");
-        h.e(promo2, "newItem");
-        return h.a(promo.getPromoId(), promo2.getPromoId());
+    public boolean areItemsTheSame(Promo oldObj, Promo newObj) {
+        Promo promo = oldObj;
+        Promo promo2 = newObj;
+        Intrinsics.checkNotNullParameter(promo, "oldItem");
+        Intrinsics.checkNotNullParameter(promo2, "newItem");
+        return Intrinsics.areEqual(promo.getPromoId(), promo2.getPromoId());
     }
 }

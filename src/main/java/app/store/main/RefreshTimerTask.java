@@ -9,14 +9,14 @@ import java.util.TimerTask;
  * off the main thread.
  */
 public final class RefreshTimerTask extends TimerTask {
-    public final StoreFragmentMainPage.RefreshTimer mainPage;
+    public final StoreFragmentMainPage mainPage;
 
-    public RefreshTimerTask(StoreFragmentMainPage.RefreshTimer refreshTimer) {
-        this.mainPage = refreshTimer;
+    public RefreshTimerTask(StoreFragmentMainPage storeFragmentMainPage) {
+        this.mainPage = storeFragmentMainPage;
     }
 
     @Override
     public void run() {
-        StoreFragmentMainPage.getViewModel(this.mainPage.this$0).addToFavorites();
+        StoreFragmentMainPage.getViewModel(this.mainPage).addToFavorites();
     }
 }

@@ -4,9 +4,9 @@ import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
 
 import app.navigation.ActionGlobalSigninPromptDialog;
 
-import m.q.v;
+import androidx.navigation.NavDirections;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SigninPromptNavigation {
 
@@ -14,10 +14,10 @@ public abstract class SigninPromptNavigation {
      * The int argument is ignored, so every call yields the global sign-in prompt action for the
      * given destination.
      */
-    public static v signinDirections(SigninPromptNavigationDestination signinPromptNavigationDestination,
+    public static NavDirections signinDirections(SigninPromptNavigationDestination signinPromptNavigationDestination,
                                      int i) {
-        h.e(signinPromptNavigationDestination, "navDestination");
-        h.e(signinPromptNavigationDestination, "navDestination");
+        Intrinsics.checkNotNullParameter(signinPromptNavigationDestination, "navDestination");
+        Intrinsics.checkNotNullParameter(signinPromptNavigationDestination, "navDestination");
         return new ActionGlobalSigninPromptDialog(signinPromptNavigationDestination, null);
     }
 }

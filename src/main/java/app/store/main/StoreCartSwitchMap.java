@@ -1,10 +1,10 @@
 package app.store.main;
 
-import com.dev.pimmer.ui.store.StoreViewModel$$special$$inlined$switchMap$1$lambda$1;
+import androidx.arch.core.util.Function;
 
-import app.core.extensions.AppExtensionsKt;
+import com.dev.pimmer.ui.store.StoreViewModelMainPageKt;
 
-public final class StoreCartSwitchMap<I, O> implements m.c.a.c.a {
+public final class StoreCartSwitchMap<I, O> implements Function<I, O> {
     public final StoreViewModel viewModel;
 
     public StoreCartSwitchMap(StoreViewModel storeViewModel) {
@@ -12,10 +12,10 @@ public final class StoreCartSwitchMap<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final O apply(I obj) {
         // pageSize is set to 2 on every refresh trigger, before the main-page live data is
         // rebuilt.
         this.viewModel.pageSize = 2;
-        return AppExtensionsKt.liveData(null, 0L, new StoreViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+        return (O) StoreViewModelMainPageKt.mainPage(this);
     }
 }

@@ -10,14 +10,17 @@ import com.dev.pimmer.models.GeneralInfo;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
-import com.dev.pimmer.ui.store.StoreViewModel$toCartClicked$1;
+import com.dev.pimmer.ui.store.StoreViewModelToCartClickedKt;
 import com.dev.pimmer.ui.views.CustomToolbar;
 
-import app.core.extensions.AppExtensionsKt;
 
-import n.g.b.y.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Same toolbar contract as StoreShareToolbarListener, with the buttons swapped: confirm goes
@@ -39,21 +42,24 @@ public final class StoreCartToolbarListener implements CustomToolbar.ToolbarList
         StoreViewModel viewModel = StoreFragmentMainPage.getViewModel(this.page);
         // The cart step is handed off together with the view model's scope instead of running
         // here, so it follows that scope's lifetime.
-        n0.W(AppExtensionsKt.getViewModelScope(viewModel), null, null, new StoreViewModel$toCartClicked$1(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StoreViewModelToCartClickedKt.toCartClicked(viewModel, continuation));
     }
 
     @Override
     public void onContactClicked(String str) {
-        h.e(str, "infoId");
-        NavController navController = AppExtensionsKt.findNavController(this.page);
+        Intrinsics.checkNotNullParameter(str, "infoId");
+        NavController navController = NavHostFragment.findNavController(this.page);
         StoreModel storeModel = PimStoreActivity.storeTemp;
         GeneralInfo generalInfo;
         // Same bundle as the share listener: storeCode is null when there is no cached store or no
         // general info. orderId and infoTitle are always null.
-        Bundle bundle = n.a.a.a.a.m("infoId", str, "storeCode", (storeModel == null || (generalInfo = storeModel.getGeneralInfo()) == null) ? null : generalInfo.getStoreCode());
+        Bundle bundle = new Bundle();
+        bundle.putString("infoId", str);
+        bundle.putString("storeCode", (storeModel == null || (generalInfo = storeModel.getGeneralInfo()) == null) ? null : generalInfo.getStoreCode());
         bundle.putString("orderId", null);
         bundle.putString("infoTitle", null);
-        navController.h(R.id.action_global_to_pageFragment, bundle, null);
+        navController.navigate(R.id.action_global_to_pageFragment, bundle, null);
     }
 
     @Override
@@ -67,7 +73,7 @@ public final class StoreCartToolbarListener implements CustomToolbar.ToolbarList
 
     @Override
     public void onSearchQueryChanged(String str) {
-        h.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
     }
 
     @Override
@@ -79,6 +85,6 @@ public final class StoreCartToolbarListener implements CustomToolbar.ToolbarList
 
     @Override
     public void onTitleClicked(String str) {
-        h.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
     }
 }

@@ -1,10 +1,10 @@
 package app.store.main;
 
-import com.dev.pimmer.ui.store.StoreViewModel$$special$$inlined$switchMap$2$lambda$1;
+import androidx.arch.core.util.Function;
 
-import app.core.extensions.AppExtensionsKt;
+import com.dev.pimmer.ui.store.StoreViewModelAddedToFavoritesKt;
 
-public final class StoreQuerySwitchMap<I, O> implements m.c.a.c.a {
+public final class StoreQuerySwitchMap<I, O> implements Function<I, O> {
     public final StoreViewModel viewModel;
 
     public StoreQuerySwitchMap(StoreViewModel storeViewModel) {
@@ -12,10 +12,10 @@ public final class StoreQuerySwitchMap<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final O apply(I obj) {
         // Each search trigger value is taken as the query string and builds fresh result live
         // data.
         String str = (String) obj;
-        return AppExtensionsKt.liveData(null, 0L, new StoreViewModel$$special$$inlined$switchMap$2$lambda$1(str, null, this), 3);
+        return (O) StoreViewModelAddedToFavoritesKt.addedToFavorites(str, this);
     }
 }

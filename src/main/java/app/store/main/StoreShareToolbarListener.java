@@ -12,9 +12,9 @@ import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 import com.dev.pimmer.ui.views.CustomToolbar;
 
-import app.core.extensions.AppExtensionsKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Toolbar wiring for the store page: confirm shares the store, the second icon calls
@@ -41,16 +41,18 @@ public final class StoreShareToolbarListener implements CustomToolbar.ToolbarLis
 
     @Override
     public void onContactClicked(String str) {
-        h.e(str, "infoId");
-        NavController navController = AppExtensionsKt.findNavController(this.page);
+        Intrinsics.checkNotNullParameter(str, "infoId");
+        NavController navController = NavHostFragment.findNavController(this.page);
         StoreModel storeModel = PimStoreActivity.storeTemp;
         GeneralInfo generalInfo;
         // storeCode comes from the cached PimStoreActivity.storeTemp and is null without it or its
         // general info. orderId and infoTitle are always null here.
-        Bundle bundle = n.a.a.a.a.m("infoId", str, "storeCode", (storeModel == null || (generalInfo = storeModel.getGeneralInfo()) == null) ? null : generalInfo.getStoreCode());
+        Bundle bundle = new Bundle();
+        bundle.putString("infoId", str);
+        bundle.putString("storeCode", (storeModel == null || (generalInfo = storeModel.getGeneralInfo()) == null) ? null : generalInfo.getStoreCode());
         bundle.putString("orderId", null);
         bundle.putString("infoTitle", null);
-        navController.h(R.id.action_global_to_pageFragment, bundle, null);
+        navController.navigate(R.id.action_global_to_pageFragment, bundle, null);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class StoreShareToolbarListener implements CustomToolbar.ToolbarLis
 
     @Override
     public void onSearchQueryChanged(String str) {
-        h.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
     }
 
     @Override
@@ -73,6 +75,6 @@ public final class StoreShareToolbarListener implements CustomToolbar.ToolbarLis
 
     @Override
     public void onTitleClicked(String str) {
-        h.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
     }
 }

@@ -4,26 +4,37 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dev.pimmer.models.DataFStore;
 import com.dev.pimmer.models.GeneralInfo;
 import com.dev.pimmer.models.MainPage;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.ui.store.StoreViewModel$addToFavClicked$1;
+import com.dev.pimmer.ui.store.StoreViewModelAddToFavClickedKt;
+import com.dev.pimmer.ui.store.StoreViewModelClearFlagsKt;
+import com.dev.pimmer.ui.store.StoreViewModelLoadStoreKt;
 import com.dev.pimmer.ui.views.pagination.PaginationView;
 
 import java.util.List;
 
-import app.core.extensions.AppExtensionsKt;
 import app.data.preferences.StoreRepository;
 import app.pagination.PaginationViewModel;
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 
-import n.g.b.y.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Store page state. The main page reloads on refreshTrigger, search results follow searchTrigger,
@@ -32,34 +43,34 @@ import q.j.b.h;
 public final class StoreViewModel extends PaginationViewModel {
     public LiveData<Resource<MainPage>> mainPageLiveData;
     public LiveData<Resource<List<DataFStore>>> searchResultsLiveData;
-    public final r.a.e2.k_2<StoreEvent> cartEvents;
-    public final r.a.f2.b<StoreEvent> cartEventFlow;
-    public final m.o.a0<Boolean> loadingFlag;
+    public final Channel<StoreEvent> cartEvents;
+    public final Flow<StoreEvent> cartEventFlow;
+    public final MutableLiveData<Boolean> favoriteLiveData;
     public final SingleEventLiveData<String> searchTrigger;
     public final SingleEventLiveData<Object> refreshTrigger = new SingleEventLiveData<>();
-    public final m.o.a0<StoreModel> storeLiveData = new m.o.a0<>(null);
+    public final MutableLiveData<StoreModel> storeLiveData = new MutableLiveData<>(null);
 
     public final SharedPreferencesDataSource preferences;
     public final StoreRepository storeRepository;
 
     public StoreViewModel(StoreRepository storeRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
         super();
-        h.e(storeRepository, "storeRepository");
-        h.e(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(storeRepository, "storeRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         this.storeRepository = storeRepository;
         this.preferences = sharedPreferencesDataSource;
         // mainPageLiveData is built through StoreCartSwitchMap, which also sets pageSize to 2 on
         // each trigger.
-        LiveData<Resource<MainPage>> mainPage = AppExtensionsKt.switchMap(this.refreshTrigger, new StoreCartSwitchMap<>(this));
-        h.d(mainPage, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<Resource<MainPage>> mainPage = Transformations.switchMap(this.refreshTrigger, new StoreCartSwitchMap<>(this));
+        Intrinsics.checkNotNullExpressionValue(mainPage, "Transformations.switchMap(this) { transform(it) }");
         this.mainPageLiveData = mainPage;
-        this.cartEvents = n0.a(0, null, null, 7);
+        this.cartEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // cartEventFlow is derived from cartEvents, so cartEvents must be assigned first.
-        this.cartEventFlow = n0.h0(this.cartEvents);
-        this.loadingFlag = new m.o.a0<>(false);
+        this.cartEventFlow = FlowKt.receiveAsFlow(this.cartEvents);
+        this.favoriteLiveData = new MutableLiveData<>(false);
         this.searchTrigger = new SingleEventLiveData<>();
-        LiveData<Resource<List<DataFStore>>> searchResults = AppExtensionsKt.switchMap(this.searchTrigger, new StoreQuerySwitchMap<>(this));
-        h.d(searchResults, "Transformations.switchMap(this) { transform(it) }");
+        LiveData<Resource<List<DataFStore>>> searchResults = Transformations.switchMap(this.searchTrigger, new StoreQuerySwitchMap<>(this));
+        Intrinsics.checkNotNullExpressionValue(searchResults, "Transformations.switchMap(this) { transform(it) }");
         this.searchResultsLiveData = searchResults;
     }
 
@@ -68,13 +79,13 @@ public final class StoreViewModel extends PaginationViewModel {
         super.finishUpdate();
         // Passing null to refreshTrigger after the base update feeds the switch map that builds
         // mainPageLiveData.
-        this.refreshTrigger.k(null);
+        this.refreshTrigger.setValue(null);
     }
 
     @Override
     public void submitItems(PaginationView paginationView, List<? extends Object> list) {
-        h.e(paginationView, "paginationView");
-        h.e(list, "list");
+        Intrinsics.checkNotNullParameter(paginationView, "paginationView");
+        Intrinsics.checkNotNullParameter(list, "list");
         // While isLoading is set, the list is not resubmitted and the view stays as already drawn.
         if (this.isLoading) {
             Log.i("PaginationViewModel", "addData: last data was already cached, no need to redraw");
@@ -84,7 +95,22 @@ public final class StoreViewModel extends PaginationViewModel {
     }
 
     public final void addToFavorites() {
-        n0.W(AppExtensionsKt.getViewModelScope(this), null, null, new StoreViewModel$addToFavClicked$1(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StoreViewModelAddToFavClickedKt.addToFavClicked(this, continuation));
+    }
+
+    public final void clearFlags() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StoreViewModelClearFlagsKt.clearFlags(this, continuation));
+    }
+
+    public final void loadStore() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StoreViewModelLoadStoreKt.loadStore(this, continuation));
+    }
+
+    public final void setStore(StoreModel store) {
+        this.storeLiveData.setValue(store);
     }
 
     public final Intent buildShareIntent() {
@@ -93,7 +119,7 @@ public final class StoreViewModel extends PaginationViewModel {
         // The subject is empty. The text is the store URL, or null when there is no store or no
         // general info.
         intent.putExtra("android.intent.extra.SUBJECT", "");
-        StoreModel store = this.storeLiveData.d();
+        StoreModel store = this.storeLiveData.getValue();
         GeneralInfo generalInfo;
         intent.putExtra("android.intent.extra.TEXT", (store == null || (generalInfo = store.getGeneralInfo()) == null) ? null : generalInfo.getStoreUrl());
         return intent;

@@ -25,7 +25,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The field is cleared before onBackPressed, so the listener sees an empty query.
         this.toolbar.hideKeyboard();
-        EditText editText = this.searchBinding.inputField;
+        EditText editText = this.searchBinding.searchET;
         editText.setText("");
         CustomToolbar.ToolbarListener listener = this.state.getListener();
         if (listener != null) {

@@ -26,18 +26,18 @@ public final class SearchClearOrBackClickListener implements View.OnClickListene
     // First click clears the query; a click on an empty field leaves search mode
     @Override
     public final void onClick(View it) {
-        EditText editText = this.searchBinding.inputField;
+        EditText editText = this.searchBinding.searchET;
         // Whitespace counts as text, so " " is cleared on the first click and search closes on the
         // second.
         if (!Intrinsics.areEqual(editText.getText().toString(), "")) {
-            EditText editText2 = this.searchBinding.inputField;
+            EditText editText2 = this.searchBinding.searchET;
             editText2.setText("");
             // An early return keeps the keyboard open and the toolbar state unchanged while the
             // user retypes.
             return;
         }
         this.toolbar.hideKeyboard();
-        EditText editText3 = this.searchBinding.inputField;
+        EditText editText3 = this.searchBinding.searchET;
         editText3.setText("");
         CustomToolbar.ToolbarListener listener = this.state.getListener();
         if (listener != null) {

@@ -32,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // reached.
         CustomToolbar.ToolbarListener listener = this.state.getListener();
         if (listener != null) {
-            EditText editText = this.searchBinding.inputField;
+            EditText editText = this.searchBinding.searchET;
             // This also fires for a setText(""), so clearing the field reports an empty query.
             listener.onSearchQueryChanged(editText.getText().toString());
         }

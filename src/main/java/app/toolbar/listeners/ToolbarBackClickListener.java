@@ -15,6 +15,6 @@ public final class ToolbarBackClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Delegates every click to the toolbar's navigation controller, without checking the
         // clicked view.
-        this.toolbar.getNavController().l();
+        this.toolbar.getNavController().popBackStack();
     }
 }

@@ -15,6 +15,6 @@ public final class ToolbarNavClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Passes each click straight to the toolbar's navigation controller, with no state of its
         // own.
-        this.toolbar.getNavController().l();
+        this.toolbar.getNavController().popBackStack();
     }
 }

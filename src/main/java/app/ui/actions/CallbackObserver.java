@@ -1,21 +1,21 @@
 package app.ui.actions;
 
-import m.o.b0;
+import androidx.lifecycle.Observer;
 
-import q.j.a.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackObserver<T> implements b0<T> {
-    public final l_2 callback;
+public final class CallbackObserver<T> implements Observer<T> {
+    public final Function1 callback;
 
     /**
      * Null values are dropped, so the callback never receives null.
      */
-    public CallbackObserver(l_2 callback) {
+    public CallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 
-    @Override // m.o.b0
-    public final void a(T value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T value) {
         T current = value;
         if (current != null) {
             this.callback.invoke(current);

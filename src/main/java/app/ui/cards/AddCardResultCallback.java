@@ -1,11 +1,14 @@
 package app.ui.cards;
 
+import kotlin.text.StringsKt;
+
 import android.util.Log;
 import android.webkit.ValueCallback;
 
 import com.dev.pimmer.models.AddCardErrorResponse;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Receives the content of the fail callback page and passes the parsed
@@ -21,13 +24,13 @@ public final class AddCardResultCallback<T> implements ValueCallback<String> {
     public void onReceiveValue(String html) {
         // Logs the raw page content, then the extracted text and the parse result.
         Log.i("BaseFragment", "html: " + html);
-        h.d(html, "html");
-        String json = q.o.d.z(q.o.d.z(q.o.d.y(q.o.d.x(html, "\""), "\""), "\\\\", "\\", false, 4), "\\\"", "\"", false, 4);
+        Intrinsics.checkNotNullExpressionValue(html, "html");
+        String json = StringsKt.replace(StringsKt.replace(StringsKt.removeSuffix(StringsKt.removePrefix(html, "\""), "\""), "\\\\", "\\", false), "\\\"", "\"", false);
         Log.i("BaseFragment", "json: " + json);
         // Every path reports false. A parse failure or a null response lands in the catch, and
         // passResult still runs with a null result.
         try {
-            AddCardErrorResponse response = new n.g.c.i().b(json, AddCardErrorResponse.class);
+            AddCardErrorResponse response = new Gson().fromJson(json, AddCardErrorResponse.class);
             Log.i("BaseFragment", "result: " + response);
             webViewClient.fragment.passResult(false, response.getResult());
         } catch (Exception e) {

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import ui.payment.alert.AlertDialogListener;
 
-import m.m.a.q_2;
+import androidx.fragment.app.DialogFragment;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that only dismisses the dialog.
  */
 public final class CancelDialogListener implements AlertDialogListener {
-    public void onDialogReady(@NonNull q_2 dialog) {
-        h.e(dialog, "dialog");
+    public void onDialogReady(@NonNull DialogFragment dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.cards;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.webkit.WebView;
@@ -7,18 +9,18 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import app.databinding.WebPageBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
 import com.dev.pimmer.ui.cards.WebViewFragment;
-import com.dev.pimmer.ui.cards.WebViewFragment$initializeView$$inlined$apply$lambda$1$1;
+import com.dev.pimmer.ui.cards.PageFinishedDelayKt;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.a.g2.p_2;
-import r.a.j0;
-import r.a.u0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Web view client of the add card page. It reacts when the callback url
@@ -44,29 +46,28 @@ public final class CardWebViewClient extends WebViewClient {
         Log.i("BaseFragment", "onPageFinished: loaded url = " + url);
         // The url is tested against callbackUrl first. A url that matches it never reaches the
         // fail callback check.
-        if (url != null && q.o.d.c(url, this.fragment.getArgs().callbackUrl, false, 2)) {
+        if (url != null && StringsKt.contains(url, this.fragment.getArgs().callbackUrl, false)) {
             // Views are taken from fragment.binding here, not from the binding given at
             // construction.
             WebPageBinding fragmentBinding = this.fragment.binding;
-            h.c(fragmentBinding);
+            Intrinsics.checkNotNull(fragmentBinding);
             ProgressBar progressBar = fragmentBinding.progressBar;
-            h.d(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             AppExtensionsKt.hide(progressBar);
             WebPageBinding currentBinding = this.fragment.binding;
-            h.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             WebView webView = currentBinding.webView;
-            h.d(webView, "binding.webView");
+            Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
             AppExtensionsKt.show(webView);
-            u0 globalScope = u0.f;
-            j0 dispatchers = j0.a;
-            n0.W(globalScope, p_2.c, null, new WebViewFragment$initializeView$$inlined$apply$lambda$1$1(this, null), 2, null);
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> PageFinishedDelayKt.pageFinishedDelay(this, continuation));
         } else {
             String failCallbackUrl = this.fragment.getArgs().failCallbackUrl;
             if (failCallbackUrl != null && url != null) {
-                matchesFailCallback = Boolean.valueOf(q.o.d.c(url, failCallbackUrl, false, 2));
+                matchesFailCallback = Boolean.valueOf(StringsKt.contains(url, failCallbackUrl, false));
             }
 
-            if (h.a(matchesFailCallback, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(matchesFailCallback, Boolean.TRUE)) {
                 // Reads the first child of the page body and hands it to AddCardResultCallback.
                 // This uses the constructor binding.
                 binding.webView.evaluateJavascript("(function() { return (document.body.firstChild.innerHTML.toString()); })();", new AddCardResultCallback<>(this));

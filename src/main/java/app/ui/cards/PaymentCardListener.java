@@ -1,7 +1,8 @@
 package app.ui.cards;
 
 /**
- * Empty type with no methods. UserCardsAdapter still requires an instance.
+ * Asked by UserCardsAdapter's remove button to confirm removing a card.
  */
 public interface PaymentCardListener {
+    void showRemoveCardAlert(String cardId);
 }

@@ -2,17 +2,19 @@ package app.ui.cards;
 
 import androidx.annotation.NonNull;
 
-import app.extensions.AppExtensionsKt;
 import ui.payment.alert.AlertDialogListener;
 
 import com.dev.pimmer.ui.cards.UserCardsFragment;
-import com.dev.pimmer.ui.cards.UserCardsViewModel$removeCard$1;
+import com.dev.pimmer.ui.cards.RemoveCardLambdaKt;
 
-import n.g.b.y.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import m.m.a.q_2;
+import androidx.fragment.app.DialogFragment;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RemoveCardDialogListener implements AlertDialogListener {
     public final UserCardsFragment fragment;
@@ -22,16 +24,16 @@ public final class RemoveCardDialogListener implements AlertDialogListener {
      * Starts removal of this card id on the view model, then dismisses. When the fragment has no
      * view model, this branch throws and the dialog stays open.
      */
-    public void onDialogReady(@NonNull q_2 dialog) {
-        h.e(dialog, "dialog");
+    public void onDialogReady(@NonNull DialogFragment dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         UserCardsViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             String cardId = this.cardId;
-            h.e(cardId, "cardId");
-            n0.W(AppExtensionsKt.getViewModelScope(viewModel), null, null, new UserCardsViewModel$removeCard$1(viewModel, cardId, null), 3, null);
+            Intrinsics.checkNotNullParameter(cardId, "cardId");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveCardLambdaKt.removeCard(viewModel, cardId, continuation));
             dialog.dismiss();
         } else {
-            h.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.cards;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an error message, carried by UserCardsViewModel's error channel.
@@ -12,7 +12,7 @@ public final class ShowError {
     public final String error;
 
     public ShowError(@NonNull String error) {
-        h.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -36,7 +36,7 @@ public final class ShowError {
         if (this != other) {
             if (other instanceof ShowError) {
                 ShowError otherError = (ShowError) other;
-                if (h.a(this.error, otherError.error)) {
+                if (Intrinsics.areEqual(this.error, otherError.error)) {
                     return true;
                 }
             }

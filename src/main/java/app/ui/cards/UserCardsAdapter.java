@@ -11,30 +11,30 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemPaymentCardBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$layout;
+import com.dev.pimmer.R;
 import com.dev.pimmer.models.PaymentCard;
-import com.dev.pimmer.ui.cards.UserCardsAdapter$PaymentCardViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.cards.BindCardLambda;
 
-import m.r.a.d1;
+import androidx.recyclerview.widget.ListAdapter;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for saved payment cards. Each row shows the card PAN and a remove button.
  */
-public final class UserCardsAdapter extends d1 {
+public final class UserCardsAdapter extends ListAdapter<PaymentCard, RecyclerView.ViewHolder> {
     public final PaymentCardListener listener;
 
     // region Inner ViewHolder class
-    public final class PaymentCardViewHolder extends RecyclerView.b0 {
+    public final class PaymentCardViewHolder extends RecyclerView.ViewHolder {
         public final ItemPaymentCardBinding binding;
+        public final UserCardsAdapter adapter = UserCardsAdapter.this;
 
         public PaymentCardViewHolder(ItemPaymentCardBinding binding) {
             super(binding.rootLayout);
-            h.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -43,18 +43,18 @@ public final class UserCardsAdapter extends d1 {
          * button that captures this card.
          */
         void bind(@NonNull PaymentCard paymentCard) {
-            h.e(paymentCard, "paymentCard");
+            Intrinsics.checkNotNullParameter(paymentCard, "paymentCard");
             TextView cardName = binding.cardName;
-            h.d(cardName, "cardName");
+            Intrinsics.checkNotNullExpressionValue(cardName, "cardName");
             cardName.setText(paymentCard.getPan());
             ImageView removeButton = binding.removeButton;
-            h.d(removeButton, "removeButton");
-            AppExtensionsKt.setOnSafeClickListener(
+            Intrinsics.checkNotNullExpressionValue(removeButton, "removeButton");
+            AppExtensionsKt.setDebouncedClickListener$default(
                     removeButton, 0L,
-                    new UserCardsAdapter$PaymentCardViewHolder$bind$$inlined$with$lambda$1(
+                    new BindCardLambda(
                             this,
                             paymentCard
-                    ), 1
+                    ), 1, null
             );
         }
     }
@@ -64,7 +64,7 @@ public final class UserCardsAdapter extends d1 {
     public UserCardsAdapter(@NonNull PaymentCardListener listener) {
         // The diff callback decides row identity and content whenever a new list is submitted.
         super(new PaymentCardDiffCallback());
-        h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
     // endregion
@@ -72,22 +72,22 @@ public final class UserCardsAdapter extends d1 {
     // region Overridden methods
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        h.e(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_payment_card, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false);
         // id of the view that is checked next, reported when it is missing
-        int id = R$id.card_name;
+        int id = R.id.card_name;
         // Lookups run card_name first, then remove_button. id is updated before each lookup, so
         // the error below names the first missing view.
         TextView cardName = (TextView) view.findViewById(id);
         if (cardName != null) {
             // Cast only after card_name is found. The layout root must be a RelativeLayout.
             RelativeLayout rootLayout = (RelativeLayout) view;
-            id = R$id.remove_button;
+            id = R.id.remove_button;
             ImageView removeButton = (ImageView) view.findViewById(id);
             if (removeButton != null) {
                 ItemPaymentCardBinding binding = new ItemPaymentCardBinding(rootLayout, cardName, removeButton);
-                h.d(binding, "ItemPaymentCardBinding.i\u2026.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "ItemPaymentCardBinding.i\u2026.context), parent, false)");
                 return new PaymentCardViewHolder(binding);
             }
         }
@@ -97,12 +97,12 @@ public final class UserCardsAdapter extends d1 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, int position) {
-        h.e(holder, "holder");
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PaymentCardViewHolder cardHolder = (PaymentCardViewHolder) holder;
         // The cast assumes every list item is a PaymentCard.
-        PaymentCard paymentType = (PaymentCard) a_3.f.get(position);
-        h.d(paymentType, "paymentType");
+        PaymentCard paymentType = (PaymentCard) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(paymentType, "paymentType");
         cardHolder.bind(paymentType);
     }
     // endregion

@@ -6,32 +6,47 @@ import com.dev.pimmer.models.PaymentCard;
 
 import java.util.List;
 
-import app.data.preferences.UserRepositoryImpl;
+import app.data.preferences.UserRepository;
+import com.dev.pimmer.ui.cards.GetCardsLambdaKt;
 
-import m.o.a0;
-import m.o.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import n.g.b.y.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.a.e2.k_2;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Holds the saved card list and a channel of ShowError events.
  */
-public final class UserCardsViewModel extends p0 {
-    public final UserRepositoryImpl userRepository;
-    public final a0<List<PaymentCard>> cards;
-    public final k_2<ShowError> errorChannel;
+public final class UserCardsViewModel extends ViewModel {
+    public final UserRepository userRepository;
+    public final MutableLiveData<List<PaymentCard>> cards;
+    public final Channel<ShowError> errorChannel;
 
-    public UserCardsViewModel(@NonNull UserRepositoryImpl userRepository) {
+    public UserCardsViewModel(@NonNull UserRepository userRepository) {
         super();
-        h.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
-        // The channel is created and passed to n0.h0 before cards is set up.
-        this.errorChannel = n0.a(0, null, null, 7);
-        n0.h0(this.errorChannel);
-        this.cards = new a0();
+        // The channel is created and passed to receiveAsFlow before cards is set up.
+        this.errorChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        FlowKt.receiveAsFlow(this.errorChannel);
+        this.cards = new MutableLiveData();
+    }
+
+    /**
+     * Loads the saved cards in viewModelScope; the list, or an empty one, is posted to cards.
+     */
+    public final void getCards() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GetCardsLambdaKt.getCards(this, continuation));
     }
 }

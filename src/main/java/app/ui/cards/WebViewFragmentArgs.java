@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input params from previous screen
  */
-public final class WebViewFragmentArgs implements m.q.f {
+public final class WebViewFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * url, callbackUrl, resultType and pageTitle must be non-null. failCallbackUrl may be null.
      */
@@ -25,10 +25,10 @@ public final class WebViewFragmentArgs implements m.q.f {
                                String failCallbackUrl, @NonNull String resultType,
                                @NonNull String pageTitle) {
         // failCallbackUrl is the only argument left unchecked, so null is accepted for it.
-        h.e(url, "url");
-        h.e(callbackUrl, "callbackUrl");
-        h.e(resultType, "resultType");
-        h.e(pageTitle, "pageTitle");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callbackUrl, "callbackUrl");
+        Intrinsics.checkNotNullParameter(resultType, "resultType");
+        Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
         this.url = url;
         this.callbackUrl = callbackUrl;
         this.failCallbackUrl = failCallbackUrl;
@@ -40,7 +40,7 @@ public final class WebViewFragmentArgs implements m.q.f {
     // region Overridden methods
     @NonNull
     public static final WebViewFragmentArgs fromBundle(@NonNull Bundle bundle) {
-        h.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
         // Keys are checked in the order url, callback_url, fail_callback_url, result_type,
         // page_title, and the first problem throws. Bundle keys are snake_case while the fields
@@ -123,11 +123,11 @@ public final class WebViewFragmentArgs implements m.q.f {
             return false;
         } else {
             WebViewFragmentArgs otherArgs = (WebViewFragmentArgs) other;
-            return h.a(this.url, otherArgs.url)
-                    && h.a(this.callbackUrl, otherArgs.callbackUrl)
-                    && h.a(this.failCallbackUrl, otherArgs.failCallbackUrl)
-                    && h.a(this.resultType, otherArgs.resultType)
-                    && h.a(this.pageTitle, otherArgs.pageTitle);
+            return Intrinsics.areEqual(this.url, otherArgs.url)
+                    && Intrinsics.areEqual(this.callbackUrl, otherArgs.callbackUrl)
+                    && Intrinsics.areEqual(this.failCallbackUrl, otherArgs.failCallbackUrl)
+                    && Intrinsics.areEqual(this.resultType, otherArgs.resultType)
+                    && Intrinsics.areEqual(this.pageTitle, otherArgs.pageTitle);
         }
     }
 

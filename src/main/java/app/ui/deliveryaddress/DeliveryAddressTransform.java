@@ -1,19 +1,23 @@
 package app.ui.deliveryaddress;
 
-import app.util.extensions.AppExtensionsKt;
 
-import com.dev.pimmer.ui.delivery.DeliveryViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.delivery.LoadAddressesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import app.network2.Resource;
+import com.dev.pimmer.models.DeliveryAddress;
+import java.util.List;
 
 // Builds the address list live data each time the refresh trigger fires
-public final class DeliveryAddressTransform<I, O> implements m.c.a.c.a {
+public final class DeliveryAddressTransform<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final DeliveryViewModel viewModel;
 
     /**
      * The trigger value is ignored. Every call returns a new live data tied to this view model.
      */
     @Override
-    public Object a(Object input) {
-        return AppExtensionsKt.liveData$default(null, 0L, new DeliveryViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+    public Object apply(Object input) {
+        return CoroutineLiveDataKt.<Resource<List<DeliveryAddress>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadAddressesKt.loadAddresses(scope, this, continuation));
     }
 
     public DeliveryAddressTransform(DeliveryViewModel viewModel) {

@@ -2,15 +2,15 @@ package app.ui.deliveryaddress;
 
 import android.os.Bundle;
 
-import m.q.f;
+import androidx.navigation.NavArgs;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the delivery screen. Equality and hash depend only on
  * shippingAddressId.
  */
-public final class DeliveryFragmentArgs implements f {
+public final class DeliveryFragmentArgs implements NavArgs {
     public final String shippingAddressId;
 
     public DeliveryFragmentArgs(String shippingAddressId) {
@@ -18,7 +18,7 @@ public final class DeliveryFragmentArgs implements f {
     }
 
     public static final DeliveryFragmentArgs fromBundle(Bundle bundle) {
-        h.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DeliveryFragmentArgs.class.getClassLoader());
         // A missing key gives a null id instead of failing.
         String shippingAddressId = bundle.containsKey("shippingAddressId") ? bundle.getString("shippingAddressId") : null;
@@ -52,7 +52,7 @@ public final class DeliveryFragmentArgs implements f {
                 // Any other type, or a different id, makes the objects unequal.
                 if (other instanceof DeliveryFragmentArgs) {
                     DeliveryFragmentArgs that = (DeliveryFragmentArgs) other;
-                    if (h.a(this.shippingAddressId, that.shippingAddressId)) {
+                    if (Intrinsics.areEqual(this.shippingAddressId, that.shippingAddressId)) {
                         break equal;
                     }
                 }

@@ -2,11 +2,11 @@ package app.ui.deliverytime;
 
 import com.dev.pimmer.models.DeliveryTimeModel;
 
-import m.r.a.b0;
+import androidx.recyclerview.widget.DiffUtil;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeliveryTimeDiffCallback extends b0 {
+public final class DeliveryTimeDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Contents match only when the whole items are equal, so any changed field rebinds the row.
      */
@@ -14,9 +14,9 @@ public final class DeliveryTimeDiffCallback extends b0 {
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         DeliveryTimeModel.DeliveryTimeModelItem.Item oldItem = (DeliveryTimeModel.DeliveryTimeModelItem.Item) oldObject;
         DeliveryTimeModel.DeliveryTimeModelItem.Item newItem = (DeliveryTimeModel.DeliveryTimeModelItem.Item) newObject;
-        h.e(oldItem, "oldItem");
-        h.e(newItem, "newItem");
-        return h.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class DeliveryTimeDiffCallback extends b0 {
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
         DeliveryTimeModel.DeliveryTimeModelItem.Item oldItem = (DeliveryTimeModel.DeliveryTimeModelItem.Item) oldObject;
         DeliveryTimeModel.DeliveryTimeModelItem.Item newItem = (DeliveryTimeModel.DeliveryTimeModelItem.Item) newObject;
-        h.e(oldItem, "oldItem");
-        h.e(newItem, "newItem");
-        return h.a(oldItem.getDeliveryTimeId(), newItem.getDeliveryTimeId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getDeliveryTimeId(), newItem.getDeliveryTimeId());
     }
 }

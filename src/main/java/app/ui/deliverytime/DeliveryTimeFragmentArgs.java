@@ -2,13 +2,13 @@ package app.ui.deliverytime;
 
 import android.os.Bundle;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the delivery time screen. Equality and hash depend only on
  * deliveryTimeId.
  */
-public final class DeliveryTimeFragmentArgs implements m.q.f {
+public final class DeliveryTimeFragmentArgs implements androidx.navigation.NavArgs {
     public final String deliveryTimeId;
 
     public DeliveryTimeFragmentArgs(String deliveryTimeId) {
@@ -16,7 +16,7 @@ public final class DeliveryTimeFragmentArgs implements m.q.f {
     }
 
     public static final DeliveryTimeFragmentArgs fromBundle(Bundle bundle) {
-        h.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DeliveryTimeFragmentArgs.class.getClassLoader());
         // A missing key gives a null id instead of failing.
         String deliveryTimeId = bundle.containsKey("deliveryTimeId") ? bundle.getString("deliveryTimeId") : null;
@@ -50,7 +50,7 @@ public final class DeliveryTimeFragmentArgs implements m.q.f {
                 // Any other type, or a different id, makes the objects unequal.
                 if (other instanceof DeliveryTimeFragmentArgs) {
                     DeliveryTimeFragmentArgs that = (DeliveryTimeFragmentArgs) other;
-                    if (h.a(this.deliveryTimeId, that.deliveryTimeId)) {
+                    if (Intrinsics.areEqual(this.deliveryTimeId, that.deliveryTimeId)) {
                         break equal;
                     }
                 }

@@ -1,19 +1,22 @@
 package app.ui.deliverytime;
 
-import app.util.extensions.AppExtensionsKt;
 
-import com.dev.pimmer.ui.deliveryTime.DeliveryTimeViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.deliveryTime.LoadScheduleKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import app.network2.Resource;
+import com.dev.pimmer.models.DeliveryTimeModel;
 
 // Builds the delivery time live data each time the refresh trigger fires
-public final class DeliveryTimeTransform<I, O> implements m.c.a.c.a {
+public final class DeliveryTimeTransform<I, O> implements androidx.arch.core.util.Function<Object, Object> {
     public final DeliveryTimeViewModel viewModel;
 
     /**
      * The trigger value is ignored. Every call returns a new live data tied to this view model.
      */
     @Override
-    public Object a(Object input) {
-        return AppExtensionsKt.liveData$default(null, 0L, new DeliveryTimeViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+    public Object apply(Object input) {
+        return CoroutineLiveDataKt.<Resource<DeliveryTimeModel>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadScheduleKt.loadSchedule(scope, this, continuation));
     }
 
     public DeliveryTimeTransform(DeliveryTimeViewModel viewModel) {

@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemTitleTimeBinding;
 import app.databinding.TwoLabelBinding;
-import app.util.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.DeliveryTimeModel;
-import com.dev.pimmer.ui.deliveryTime.TimeAdapter$ItemViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.deliveryTime.ItemClickLambda;
 
-import m.r.a.d1;
+import androidx.recyclerview.widget.ListAdapter;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows delivery time rows under header rows. View type 0 is a header and 1 is a time slot.
  */
-public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelItem.Item, RecyclerView.b0> {
+public final class TimeAdapter extends ListAdapter<DeliveryTimeModel.DeliveryTimeModelItem.Item, RecyclerView.ViewHolder> {
    public final String selectedDeliveryTimeId;
    public final DeliveryTimeListener listener;
 
    @Override
-   public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-      h.e(parent, "parent");
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Both layouts are inflated and checked on every call, whatever viewType is. A missing view
       // in either layout throws even when the other type was asked for.
       View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time, parent, false);
@@ -44,7 +44,7 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
          TextView timeValueView = (TextView) itemView.findViewById(missingId);
          if (timeValueView != null) {
             TwoLabelBinding itemBinding = new TwoLabelBinding((ConstraintLayout) itemView, container, statusView, timeValueView);
-            h.d(itemBinding, "ItemTimeBinding.inflate(\u2026.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "ItemTimeBinding.inflate(\u2026.context), parent, false)");
             View titleView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title_time, parent, false);
             // titleMissingId follows the same rule for the title layout: it holds the last id
             // looked up.
@@ -59,7 +59,7 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
                      TextView titleNameView = (TextView) titleView.findViewById(titleMissingId);
                      if (titleNameView != null) {
                         ItemTitleTimeBinding titleBinding = new ItemTitleTimeBinding((ConstraintLayout) titleView, header, titleNameView);
-                        h.d(titleBinding, "ItemTitleTimeBinding.inf\u2026.context), parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(titleBinding, "ItemTitleTimeBinding.inf\u2026.context), parent, false)");
                         // viewType 0 gets the header holder. Any other value gets a time holder.
                         return viewType == 0 ? new TimeAdapter.ItemTitleViewHolder(titleBinding) : new TimeAdapter.ItemTimeViewHolder(itemBinding);
                      }
@@ -77,19 +77,19 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.b0 holder, int position) {
-      h.e(holder, "holder");
-      DeliveryTimeModel.DeliveryTimeModelItem.Item timeSchedule = this.a_3.f.get(position);
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      DeliveryTimeModel.DeliveryTimeModelItem.Item timeSchedule = getItem(position);
       if (holder.getItemViewType() == 0) {
          TimeAdapter.ItemTitleViewHolder titleHolder = (TimeAdapter.ItemTitleViewHolder) holder;
-         h.d(timeSchedule, "scheduleItem");
-         h.e(timeSchedule, "schedule");
+         Intrinsics.checkNotNullExpressionValue(timeSchedule, "scheduleItem");
+         Intrinsics.checkNotNullParameter(timeSchedule, "schedule");
          ItemTitleTimeBinding binding = titleHolder.binding;
          TextView titleNameView = binding.textViewTimeTitleName;
-         h.d(titleNameView, "textViewTimeTitleName");
+         Intrinsics.checkNotNullExpressionValue(titleNameView, "textViewTimeTitleName");
          titleNameView.setText(timeSchedule.getTitle());
          View header = binding.header;
-         h.d(header, "header");
+         Intrinsics.checkNotNullExpressionValue(header, "header");
          // Only the first row hides its header view. The else branch shows it again because
          // holders are recycled.
          if (position == 0) {
@@ -99,28 +99,28 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
          }
       } else {
          TimeAdapter.ItemTimeViewHolder timeHolder = (TimeAdapter.ItemTimeViewHolder) holder;
-         h.d(timeSchedule, "scheduleItem");
-         h.e(timeSchedule, "schedule");
+         Intrinsics.checkNotNullExpressionValue(timeSchedule, "scheduleItem");
+         Intrinsics.checkNotNullParameter(timeSchedule, "schedule");
          TwoLabelBinding binding = timeHolder.binding;
          ConstraintLayout container = binding.container;
-         h.d(container, "container");
+         Intrinsics.checkNotNullExpressionValue(container, "container");
          // The listener is rebuilt on every bind so it carries the schedule now shown.
-         AppExtensionsKt.setDebouncedClickListener$default(container, 0L, new TimeAdapter$ItemViewHolder$bind$$inlined$with$lambda$1(timeHolder, timeSchedule), 1);
+         AppExtensionsKt.setDebouncedClickListener(container, new ItemClickLambda(timeHolder, timeSchedule));
          // The selected id is fixed at construction. Other rows clear the background so a recycled
          // row loses the highlight.
-         if (h.a(this.selectedDeliveryTimeId, timeSchedule.getDeliveryTimeId())) {
+         if (Intrinsics.areEqual(this.selectedDeliveryTimeId, timeSchedule.getDeliveryTimeId())) {
             binding.container.setBackgroundResource(R.drawable.bg_time_selected);
          } else {
             ViewGroup containerGroup = binding.container;
-            h.d(containerGroup, "container");
+            Intrinsics.checkNotNullExpressionValue(containerGroup, "container");
             containerGroup.setBackground(null);
          }
 
          TextView statusView = binding.textViewStatus;
-         h.d(statusView, "textViewStatus");
+         Intrinsics.checkNotNullExpressionValue(statusView, "textViewStatus");
          statusView.setText(timeSchedule.getDeliveryPrice());
          TextView timeValueView = binding.textViewTimeValue;
-         h.d(timeValueView, "textViewTimeValue");
+         Intrinsics.checkNotNullExpressionValue(timeValueView, "textViewTimeValue");
          timeValueView.setText(timeSchedule.getDeliveryTime());
          // Inactive times are shown in a muted color
          TextView coloredView;
@@ -128,12 +128,12 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
          int colorRes;
          if (timeSchedule.getEnabled()) {
             coloredView = binding.textViewTimeValue;
-            h.d(coloredView, "textViewTimeValue");
+            Intrinsics.checkNotNullExpressionValue(coloredView, "textViewTimeValue");
             context = coloredView.getContext();
             colorRes = R.color.pim_black_shade;
          } else {
             coloredView = binding.textViewTimeValue;
-            h.d(coloredView, "textViewTimeValue");
+            Intrinsics.checkNotNullExpressionValue(coloredView, "textViewTimeValue");
             context = coloredView.getContext();
             colorRes = R.color.pim_inactive;
          }
@@ -147,7 +147,7 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
    public int getItemViewType(int position) {
       // Header items map to type 0. onCreateViewHolder and onBindViewHolder both rely on this
       // numbering.
-      return !this.a_3.f.get(position).isHeader() ? 1 : 0;
+      return !getItem(position).isHeader() ? 1 : 0;
    }
 
    /**
@@ -155,7 +155,7 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
     */
    public TimeAdapter(String selectedDeliveryTimeId, DeliveryTimeListener listener) {
       super(new DeliveryTimeDiffCallback());
-      h.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.selectedDeliveryTimeId = selectedDeliveryTimeId;
       this.listener = listener;
    }
@@ -163,12 +163,12 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
    /**
     * Holder for header rows. Its root is the title layout.
     */
-   public final class ItemTitleViewHolder extends RecyclerView.b0 {
+   public final class ItemTitleViewHolder extends RecyclerView.ViewHolder {
       public final ItemTitleTimeBinding binding;
 
       public ItemTitleViewHolder(ItemTitleTimeBinding binding) {
          super(binding.root);
-         h.e(binding, "binding");
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
    }
@@ -176,12 +176,13 @@ public final class TimeAdapter extends d1<DeliveryTimeModel.DeliveryTimeModelIte
    /**
     * Holder for time rows. Its root is the time layout.
     */
-   public final class ItemTimeViewHolder extends RecyclerView.b0 {
+   public final class ItemTimeViewHolder extends RecyclerView.ViewHolder {
       public final TwoLabelBinding binding;
+      public final TimeAdapter adapter = TimeAdapter.this;
 
       public ItemTimeViewHolder(TwoLabelBinding binding) {
          super(binding.root);
-         h.e(binding, "binding");
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
    }

@@ -17,6 +17,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This listener holds no filter state; the fragment decides what the update contains.
-        FilterFragment.returnWithUpdate(this.fragment);
+        this.fragment.returnWithUpdate();
     }
 }

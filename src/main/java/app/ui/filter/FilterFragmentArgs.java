@@ -2,23 +2,22 @@ package app.ui.filter;
 
 import android.os.Bundle;
 
-import m.q.f;
-import n.a.a.a.a;
-import q.j.b.h;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the filter screen; categoryId and query are required and non-null,
  * isCatalog and initialTotal are required primitives.
  */
-public final class FilterFragmentArgs implements f {
+public final class FilterFragmentArgs implements NavArgs {
     public final String categoryId;
     public final int initialTotal;
     public final boolean isCatalog;
     public final String query;
 
     public FilterFragmentArgs(boolean isCatalog, String categoryId, int initialTotal, String query) {
-        h.e(categoryId, "categoryId");
-        h.e(query, "query");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.isCatalog = isCatalog;
         this.categoryId = categoryId;
         this.initialTotal = initialTotal;
@@ -30,7 +29,9 @@ public final class FilterFragmentArgs implements f {
      * no argument has a default.
      */
     public static final FilterFragmentArgs fromBundle(Bundle bundle) {
-        if (!a.t(bundle, "bundle", FilterFragmentArgs.class, "isCatalog")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(FilterFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("isCatalog")) {
             throw new IllegalArgumentException("Required argument \"isCatalog\" is missing and does not have an android:defaultValue");
         }
         // Read only after the presence check above, since getBoolean also returns false for an
@@ -64,7 +65,7 @@ public final class FilterFragmentArgs implements f {
             return false;
         }
         FilterFragmentArgs filterFragmentArgs = (FilterFragmentArgs) obj;
-        return this.isCatalog == filterFragmentArgs.isCatalog && h.a(this.categoryId, filterFragmentArgs.categoryId) && this.initialTotal == filterFragmentArgs.initialTotal && h.a(this.query, filterFragmentArgs.query);
+        return this.isCatalog == filterFragmentArgs.isCatalog && Intrinsics.areEqual(this.categoryId, filterFragmentArgs.categoryId) && this.initialTotal == filterFragmentArgs.initialTotal && Intrinsics.areEqual(this.query, filterFragmentArgs.query);
     }
 
     public int hashCode() {
@@ -87,13 +88,15 @@ public final class FilterFragmentArgs implements f {
     }
 
     public String toString() {
-        StringBuilder builder = a.n("FilterFragmentArgs(isCatalog=");
+        StringBuilder builder = new StringBuilder("FilterFragmentArgs(isCatalog=");
         builder.append(this.isCatalog);
         builder.append(", categoryId=");
         builder.append(this.categoryId);
         builder.append(", initialTotal=");
         builder.append(this.initialTotal);
         builder.append(", query=");
-        return a.j(builder, this.query, ")");
+        builder.append(this.query);
+        builder.append(")");
+        return builder.toString();
     }
 }

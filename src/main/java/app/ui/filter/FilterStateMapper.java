@@ -1,16 +1,17 @@
 package app.ui.filter;
 
 import com.dev.pimmer.models.FilterStateData;
-import com.dev.pimmer.ui.filter.FilterViewModel$$special$$inlined$switchMap$1$lambda$1;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import app.client.core.util.ktx.AppExtensionsKt;
+import com.dev.pimmer.ui.filter.FilterStateCollector;
 
-import m.c.a.c.a;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each incoming FilterStateData to a new live data
  */
-public final class FilterStateMapper<I, O> implements a {
+public final class FilterStateMapper<I, O> implements Function {
     public final FilterViewModel viewModel;
 
     public FilterStateMapper(FilterViewModel filterViewModel) {
@@ -18,10 +19,10 @@ public final class FilterStateMapper<I, O> implements a {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         // The switch-mapped source must emit FilterStateData; the new live data is built from that
         // value and this mapper.
         FilterStateData filterStateData = (FilterStateData) input;
-        return AppExtensionsKt.liveData(null, 0L, new FilterViewModel$$special$$inlined$switchMap$1$lambda$1(filterStateData, null, this), 3);
+        return CoroutineLiveDataKt.<FilterStateData>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new FilterStateCollector(filterStateData, this).collect(scope::emit, continuation));
     }
 }

@@ -1,21 +1,22 @@
 package app.ui.filter;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dev.pimmer.models.FilterStateData;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.ui.filter.FilterViewModel$reSaveFilterWithSort$1;
+import com.dev.pimmer.ui.filter.SortSaver;
 
 import app.recyclerview.SingleEventLiveData;
 import app.data.preferences.CatalogDataRepository;
 import app.data.preferences.ProductsRepository;
-import app.client.core.util.ktx.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.o.p0;
-
-import n.g.b.y.n0;
-
-import q.j.b.h;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the state of the filter engine
@@ -23,7 +24,7 @@ import q.j.b.h;
  * Switch-maps the filter input to a filter result and the total input to a total
  * Re-saves the filter with a sort key
  */
-public final class FilterViewModel extends p0 {
+public final class FilterViewModel extends ViewModel {
     public boolean initialized;
     public final CatalogDataRepository catalogRepository;
     public final ProductsRepository productsRepository;
@@ -46,9 +47,9 @@ public final class FilterViewModel extends p0 {
     public FilterViewModel(CatalogDataRepository catalogRepository, ProductsRepository productsRepository,
             SharedPreferencesDataSource sharedPreferencesDataSource) {
         super();
-        h.e(catalogRepository, "catalogRepository");
-        h.e(productsRepository, "productsRepository");
-        h.e(sharedPreferencesDataSource, "sharedPreferencesDataSource");
+        Intrinsics.checkNotNullParameter(catalogRepository, "catalogRepository");
+        Intrinsics.checkNotNullParameter(productsRepository, "productsRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferencesDataSource, "sharedPreferencesDataSource");
         this.catalogRepository = catalogRepository;
         this.productsRepository = productsRepository;
         preferences = sharedPreferencesDataSource;
@@ -57,14 +58,14 @@ public final class FilterViewModel extends p0 {
         sortKey = "";
         // filterResult follows filterInput: each new value posted to filterInput produces a new
         // live data through FilterStateMapper.
-        LiveData result = AppExtensionsKt.switchMap(input, new FilterStateMapper<>(this));
-        h.d(result, "Transformations.switchMap(this) { transform(it) }");
+        LiveData result = Transformations.switchMap(input, new FilterStateMapper<>(this));
+        Intrinsics.checkNotNullExpressionValue(result, "Transformations.switchMap(this) { transform(it) }");
         filterResult = result;
         totalInput = new SingleEventLiveData<>();
         // total follows totalInput the same way through TotalMapper, independently of the filter
         // pipeline.
-        LiveData totalResult = AppExtensionsKt.switchMap(totalInput, new TotalMapper<>());
-        h.d(totalResult, "Transformations.switchMap(this) { transform(it) }");
+        LiveData totalResult = Transformations.switchMap(totalInput, new TotalMapper<>());
+        Intrinsics.checkNotNullExpressionValue(totalResult, "Transformations.switchMap(this) { transform(it) }");
         total = totalResult;
         lastSortKey = "";
     }
@@ -74,7 +75,8 @@ public final class FilterViewModel extends p0 {
      * scope, which is tied to this view model's lifetime.
      */
     public final void saveSortOrder(String key) {
-        h.e(key, "key");
-        n0.W(AppExtensionsKt.getViewModelScope(this), null, null, new FilterViewModel$reSaveFilterWithSort$1(this, key, null), 3, null);
+        Intrinsics.checkNotNullParameter(key, "key");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SortSaver(this, key).save(continuation));
     }
 }

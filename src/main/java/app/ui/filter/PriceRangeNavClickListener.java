@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.filter.FilterFragment;
 
-import app.client.core.util.ktx.AppExtensionsKt;
-
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nav to the price range view when the user clicks to adjust the price
@@ -24,16 +23,16 @@ public final class PriceRangeNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavController controller = AppExtensionsKt.findNavController(this.fragment);
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         // All three arguments come from this fragment's own args, so the price range screen sees
         // the same catalog flag, category and query.
         boolean isCatalog = this.fragment.getArgs().isCatalog;
         String categoryId = this.fragment.getArgs().categoryId;
         String query = this.fragment.getArgs().query;
-        h.e(categoryId, "categoryId");
-        h.e(query, "query");
-        h.e(categoryId, "categoryId");
-        h.e(query, "query");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(query, "query");
         Bundle bundle = new Bundle();
         bundle.putBoolean("isCatalog", isCatalog);
         bundle.putString("categoryId", categoryId);

@@ -7,7 +7,7 @@ import com.dev.pimmer.ui.filter.FilterFragment;
 
 import app.databinding.FormBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the discount sort button clicked event: checks radioFirst and saves the "sale" sort key
@@ -26,8 +26,8 @@ public final class SortDiscountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterFragment filterFragment = this.fragment;
         RadioButton radioButton = this.binding.radioFirst;
-        h.d(radioButton, "byDiscountRB");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "byDiscountRB");
         filterFragment.checkRadioButton(radioButton);
-        FilterFragment.getViewModel(this.fragment).saveSortOrder("sale");
+        this.fragment.getViewModel().saveSortOrder("sale");
     }
 }

@@ -7,7 +7,7 @@ import com.dev.pimmer.ui.filter.FilterFragment;
 
 import app.databinding.FormBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the newest button clicked event
@@ -25,10 +25,10 @@ public final class SortNewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterFragment filterFragment = this.fragment;
         RadioButton radioButton = this.binding.radioFifth;
-        h.d(radioButton, "newFirstRB");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "newFirstRB");
         // radioFifth is paired with the "new" key; keep the two in step, or the checked button and
         // the saved sort order will disagree.
         filterFragment.checkRadioButton(radioButton);
-        FilterFragment.getViewModel(this.fragment).saveSortOrder("new");
+        this.fragment.getViewModel().saveSortOrder("new");
     }
 }

@@ -7,7 +7,7 @@ import com.dev.pimmer.ui.filter.FilterFragment;
 
 import app.databinding.FormBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the popularity button clicked event
@@ -25,10 +25,10 @@ public final class SortPopularityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterFragment filterFragment = this.fragment;
         RadioButton radioButton = this.binding.radioSecond;
-        h.d(radioButton, "byPopularityRB");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "byPopularityRB");
         // radioSecond is paired with the "popular" key; the button is checked first so the
         // selection shows before the sort order is saved.
         filterFragment.checkRadioButton(radioButton);
-        FilterFragment.getViewModel(this.fragment).saveSortOrder("popular");
+        this.fragment.getViewModel().saveSortOrder("popular");
     }
 }

@@ -7,7 +7,7 @@ import com.dev.pimmer.ui.filter.FilterFragment;
 
 import app.databinding.FormBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the price ascending button clicked event
@@ -25,10 +25,10 @@ public final class SortPriceAscClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterFragment filterFragment = this.fragment;
         RadioButton radioButton = this.binding.radioThird;
-        h.d(radioButton, "cheapFirstRB");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "cheapFirstRB");
         // The radio button and sort key go together: radioThird is paired with "price_asc", so
         // changing one without the other makes the shown and saved sort differ.
         filterFragment.checkRadioButton(radioButton);
-        FilterFragment.getViewModel(this.fragment).saveSortOrder("price_asc");
+        this.fragment.getViewModel().saveSortOrder("price_asc");
     }
 }

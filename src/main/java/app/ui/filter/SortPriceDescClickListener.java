@@ -7,7 +7,7 @@ import com.dev.pimmer.ui.filter.FilterFragment;
 
 import app.databinding.FormBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the price descending button clicked event
@@ -25,10 +25,10 @@ public final class SortPriceDescClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterFragment filterFragment = this.fragment;
         RadioButton radioButton = this.binding.radioFourth;
-        h.d(radioButton, "expensiveFirstRB");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "expensiveFirstRB");
         // radioFourth is paired with "price_desc"; the button is checked before the key is saved,
         // so both change together on every click.
         filterFragment.checkRadioButton(radioButton);
-        FilterFragment.getViewModel(this.fragment).saveSortOrder("price_desc");
+        this.fragment.getViewModel().saveSortOrder("price_desc");
     }
 }

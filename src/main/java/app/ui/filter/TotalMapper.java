@@ -1,19 +1,20 @@
 package app.ui.filter;
 
-import com.dev.pimmer.ui.filter.FilterViewModel$$special$$inlined$switchMap$2$lambda$1;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import app.client.core.util.ktx.AppExtensionsKt;
+import com.dev.pimmer.ui.filter.TotalCollector;
 
-import m.c.a.c.a;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each incoming total to a new live data
  */
-public final class TotalMapper<I, O> implements a {
+public final class TotalMapper<I, O> implements Function {
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         // A null total passes through the cast unchanged and reaches the inner block as is.
         Integer num = (Integer) input;
-        return AppExtensionsKt.liveData(null, 0L, new FilterViewModel$$special$$inlined$switchMap$2$lambda$1(num, null), 3);
+        return CoroutineLiveDataKt.<Integer>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new TotalCollector(num).collect(scope::emit, continuation));
     }
 }

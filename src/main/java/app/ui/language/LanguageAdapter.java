@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.models.LanguageModel;
-import com.dev.pimmer.ui.languages.LanguageAdapter$LanguageViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.languages.LanguageAdapter$LanguageViewHolder$bind$1$2;
+import com.dev.pimmer.ui.languages.LanguageViewHolderBindClick;
+import com.dev.pimmer.ui.languages.LanguageViewHolderBindSelect;
 import com.dev.pimmer.ui.views.PIMPaymentType;
 import com.dev.pimmer.ui.views.PIMPaymentTypeView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.api.extensions.AppExtensionsKt;
-import app.databinding.ItemPaymentTypeBinding;
+import app.api.AppExtensionsKt;
+import app.databinding.PaymentTypeItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class LanguageAdapter extends ListAdapter {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        ItemPaymentTypeBinding binding = ItemPaymentTypeBinding
+        PaymentTypeItemBinding binding = PaymentTypeItemBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new LanguageAdapter.LanguageViewHolder(binding);
     }
@@ -52,9 +52,10 @@ public final class LanguageAdapter extends ListAdapter {
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-        public final ItemPaymentTypeBinding binding;
+        public final PaymentTypeItemBinding binding;
+        public final LanguageAdapter adapter = LanguageAdapter.this;
 
-        public LanguageViewHolder(@NonNull ItemPaymentTypeBinding binding) {
+        public LanguageViewHolder(@NonNull PaymentTypeItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -68,7 +69,7 @@ public final class LanguageAdapter extends ListAdapter {
                 type = PIMPaymentType.OldDefault;
             }
 
-            ItemPaymentTypeBinding binding = this.binding;
+            PaymentTypeItemBinding binding = this.binding;
 
             // isEnabled() feeds both the style and the last argument, so the two always agree for
             // a row.
@@ -90,14 +91,14 @@ public final class LanguageAdapter extends ListAdapter {
 
             // The row and its radio button each get their own handler. The row handler captures
             // the model being bound now.
-            AppExtensionsKt.setOnSingleClickListener(container, 0L,
-                    new LanguageAdapter$LanguageViewHolder$bind$$inlined$with$lambda$1(binding, this, languageTypeModel), 1);
+            AppExtensionsKt.setDebouncedClickListener(container,
+                    new LanguageViewHolderBindSelect(binding, this, languageTypeModel));
 
             // The radio button is reached through the custom view's own binding.
             MaterialRadioButton radioButton = binding.paymentTypeHolder.getBinding().radioButtonEnabled;
 
-            AppExtensionsKt.setOnSingleClickListener(radioButton, 0L,
-                    new LanguageAdapter$LanguageViewHolder$bind$1$2(binding), 1);
+            AppExtensionsKt.setDebouncedClickListener(radioButton,
+                    new LanguageViewHolderBindClick(binding));
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.language;
 
 import com.dev.pimmer.models.LanguageModel;
 import com.dev.pimmer.models.UserModel;
-import com.dev.pimmer.ui.languages.LanguageViewModel$getLanguages$1;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LanguageSelectionCollector implements FlowCollector {
     public final List languages;
-    public final LanguageViewModel$getLanguages$1 parent;
+    public final LanguageViewModel parent;
 
     // Marks the user's current language as enabled and publishes the list
     @Nullable
@@ -38,11 +37,11 @@ public final class LanguageSelectionCollector implements FlowCollector {
         }
 
         // The same list instance that was changed above is handed on.
-        this.parent.viewModel.languageList.k(languages);
+        this.parent.languageList.setValue(languages);
         return Unit.INSTANCE;
     }
 
-    public LanguageSelectionCollector(List languages, LanguageViewModel$getLanguages$1 parent) {
+    public LanguageSelectionCollector(List languages, LanguageViewModel parent) {
         this.languages = languages;
         this.parent = parent;
     }

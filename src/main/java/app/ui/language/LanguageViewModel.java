@@ -8,12 +8,14 @@ import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
 import java.util.List;
 
-import app.data.preferences.UserRepositoryImpl;
+import app.data.preferences.UserRepository;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 
-import n.g.b.y.n0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,20 +25,20 @@ import org.jetbrains.annotations.NotNull;
 public final class LanguageViewModel extends ViewModel {
     public final MutableLiveData<List<LanguageModel>> languageList;
     public final SharedPreferencesDataSource preferences;
-    public final UserRepositoryImpl userRepository;
+    public final UserRepository userRepository;
 
     public final Channel<CloseEvent> eventChannel;
     public final Flow<CloseEvent> events;
 
     public LanguageViewModel(
             @NotNull SharedPreferencesDataSource sharedPreferencesDataSource,
-            @NotNull UserRepositoryImpl userRepository) {
+            @NotNull UserRepository userRepository) {
         super();
         this.preferences = sharedPreferencesDataSource;
         this.userRepository = userRepository;
         // Starts with no value, so observers receive nothing until a list is set.
         languageList = new MutableLiveData<>();
-        eventChannel = n0.a(0, null, null, 7);
-        events = n0.h0(eventChannel);
+        eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(eventChannel);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainLoadingBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading row holder. It keeps no reference to the binding, only its root view.
@@ -12,6 +12,6 @@ import q.j.b.h;
 public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public LoadingViewHolder(MainLoadingBinding mainLoadingBinding) {
         super(mainLoadingBinding.rootView);
-        h.e(mainLoadingBinding, "binding");
+        Intrinsics.checkNotNullParameter(mainLoadingBinding, "binding");
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemNotificationBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder that keeps the binding and the adapter that created it. The binding's root view
@@ -16,7 +16,7 @@ public final class NotificationAdapterViewHolder extends RecyclerView.ViewHolder
 
     public NotificationAdapterViewHolder(NotificationsAdapter notificationsAdapter, ItemNotificationBinding itemNotificationBinding) {
         super(itemNotificationBinding.rootView);
-        h.e(itemNotificationBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemNotificationBinding, "binding");
         this.adapter = notificationsAdapter;
         this.binding = itemNotificationBinding;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LabelBinding;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label row holder. Its item view is the binding's root, and the binding is kept for later access.
@@ -14,7 +14,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     public NotificationViewHolder(LabelBinding labelBinding) {
         super(labelBinding.rootView);
-        h.e(labelBinding, "binding");
+        Intrinsics.checkNotNullParameter(labelBinding, "binding");
         this.binding = labelBinding;
     }
 }

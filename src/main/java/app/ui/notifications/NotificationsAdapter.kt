@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.api.setThrottledClickListener
+import app.api.setDebouncedClickListener
 import app.databinding.ItemNotificationBinding
-import app.databinding.ItemNotificationTitleBinding
-import app.databinding.MainPageLoadingBinding
+import app.databinding.LabelBinding as ItemNotificationTitleBinding
+import app.databinding.MainLoadingBinding as MainPageLoadingBinding
 import com.bumptech.glide.Glide
+import com.dev.pimmer.ui.notifications.NotificationItemClickAction
 import com.dev.pimmer.R
 import com.dev.pimmer.models.MainPageLoading
 import com.dev.pimmer.ui.views.pagination.PaginationView
@@ -77,7 +78,7 @@ class NotificationsAdapter(val listener: NotificationsViewModelHolder) :
             is NotificationAdapterViewHolder -> {
                 val p = item as NotificationItem
                 with(holder.binding) {
-                    Glide.with(imageViewNotificationIcon).load(p.storeLogoUrl).h()
+                    Glide.with(imageViewNotificationIcon).load(p.storeLogoUrl).fitCenter()
                         .into(imageViewNotificationIcon)
                     textViewNotificationCompanysName.text = p.storeName
                     textViewNotificationSum.text = p.message
@@ -93,8 +94,8 @@ class NotificationsAdapter(val listener: NotificationsViewModelHolder) :
                     textViewNotificationStatus.text = p.name
                     // A fresh listener is built on each bind so a recycled row's click refers to
                     // the item now bound.
-                    val listener = NotificationItemClickListener(this, holder, p)
-                    constraintLayoutNotificationContainer.setThrottledClickListener(
+                    val listener = NotificationItemClickAction(this, holder, p)
+                    constraintLayoutNotificationContainer.setDebouncedClickListener(
                         listener = listener
                     )
                     // Set in both branches because a recycled view keeps the badge state of its

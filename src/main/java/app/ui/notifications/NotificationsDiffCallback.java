@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the notifications list. A null list counts as empty, so going from null to a
@@ -35,7 +35,7 @@ public final class NotificationsDiffCallback extends DiffUtil.Callback {
         } else {
             obj2 = null;
         }
-        return h.a(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class NotificationsDiffCallback extends DiffUtil.Callback {
         } else {
             obj2 = null;
         }
-        boolean sameNotification = h.a(((obj instanceof NotificationItem) && (obj2 instanceof NotificationItem)) && h.a(((NotificationItem) obj).notificationId, ((NotificationItem) obj2).notificationId), true);
-        boolean sameHeader = h.a(((obj instanceof DateHeaderItem) && (obj2 instanceof DateHeaderItem)) && h.a(((DateHeaderItem) obj).date, ((DateHeaderItem) obj2).date), true);
+        boolean sameNotification = Intrinsics.areEqual(((obj instanceof NotificationItem) && (obj2 instanceof NotificationItem)) && Intrinsics.areEqual(((NotificationItem) obj).notificationId, ((NotificationItem) obj2).notificationId), true);
+        boolean sameHeader = Intrinsics.areEqual(((obj instanceof DateHeaderItem) && (obj2 instanceof DateHeaderItem)) && Intrinsics.areEqual(((DateHeaderItem) obj).date, ((DateHeaderItem) obj2).date), true);
         if (sameNotification || sameHeader) {
             return true;
         }

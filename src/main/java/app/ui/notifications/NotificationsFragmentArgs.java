@@ -2,9 +2,9 @@ package app.ui.notifications;
 
 import android.os.Bundle;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationsFragmentArgs implements m.q.f {
+public final class NotificationsFragmentArgs implements androidx.navigation.NavArgs {
     public final String storeId;
 
     public NotificationsFragmentArgs(String str) {
@@ -12,7 +12,7 @@ public final class NotificationsFragmentArgs implements m.q.f {
     }
 
     public static final NotificationsFragmentArgs fromBundle(Bundle bundle) {
-        h.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so values stored in the bundle resolve against
         // this app's classes.
         bundle.setClassLoader(NotificationsFragmentArgs.class.getClassLoader());
@@ -23,7 +23,7 @@ public final class NotificationsFragmentArgs implements m.q.f {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotificationsFragmentArgs) && h.a(this.storeId, ((NotificationsFragmentArgs) obj).storeId);
+            return (obj instanceof NotificationsFragmentArgs) && Intrinsics.areEqual(this.storeId, ((NotificationsFragmentArgs) obj).storeId);
         }
         return true;
     }

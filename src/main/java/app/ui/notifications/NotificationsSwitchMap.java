@@ -1,9 +1,10 @@
 package app.ui.notifications;
 
-import com.dev.pimmer.app.core.extensions.AppExtensionsKt;
-import com.dev.pimmer.ui.notifications.NotificationsViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.notifications.NotificationReadEmitterKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class NotificationsSwitchMap<I, O> implements m.c.a.c.a {
+public final class NotificationsSwitchMap<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final NotificationsViewModel viewModel;
 
     public NotificationsSwitchMap(NotificationsViewModel notificationsViewModel) {
@@ -11,9 +12,9 @@ public final class NotificationsSwitchMap<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object obj) {
+    public O apply(I obj) {
         // The input is cast to String; a non-String value throws ClassCastException here, while
         // null passes through.
-        return AppExtensionsKt.liveData(null, 0L, new NotificationsViewModel$$special$$inlined$switchMap$1$lambda$1((String) obj, null, this), 3);
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> NotificationReadEmitterKt.readNotificationAndEmit((androidx.lifecycle.LiveDataScope) scope, (String) obj, this, continuation));
     }
 }

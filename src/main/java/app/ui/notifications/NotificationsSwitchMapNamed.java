@@ -1,9 +1,10 @@
 package app.ui.notifications;
 
-import com.dev.pimmer.app.core.extensions.AppExtensionsKt;
-import com.dev.pimmer.ui.notifications.NotificationsViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.notifications.NotificationListEmitterKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class NotificationsSwitchMapNamed<I, O> implements m.c.a.c.a {
+public final class NotificationsSwitchMapNamed<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final NotificationsViewModel viewModel;
 
     public NotificationsSwitchMapNamed(NotificationsViewModel notificationsViewModel) {
@@ -11,9 +12,9 @@ public final class NotificationsSwitchMapNamed<I, O> implements m.c.a.c.a {
     }
 
     @Override
-    public Object a(Object obj) {
+    public O apply(I obj) {
         // Unlike NotificationsSwitchMap, the input value is ignored here. Each call creates a new
         // lambda for liveData.
-        return AppExtensionsKt.liveData(null, 0L, new NotificationsViewModel$$special$$inlined$switchMap$2$lambda$1(null, this), 3);
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> NotificationListEmitterKt.loadNotifications((androidx.lifecycle.LiveDataScope) scope, this, continuation));
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.notifications
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.switchMap
-import app.data.preferences.OrdersRemoteDataSource
-import app.data.preferences.UserRepositoryImpl
+import androidx.lifecycle.Transformations
+import com.dev.pimmer.repository.OrdersRepository
+import app.data.preferences.UserRepository
 import app.network2.Resource
 import app.pagination.PaginationViewModel
 import app.recyclerview.SingleEventLiveData
@@ -15,8 +15,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class NotificationsViewModel(
-    val userRepository: UserRepositoryImpl,
-    ordersRepository: OrdersRemoteDataSource,
+    val userRepository: UserRepository,
+    ordersRepository: OrdersRepository,
     sharedPreferencesDataSource: SharedPreferencesDataSource
 ) : PaginationViewModel() {
 
@@ -35,11 +35,11 @@ class NotificationsViewModel(
      * Each new query re-runs the load through switchMap, and the previous source is dropped.
      */
     var notifications: LiveData<Resource<NotificationModel>> =
-        queryInput.switchMap(NotificationsSwitchMap(this))
+        Transformations.switchMap(queryInput, NotificationsSwitchMap(this))
 
     val refreshTrigger = SingleEventLiveData<Any>()
     var outerNotifications: LiveData<Resource<OuterModel<NotificationModel>>> =
-        refreshTrigger.switchMap(NotificationsSwitchMapNamed(this))
+        Transformations.switchMap(refreshTrigger, NotificationsSwitchMapNamed(this))
 
     override fun submitItems(paginationView: PaginationView, newItems: List<Any>) {
         super.submitItems(paginationView, newItems)

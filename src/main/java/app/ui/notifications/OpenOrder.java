@@ -1,6 +1,6 @@
 package app.ui.notifications;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event value naming the order to open. Its hash and string form depend only on orderId.
@@ -9,14 +9,14 @@ public final class OpenOrder {
     public final String orderId;
 
     public OpenOrder(String str) {
-        h.e(str, "orderId");
+        Intrinsics.checkNotNullParameter(str, "orderId");
         this.orderId = str;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof OpenOrder) && h.a(this.orderId, ((OpenOrder) obj).orderId);
+            return (obj instanceof OpenOrder) && Intrinsics.areEqual(this.orderId, ((OpenOrder) obj).orderId);
         }
         return true;
     }

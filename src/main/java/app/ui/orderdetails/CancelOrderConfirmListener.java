@@ -22,8 +22,8 @@ public final class CancelOrderConfirmListener implements AlertDialogListener {
 
     @Override
     public void onDialogReady(DialogFragment dialog) {
-        OrderDetailsViewModel viewModel = OrderDetailsFragment.getViewModel(this.fragment);
-        PostOrderResponseOrder order = OrderDetailsFragment.getViewModel(this.fragment).order.getValue();
+        OrderDetailsViewModel viewModel = this.fragment.getViewModel();
+        PostOrderResponseOrder order = this.fragment.getViewModel().order.getValue();
         // Throws NullPointerException if the order has not been loaded yet.
         Intrinsics.checkNotNull(order);
         String orderId = ((PostOrderResponseOrder) order).getOrderId();

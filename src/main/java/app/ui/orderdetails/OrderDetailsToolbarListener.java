@@ -1,17 +1,20 @@
 package app.ui.orderdetails;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.orderDetails.OrderDetailsFragment;
-import com.dev.pimmer.ui.orderDetails.OrderDetailsViewModel$repeatOrder$1;
+import com.dev.pimmer.ui.orderDetails.RepeatOrderKt;
 import com.dev.pimmer.ui.views.CustomToolbar;
 
-import app.api.CartApi.AppExtensionsKt;
 import ui.payment.alert.PimAlertDialog;
 
-import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Reflection;
 
-import n.g.b.y.n0;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Only the first icon acts. Every other toolbar callback does nothing here.
@@ -38,7 +41,7 @@ public final class OrderDetailsToolbarListener implements CustomToolbar.ToolbarL
     }
 
     @Override
-    public void onSearchClicked() {
+    public void onRightButtonClicked() {
     }
 
     @Override
@@ -53,12 +56,12 @@ public final class OrderDetailsToolbarListener implements CustomToolbar.ToolbarL
             new PimAlertDialog(false, orderDetailsFragment.getString(R.string.pim_delete_account_final_warning), null,
                     orderDetailsFragment.getString(R.string.pim_cancel), new DismissDialogListener(),
                     orderDetailsFragment.getString(R.string.pim_ok), new CancelOrderConfirmListener(orderDetailsFragment), 5)
-                    .show(orderDetailsFragment.getChildFragmentManager(), ((ClassReference) Reflection.a(PimAlertDialog.class)).b());
+                    .show(orderDetailsFragment.getChildFragmentManager(), PimAlertDialog.class.getSimpleName());
         } else {
             // Otherwise the order is repeated at once by handing
             // OrderDetailsViewModel$repeatOrder$1 to the view model's scope, with no confirmation.
-            OrderDetailsViewModel viewModel = OrderDetailsFragment.getViewModel(this.orderDetailsFragment);
-            n0.W(AppExtensionsKt.getViewModelScope(viewModel), null, null, new OrderDetailsViewModel$repeatOrder$1(viewModel, null), 3, null);
+            OrderDetailsViewModel viewModel = this.orderDetailsFragment.getViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RepeatOrderKt.repeatOrder(viewModel, continuation));
         }
     }
 

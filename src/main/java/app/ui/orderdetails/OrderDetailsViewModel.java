@@ -1,5 +1,17 @@
 package app.ui.orderdetails;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import kotlinx.coroutines.channels.ChannelKt;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -9,22 +21,22 @@ import com.dev.pimmer.models.PaymentSystem;
 import com.dev.pimmer.models.PostOrderResponseOrder;
 import com.dev.pimmer.models.SettingsViewPreviewTemplate;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.ui.orderDetails.OrderDetailsViewModel$loadOrderDetails$1;
+import com.dev.pimmer.ui.orderDetails.LoadOrderDetailsKt;
 
 import java.util.List;
 
-import app.api.CartApi.AppExtensionsKt;
 import app.data.preferences.CartDataRepository;
-import app.data.preferences.OrdersRemoteDataSource;
+import com.dev.pimmer.repository.OrdersRepository;
 import app.data.preferences.StoreRepository;
-import app.data.preferences.UserRepositoryImpl;
+import app.data.preferences.UserRepository;
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 
-import n.g.b.y.n0;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * State of the order details screen: the loaded order, the payment types, the event stream and the
@@ -33,17 +45,17 @@ import n.g.b.y.n0;
 public final class OrderDetailsViewModel extends ViewModel {
     public final CartDataRepository cartRepository;
     public LiveData<Resource<CancelOrderResponse>> cancelOrderResult;
-    public final Channel<OrderDetailsEvent> eventChannel = n0.a(0, null, null, 7);
+    public final Channel<OrderDetailsEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     /**
      * Must stay declared after eventChannel. Field initializers run in declaration order and would
      * otherwise read null.
      */
-    public final Flow<OrderDetailsEvent> eventFlow = n0.h0(this.eventChannel);
+    public final Flow<OrderDetailsEvent> eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
     /**
      * Empty until an order is loaded. CancelOrderConfirmListener requires it to be non-null.
      */
     public final MutableLiveData<PostOrderResponseOrder> order;
-    public final OrdersRemoteDataSource ordersRepository;
+    public final OrdersRepository ordersRepository;
     /**
      * Initialized before the constructor body runs, so the switchMap below wraps a real trigger.
      */
@@ -52,16 +64,16 @@ public final class OrderDetailsViewModel extends ViewModel {
     public SingleEventLiveData<SettingsViewPreviewTemplate> previewTemplate = new SingleEventLiveData<>();
     public final SharedPreferencesDataSource sharedPreferencesDataSource;
     public final StoreRepository storeRepository;
-    public final UserRepositoryImpl userRepository;
+    public final UserRepository userRepository;
 
-    public OrderDetailsViewModel(OrdersRemoteDataSource ordersRepository, UserRepositoryImpl userRepository, CartDataRepository cartRepository, StoreRepository storeRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
+    public OrderDetailsViewModel(OrdersRepository ordersRepository, UserRepository userRepository, CartDataRepository cartRepository, StoreRepository storeRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
         this.ordersRepository = ordersRepository;
         this.userRepository = userRepository;
         this.cartRepository = cartRepository;
         this.storeRepository = storeRepository;
         this.sharedPreferencesDataSource = sharedPreferencesDataSource;
         // Every order id emitted by the trigger starts a new cancel request
-        LiveData cancelResult = AppExtensionsKt.switchMap(this.orderIdTrigger, new OrderIdSwitchMapFunction<>(this));
+        LiveData cancelResult = Transformations.switchMap(this.orderIdTrigger, new OrderIdSwitchMapFunction<>(this));
         this.cancelOrderResult = cancelResult;
         this.order = new MutableLiveData<>();
         this.paymentTypes = new MutableLiveData<>();
@@ -72,6 +84,6 @@ public final class OrderDetailsViewModel extends ViewModel {
      * model's scope.
      */
     public final void loadOrderDetails(String orderId) {
-        n0.W(AppExtensionsKt.getViewModelScope(this), null, null, new OrderDetailsViewModel$loadOrderDetails$1(this, orderId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadOrderDetailsKt.loadOrderDetails(this, orderId, continuation));
     }
 }

@@ -2,8 +2,8 @@ package app.ui.orderdetails
 
 import android.util.Log
 import androidx.core.os.bundleOf
-import app.api.navController
-import app.base.page.BaseFragment
+import androidx.navigation.fragment.findNavController
+import com.dev.pimmer.ui.orderDetails.OrderDetailsFragment
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.PimStoreActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps order-details events to UI actions on the owning fragment.
  */
-class OrderEventCollector(private val owner: BaseFragment) : FlowCollector<OrderDetailsEvent> {
+class OrderEventCollector(private val owner: OrderDetailsFragment) : FlowCollector<OrderDetailsEvent> {
     override suspend fun emit(value: OrderDetailsEvent) {
         when (value) {
             is ShowError -> owner.showErrorDialog(null, value.error)
@@ -26,7 +26,7 @@ class OrderEventCollector(private val owner: BaseFragment) : FlowCollector<Order
                 // screen can read it on return. This is skipped when orderState is already
                 // updated, and nothing is written without a previous entry.
                 if (!owner.orderState.isUpdated) {
-                    owner.navController().previousBackStackEntry?.savedStateHandle?.apply {
+                    owner.findNavController().previousBackStackEntry?.savedStateHandle?.apply {
                         set("UPDATE", true)
                     }
                 }
@@ -37,7 +37,7 @@ class OrderEventCollector(private val owner: BaseFragment) : FlowCollector<Order
             is AddCardWebView -> {
                 Log.i("BaseFragment", "OrderDetailsViewModel.OrderDetailsEvent.AddCardWebView: open url ${value.url}")
                 // These argument keys must match the ones the web view destination reads.
-                owner.navController().navigate(
+                owner.findNavController().navigate(
                     R.id.action_to_webViewFragment, bundleOf(
                         "url" to value.url,
                         "callback_url" to "linking_card_success?transactionId=",
@@ -54,7 +54,7 @@ class OrderEventCollector(private val owner: BaseFragment) : FlowCollector<Order
 
             // OrderDetailsIdle is matched as a single object and switches the progress indicator
             // on.
-            OrderDetailsIdle -> {
+            is OrderDetailsIdle -> {
                 owner.showProgress(true)
             }
         }

@@ -2,15 +2,18 @@ package app.ui.orderdetails;
 
 import androidx.arch.core.util.Function;
 
-import com.dev.pimmer.ui.orderDetails.OrderDetailsViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.orderDetails.CancelOrderKt;
+import com.dev.pimmer.models.CancelOrderResponse;
+import app.network2.Resource;
 
-import app.api.CartApi.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * For each order id from the trigger, builds a fresh LiveData that carries that id's cancel
  * result.
  */
-public final class OrderIdSwitchMapFunction<I, O> implements Function {
+public final class OrderIdSwitchMapFunction<I, O> implements Function<Object, Object> {
     public final OrderDetailsViewModel viewModel;
 
     public OrderIdSwitchMapFunction(OrderDetailsViewModel orderDetailsViewModel) {
@@ -21,6 +24,6 @@ public final class OrderIdSwitchMapFunction<I, O> implements Function {
     public Object apply(Object obj) {
         // Any value that is not a String throws ClassCastException.
         String orderId = (String) obj;
-        return AppExtensionsKt.liveData(null, 0L, new OrderDetailsViewModel$$special$$inlined$switchMap$1$lambda$1(orderId, null, this), 3);
+        return CoroutineLiveDataKt.<Resource<CancelOrderResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> CancelOrderKt.cancelOrder(this.viewModel, orderId, this, scope, continuation));
     }
 }

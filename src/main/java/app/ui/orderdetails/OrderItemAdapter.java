@@ -1,5 +1,7 @@
 package app.ui.orderdetails;
 
+import kotlin.text.StringsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +18,15 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.PostOrderResponseOrderItem;
 import com.dev.pimmer.models.SettingsViewPreviewTemplate;
-import com.dev.pimmer.ui.orderDetails.OrderDetailAdapter$OrderDetailViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.orderDetails.OrderDetailBindLambda;
 
 import java.util.Arrays;
 
-import app.api.CartApi.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 import app.databinding.ItemOrderBinding;
 import app.recyclerview.StringUtils;
 
-import n.c.a.s.r.u_2;
-import n.c.a.s.t.d.t_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * List adapter for order lines. Submitted lists are diffed with OrderItemDiffCallback, and the
@@ -38,6 +39,7 @@ public final class OrderItemAdapter extends ListAdapter {
      */
     public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemOrderBinding binding;
+        public final OrderItemAdapter adapter = OrderItemAdapter.this;
 
         public OrderItemViewHolder(ItemOrderBinding binding) {
             super(binding.rootView);
@@ -63,7 +65,7 @@ public final class OrderItemAdapter extends ListAdapter {
         textView.setText(item.getCartOptionsDescription());
         // Visibility is set on both branches because a recycled row keeps whatever state the
         // previous item left on it.
-        if (q.o.d.p(item.getCartOptionsDescription())) {
+        if (StringsKt.isBlank(item.getCartOptionsDescription())) {
             TextView textView2 = binding.textViewOrderItemCartOptionDescription;
             // 8 is View.GONE, so the hidden description takes no space. The 0 below is
             // View.VISIBLE.
@@ -97,15 +99,15 @@ public final class OrderItemAdapter extends ListAdapter {
         int ordinal = OrderItemAdapter.this.viewPreviewTemplate.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                requestOptions.c();
+                requestOptions.centerCrop();
             }
         } else {
-            requestOptions.t(t_2.b, new n.c.a.s.t.d.j()).D = true;
+            requestOptions.centerInside();
         }
-        ((RequestBuilder) ((RequestBuilder) requestOptions.g(R.drawable.bg_no_img_product_media)).f(u_2.c)).into(binding.imageViewOrder);
+        ((RequestBuilder) ((RequestBuilder) requestOptions.error(R.drawable.bg_no_img_product_media)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageViewOrder);
         RelativeLayout relativeLayout = binding.container;
         // The listener is set on every bind, so a recycled row's click carries its current item.
-        AppExtensionsKt.setSafeClickListener(relativeLayout, 0L, new OrderDetailAdapter$OrderDetailViewHolder$bind$$inlined$with$lambda$1(viewHolder, item), 1);
+        AppExtensionsKt.setDebouncedClickListener(relativeLayout, new OrderDetailBindLambda(viewHolder, item));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.pickup;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the name shown in the pick-up banner. Equality and hash depend on name alone.
@@ -9,7 +9,7 @@ public final class DeliveryName {
     public final String name;
 
     public DeliveryName(String name) {
-        h.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -17,7 +17,7 @@ public final class DeliveryName {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof DeliveryName) && h.a(this.name, ((DeliveryName) obj).name);
+        return (obj instanceof DeliveryName) && Intrinsics.areEqual(this.name, ((DeliveryName) obj).name);
     }
 
     public int hashCode() {
@@ -29,6 +29,6 @@ public final class DeliveryName {
     }
 
     public String toString() {
-        return n.a.a.a.a.j(n.a.a.a.a.n("DeliveryName(name="), this.name, ")");
+        return "DeliveryName(name=" + this.name + ")";
     }
 }

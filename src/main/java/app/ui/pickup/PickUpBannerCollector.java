@@ -3,41 +3,42 @@ package app.ui.pickup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dev.pimmer.R$string;
+import com.dev.pimmer.R;
+import com.dev.pimmer.ui.store.pickup.PickUpDialog;
 
 import app.api.AppExtensionsKt;
 import app.databinding.PickUpBinding;
 
-import q.e;
-import q.j.b.h;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the delivery name, hides the progress bar and shows the name in the
  * banner title.
  */
-public final class PickUpBannerCollector implements r.a.f2.c {
-    public final _onViewCreated$1 outer;
+public final class PickUpBannerCollector implements kotlinx.coroutines.flow.FlowCollector {
+    public final PickUpDialog outer;
 
-    public PickUpBannerCollector(_onViewCreated$1 outer) {
+    public PickUpBannerCollector(PickUpDialog outer) {
         this.outer = outer;
     }
 
-    @Override // r.a.f2.c
-    public Object b(Object deliveryName, q.h.c continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public Object emit(Object deliveryName, kotlin.coroutines.Continuation continuation) {
         DeliveryName model = (DeliveryName) deliveryName;
         if (model instanceof DeliveryName) {
-            PickUpBinding binding_ = this.outer.this$0.binding;
-            h.c(binding_);
+            PickUpBinding binding_ = this.outer.getBinding();
+            Intrinsics.checkNotNull(binding_);
             ProgressBar progressBar = binding_.progressBar;
-            h.d(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             AppExtensionsKt.hide(progressBar);
-            PickUpBinding binding_2 = this.outer.this$0.binding;
-            h.c(binding_2);
+            PickUpBinding binding_2 = this.outer.getBinding();
+            Intrinsics.checkNotNull(binding_2);
             TextView textViewDialogPromoTitle = binding_2.textViewDialogPromoTitle;
-            h.d(textViewDialogPromoTitle, "binding.textViewDialogPromoTitle");
+            Intrinsics.checkNotNullExpressionValue(textViewDialogPromoTitle, "binding.textViewDialogPromoTitle");
             // The delivery name fills the placeholder in the banner title string resource.
-            textViewDialogPromoTitle.setText(this.outer.this$0.getString(R$string.pim_pick_up_banner_title, model.name));
+            textViewDialogPromoTitle.setText(this.outer.getString(R.string.pim_pick_up_banner_title, model.name));
         }
-        return e.a;
+        return Unit.INSTANCE;
     }
 }

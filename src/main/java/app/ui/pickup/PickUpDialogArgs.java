@@ -2,15 +2,15 @@ package app.ui.pickup;
 
 import android.os.Bundle;
 
-import m.q.f;
+import androidx.navigation.NavArgs;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PickUpDialogArgs implements f {
+public final class PickUpDialogArgs implements NavArgs {
     public final String deliveryId;
 
     public PickUpDialogArgs(String deliveryId) {
-        h.e(deliveryId, "deliveryId");
+        Intrinsics.checkNotNullParameter(deliveryId, "deliveryId");
         this.deliveryId = deliveryId;
     }
 
@@ -20,7 +20,9 @@ public final class PickUpDialogArgs implements f {
      * one, is accepted.
      */
     public static final PickUpDialogArgs fromBundle(Bundle bundle) {
-        if (!n.a.a.a.a.t(bundle, "bundle", PickUpDialogArgs.class, "deliveryId")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(PickUpDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("deliveryId")) {
             throw new IllegalArgumentException("Required argument \"deliveryId\" is missing and does not have an android:defaultValue");
         } else if (bundle.getString("deliveryId") != null) {
             return new PickUpDialogArgs(bundle.getString("deliveryId"));
@@ -33,7 +35,7 @@ public final class PickUpDialogArgs implements f {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PickUpDialogArgs) && h.a(this.deliveryId, ((PickUpDialogArgs) obj).deliveryId);
+        return (obj instanceof PickUpDialogArgs) && Intrinsics.areEqual(this.deliveryId, ((PickUpDialogArgs) obj).deliveryId);
     }
 
     public int hashCode() {
@@ -46,6 +48,6 @@ public final class PickUpDialogArgs implements f {
     }
 
     public String toString() {
-        return n.a.a.a.a.j(n.a.a.a.a.n("PickUpDialogArgs(deliveryId="), this.deliveryId, ")");
+        return "PickUpDialogArgs(deliveryId=" + this.deliveryId + ")";
     }
 }

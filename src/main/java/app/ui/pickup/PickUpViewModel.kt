@@ -2,7 +2,7 @@ package app.ui.pickup
 
 import androidx.lifecycle.ViewModel
 import app.data.preferences.CartDataRepository
-import app.data.preferences.SharedPreferencesDataSource
+import com.dev.pimmer.repository.SharedPreferencesDataSource
 import com.dev.pimmer.models.CartModel
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.ui.PimStoreActivity

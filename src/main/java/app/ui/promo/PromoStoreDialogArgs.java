@@ -7,17 +7,17 @@ import com.dev.pimmer.models.Promo;
 
 import java.io.Serializable;
 
-import m.q.f;
+import androidx.navigation.NavArgs;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PromoStoreDialogArgs implements f {
+public final class PromoStoreDialogArgs implements NavArgs {
     public final Promo promo;
     public final String storeId;
 
     public PromoStoreDialogArgs(Promo promo, String storeId) {
-        h.e(promo, "promo");
-        h.e(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(promo, "promo");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
         this.promo = promo;
         this.storeId = storeId;
     }
@@ -28,7 +28,9 @@ public final class PromoStoreDialogArgs implements f {
      * naming that argument.
      */
     public static final PromoStoreDialogArgs fromBundle(Bundle bundle) {
-        if (!n.a.a.a.a.t(bundle, "bundle", PromoStoreDialogArgs.class, "promo")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(PromoStoreDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("promo")) {
             throw new IllegalArgumentException("Required argument \"promo\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(Promo.class) || Serializable.class.isAssignableFrom(Promo.class)) {
             Promo promo = (Promo) bundle.get("promo");
@@ -42,8 +44,8 @@ public final class PromoStoreDialogArgs implements f {
                 throw new IllegalArgumentException("Argument \"storeId\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(n.a.a.a.a.v(Promo.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(new StringBuilder().append(Promo.class.getName()).append(
+                    " must implement Parcelable or Serializable or must be an Enum.").toString());
         }
     }
 
@@ -55,7 +57,7 @@ public final class PromoStoreDialogArgs implements f {
             return false;
         }
         PromoStoreDialogArgs promoStoreDialogArgs = (PromoStoreDialogArgs) obj;
-        return h.a(this.promo, promoStoreDialogArgs.promo) && h.a(this.storeId, promoStoreDialogArgs.storeId);
+        return Intrinsics.areEqual(this.promo, promoStoreDialogArgs.promo) && Intrinsics.areEqual(this.storeId, promoStoreDialogArgs.storeId);
     }
 
     public int hashCode() {
@@ -72,9 +74,9 @@ public final class PromoStoreDialogArgs implements f {
     }
 
     public String toString() {
-        StringBuilder sb = n.a.a.a.a.n("PromoStoreDialogArgs(promo=");
+        StringBuilder sb = new StringBuilder("PromoStoreDialogArgs(promo=");
         sb.append(this.promo);
         sb.append(", storeId=");
-        return n.a.a.a.a.j(sb, this.storeId, ")");
+        return sb.append(this.storeId).append(")").toString();
     }
 }

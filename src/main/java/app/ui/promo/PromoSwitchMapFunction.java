@@ -1,10 +1,17 @@
 package app.ui.promo;
 
-import app.api.AppExtensionsKt;
 
-import com.dev.pimmer.ui.store.promo.PromoViewModel$$special$$inlined$switchMap$1$lambda$1;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class PromoSwitchMapFunction<I, O> implements m.c.a.c.a {
+import com.dev.pimmer.models.ConfirmationResponse;
+import com.dev.pimmer.ui.store.promo.PromoCodeSwitchMapKt;
+
+import app.network2.Resource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class PromoSwitchMapFunction<I, O> implements Function<I, O> {
     public final PromoViewModel viewModel;
 
     public PromoSwitchMapFunction(PromoViewModel promoViewModel) {
@@ -16,8 +23,8 @@ public final class PromoSwitchMapFunction<I, O> implements m.c.a.c.a {
      * ClassCastException.
      */
     @Override
-    public Object a(Object input) {
+    public O apply(I input) {
         String it = (String) input;
-        return AppExtensionsKt.liveData(null, 0L, new PromoViewModel$$special$$inlined$switchMap$1$lambda$1(it, null, this), 3);
+        return (O) CoroutineLiveDataKt.<Resource<ConfirmationResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> PromoCodeSwitchMapKt.promoCodeSwitchMap(scope, it, this, continuation));
     }
 }

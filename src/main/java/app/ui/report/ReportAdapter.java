@@ -7,25 +7,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemReportBinding;
-import app.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$layout;
+import com.dev.pimmer.R;
 import com.dev.pimmer.models.ReportModel;
-import com.dev.pimmer.ui.report.ReportAdapter$ReportsViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.report.ReportAdapterReportsViewHolderBindLambda;
 
-import m.r.a.d1;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for report reasons. Each row shows the complain name and reacts to taps on its
  * container.
  */
-public final class ReportAdapter extends d1 {
+public final class ReportAdapter extends ListAdapter<ReportModel, RecyclerView.ViewHolder> {
 
     public final ReportListener listener;
 
@@ -33,7 +32,7 @@ public final class ReportAdapter extends d1 {
     public ReportAdapter(ReportListener listener) {
         // The diff callback decides row identity and content whenever a new list is submitted.
         super(new ReportDiffCallback());
-        h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
     // endregion
@@ -41,22 +40,22 @@ public final class ReportAdapter extends d1 {
     // region Overridden methods
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        h.e(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_report, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report, parent, false);
         ConstraintLayout container = (ConstraintLayout) view;
         // id of the view that is checked next, reported when it is missing
-        int id = R$id.divider19;
+        int id = R.id.divider19;
         // divider19 is only checked for presence. It is never stored in the binding, but its
         // absence still fails inflation.
         if (view.findViewById(id) != null) {
-            id = R$id.textView_reason_title;
+            id = R.id.textView_reason_title;
             TextView textViewReasonTitle = (TextView) view.findViewById(id);
             if (textViewReasonTitle != null) {
                 // The inflated root is itself the container, so the same view is passed as both
                 // rootLayout and container.
                 ItemReportBinding binding = new ItemReportBinding((ConstraintLayout) view, container, textViewReasonTitle);
-                h.d(binding, "ItemReportBinding.inflat\u2026.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "ItemReportBinding.inflat\u2026.context), parent, false)");
                 return new ReportsViewHolder(binding);
             }
         }
@@ -67,23 +66,24 @@ public final class ReportAdapter extends d1 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, int position) {
-        h.e(holder, "holder");
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ReportsViewHolder reportHolder = (ReportsViewHolder) holder;
         // The cast assumes every list item is a ReportModel.
-        ReportModel report = (ReportModel) a_3.f.get(position);
-        h.d(report, "report");
+        ReportModel report = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(report, "report");
         reportHolder.bind(report);
     }
     // endregion
 
     // region Inner ViewHolder class
-    public final class ReportsViewHolder extends RecyclerView.b0 {
+    public final class ReportsViewHolder extends RecyclerView.ViewHolder {
         public final ItemReportBinding binding;
+        public final ReportAdapter adapter = ReportAdapter.this;
 
         public ReportsViewHolder(ItemReportBinding binding) {
             super(binding.rootLayout);
-            h.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -92,18 +92,18 @@ public final class ReportAdapter extends d1 {
          * the report passed in.
          */
         void bind(@NonNull ReportModel report) {
-            h.e(report, "report");
+            Intrinsics.checkNotNullParameter(report, "report");
             ConstraintLayout container = binding.container;
-            h.d(container, "container");
-            AppExtensionsKt.setOnSafeClickListener(
-                    container, 0L,
-                    new ReportAdapter$ReportsViewHolder$bind$$inlined$with$lambda$1(
+            Intrinsics.checkNotNullExpressionValue(container, "container");
+            AppExtensionsKt.setDebouncedClickListener(
+                    container,
+                    new ReportAdapterReportsViewHolderBindLambda(
                             this,
                             report
-                    ), 1
+                    )
             );
             TextView textViewReasonTitle = binding.textViewReasonTitle;
-            h.d(textViewReasonTitle, "textViewReasonTitle");
+            Intrinsics.checkNotNullExpressionValue(textViewReasonTitle, "textViewReasonTitle");
             textViewReasonTitle.setText(report.getComplainName());
         }
     }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.dev.pimmer.models.ReportModel;
 
-import m.r.a.b0;
+import androidx.recyclerview.widget.DiffUtil;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support changing elements in our list
  */
-public final class ReportDiffCallback extends b0 {
+public final class ReportDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Row identity rests only on the complain id. The content check below takes the whole models,
@@ -21,18 +21,18 @@ public final class ReportDiffCallback extends b0 {
     public boolean areItemsTheSame(@NonNull Object oldObject, @NonNull Object newObject) {
         ReportModel oldItem = (ReportModel) oldObject;
         ReportModel newItem = (ReportModel) newObject;
-        h.e(oldItem, "oldItem");
-        h.e(newItem, "newItem");
-        return h.a(oldItem.getComplainId(), newItem.getComplainId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getComplainId(), newItem.getComplainId());
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull Object oldObject, @NonNull Object newObject) {
         ReportModel oldItem = (ReportModel) oldObject;
         ReportModel newItem = (ReportModel) newObject;
-        h.e(oldItem, "oldItem");
-        h.e(newItem, "newItem");
-        return h.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 }

@@ -2,15 +2,17 @@ package app.ui.report;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input params from previous screen
  */
-public final class ReportFragmentArgs implements m.q.f {
+public final class ReportFragmentArgs implements NavArgs {
     /**
      * productId and storeId are both required. fromBundle rejects a missing key and a null value.
      */
@@ -20,8 +22,8 @@ public final class ReportFragmentArgs implements m.q.f {
 
     // region Constructor
     public ReportFragmentArgs(@NonNull String productId, @NonNull String storeId) {
-        h.e(productId, "productId");
-        h.e(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
         this.productId = productId;
         this.storeId = storeId;
     }
@@ -30,7 +32,7 @@ public final class ReportFragmentArgs implements m.q.f {
     // region Overridden methods
     @NonNull
     public static final ReportFragmentArgs fromBundle(@NonNull Bundle bundle) {
-        h.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ReportFragmentArgs.class.getClassLoader());
         // Checks run productId first, then storeId, and the first problem throws. An absent key
         // and a null value get different messages.
@@ -81,8 +83,8 @@ public final class ReportFragmentArgs implements m.q.f {
             return false;
         } else {
             ReportFragmentArgs otherArgs = (ReportFragmentArgs) other;
-            return h.a(this.productId, otherArgs.productId)
-                    && h.a(this.storeId, otherArgs.storeId);
+            return Intrinsics.areEqual(this.productId, otherArgs.productId)
+                    && Intrinsics.areEqual(this.storeId, otherArgs.storeId);
         }
     }
 

@@ -1,24 +1,27 @@
 package app.ui.report;
 
-import app.extensions.AppExtensionsKt;
 
 import com.dev.pimmer.models.ReportRequest;
-import com.dev.pimmer.ui.report.ReportViewModel$$special$$inlined$switchMap$1$lambda$1;
+import app.network2.Resource;
+import com.dev.pimmer.models.ReportResponse;
+import com.dev.pimmer.ui.report.ReportViewModelSendReportLambda;
 
-import m.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Maps each ReportRequest emitted to a new LiveData built from that request.
  */
-public final class ReportRequestTransformation<I, O> implements a {
+public final class ReportRequestTransformation<I, O> implements Function {
     public final ReportViewModel viewModel;
 
     /**
      * The cast assumes the source emits only ReportRequest values.
      */
-    public Object a(Object o) {
+    public Object apply(Object o) {
         ReportRequest it = (ReportRequest) o;
-        return AppExtensionsKt.liveData(null, 0L, new ReportViewModel$$special$$inlined$switchMap$1$lambda$1(it, null, this), 3);
+        return CoroutineLiveDataKt.<Resource<ReportResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ReportViewModelSendReportLambda(it, this).invoke(scope, continuation));
     }
 
     public ReportRequestTransformation(ReportViewModel reportViewModel) {

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.data.preferences.ProductsRepository;
-import app.extensions.AppExtensionsKt;
 import app.network2.Resource;
 import app.recyclerview.SingleEventLiveData;
 
@@ -14,14 +13,15 @@ import com.dev.pimmer.models.ReportResponse;
 
 import java.util.List;
 
-import m.o.p0;
+import androidx.lifecycle.ViewModel;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Transformations;
 
 /**
  * Two separate pipelines: reportRequest feeds reportResponse, and reportsTrigger feeds reports.
  */
-public final class ReportViewModel extends p0 {
+public final class ReportViewModel extends ViewModel {
     public final ProductsRepository productsRepository;
     /**
      * Any value set here reloads the list. ReportListTransformation never reads the value itself.
@@ -38,16 +38,16 @@ public final class ReportViewModel extends p0 {
 
     public ReportViewModel(@NonNull ProductsRepository productsRepository) {
         super();
-        h.e(productsRepository, "productsRepository");
+        Intrinsics.checkNotNullParameter(productsRepository, "productsRepository");
         this.productsRepository = productsRepository;
         reportsTrigger = new SingleEventLiveData<>();
         reportRequest = new SingleEventLiveData<>();
         // Both sources are created above before being wrapped here.
-        LiveData response = AppExtensionsKt.switchMap(reportRequest, new ReportRequestTransformation<>(this));
-        h.d(response, "Transformations.switchMap(this) { transform(it) }");
+        LiveData response = Transformations.switchMap(reportRequest, new ReportRequestTransformation<>(this));
+        Intrinsics.checkNotNullExpressionValue(response, "Transformations.switchMap(this) { transform(it) }");
         reportResponse = response;
-        LiveData reportList = AppExtensionsKt.switchMap(reportsTrigger, new ReportListTransformation<>(this));
-        h.d(reportList, "Transformations.switchMap(this) { transform(it) }");
+        LiveData reportList = Transformations.switchMap(reportsTrigger, new ReportListTransformation<>(this));
+        Intrinsics.checkNotNullExpressionValue(reportList, "Transformations.switchMap(this) { transform(it) }");
         reports = reportList;
     }
 }

@@ -66,22 +66,22 @@ object PimConfig {
         // Needs ApiClientFactory.application, which only set() or setJava() assigns; calling this
         // first throws NullPointerException.
         val dataSource = SharedPreferencesDataSource(ApiClientFactory.application!!)
-        dataSource.setToken(accessToken)
+        dataSource.setToken(accessToken ?: "")
     }
 
     // Marks the store as logged in when a saved access token exists.
     suspend fun checkAccessToken(): Boolean {
         val dataSource = SharedPreferencesDataSource(ApiClientFactory.application!!)
-        val access = dataSource.getTokenFlow().first()
+        val access = dataSource.tokenFlow.first()
         // Only ever sets the flag to true; an empty stored token leaves
         // PimStoreActivity.isLoggedIn as it was. An empty string counts as no token.
         if (access != "") PimStoreActivity.isLoggedIn = true
-        return dataSource.getTokenFlow().first() != ""
+        return dataSource.tokenFlow.first() != ""
     }
 
     suspend fun getGuestToken(context: Context?): String {
-        val dataSource = SharedPreferencesDataSource(context)
-        return dataSource.getGuestTokenFlow().first()
+        val dataSource = SharedPreferencesDataSource(context!!)
+        return dataSource.guestTokenFlow.first()
     }
 
     @SuppressLint("HardwareIds")

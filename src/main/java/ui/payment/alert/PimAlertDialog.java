@@ -10,21 +10,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dev.pimmer.R;
-import com.dev.pimmer.core.extensions.AppExtensionsKt;
+import app.api.AppExtensionsKt;
 import app.databinding.PimAlertDialogBinding;
-import com.dev.pimmer.ui.dialogs.alert.PimAlertDialog$onViewCreated$$inlined$apply$lambda$1;
-import com.dev.pimmer.ui.dialogs.alert.PimAlertDialog$onViewCreated$$inlined$apply$lambda$2;
-import com.dev.pimmer.ui.dialogs.alert.PimAlertDialog$onViewCreated$$inlined$apply$lambda$3;
+import com.dev.pimmer.ui.dialogs.alert.PimAlertDialogDismissLambda;
+import com.dev.pimmer.ui.dialogs.alert.PimAlertDialogLeftLambda;
+import com.dev.pimmer.ui.dialogs.alert.PimAlertDialogRightLambda;
 
-import m.m.a.q_2;
+import androidx.fragment.app.DialogFragment;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alert with an optional title, message and two buttons. Any null text hides the view that shows
  * it.
  */
-public final class PimAlertDialog extends q_2
+public final class PimAlertDialog extends DialogFragment
 {
     public PimAlertDialogBinding binding;
     public final boolean dismissOnTouchOutside;
@@ -109,13 +109,13 @@ public final class PimAlertDialog extends q_2
     public void onViewCreated(final View view, final Bundle bundle) {
         final PimAlertDialogBinding binding = this.binding;
         // binding is set in onCreateView, which runs before this.
-        h.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         // Without the flag the container gets no click listener, so an outside touch does nothing
         // here.
         if (this.dismissOnTouchOutside) {
             final RelativeLayout container = binding.container;
-            AppExtensionsKt.setSafeOnClickListener(container, 0L, new PimAlertDialog$onViewCreated$$inlined$apply$lambda$1(this), 1);
+            AppExtensionsKt.setDebouncedClickListener(container, new PimAlertDialogDismissLambda(this));
         }
         TextView titleView;
         if (this.titleText != null) {
@@ -141,7 +141,7 @@ public final class PimAlertDialog extends q_2
             final Button left = binding.left;
             left.setText(this.leftText);
             final Button left2 = binding.left;
-            AppExtensionsKt.setSafeOnClickListener(left2, 0L, new PimAlertDialog$onViewCreated$$inlined$apply$lambda$2(this), 1);
+            AppExtensionsKt.setDebouncedClickListener(left2, new PimAlertDialogLeftLambda(this));
         }
         else {
             final Button left3 = binding.left;
@@ -151,7 +151,7 @@ public final class PimAlertDialog extends q_2
             final Button right = binding.right;
             right.setText(this.rightText);
             final Button right2 = binding.right;
-            AppExtensionsKt.setSafeOnClickListener(right2, 0L, new PimAlertDialog$onViewCreated$$inlined$apply$lambda$3(this), 1);
+            AppExtensionsKt.setDebouncedClickListener(right2, new PimAlertDialogRightLambda(this));
         }
         else {
             final Button right3 = binding.right;

@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import kotlin.text.StringsKt;
+
 import com.dev.pimmer.ui.cart.dialogs.InputTextCartDialog;
 
 public final class PhoneInputEditorListener implements TextView.OnEditorActionListener {
@@ -26,8 +28,8 @@ public final class PhoneInputEditorListener implements TextView.OnEditorActionLi
                 String logNo = editText.getText().toString();
                 // Strip spaces, dashes and brackets from the entered phone number
                 callback.onResult(
-                        q.o.d.z(q.o.d.z(q.o.d.z(q.o.d.z(logNo, " ", "", false, 4), "-", "",
-                                false, 4), "(", "", false, 4), ")", "", false, 4));
+                        StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(logNo, " ", "", false), "-", "",
+                                false), "(", "", false), ")", "", false));
             }
             // Done closes the dialog whether or not a callback was set.
             dialog.dismissAllowingStateLoss();

@@ -3,9 +3,10 @@ package app.catalog.items.nav;
 import android.os.Bundle;
 
 import app.catalog.NavigationActions;
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
+import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination;
 
 import kotlin.Unit;
@@ -17,21 +18,20 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Turns catalog events into navigation from the fragment held by owner.this$0. Event types other
  * than the two below are ignored.
  */
-public final class CartNavCollector implements FlowCollector {
-    public final _onBindLiveData$4 owner;
+public final class CartNavCollector implements FlowCollector<CatalogEvent> {
+    public final CatalogItemsFragment owner;
 
-    public CartNavCollector(_onBindLiveData$4 owner) {
+    public CartNavCollector(CatalogItemsFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
-        // Any value that is not a CatalogEvent fails here with ClassCastException.
-        CatalogEvent catalogEvent = (CatalogEvent) value;
+    public Object emit(CatalogEvent value, Continuation<? super Unit> continuation) {
+        CatalogEvent catalogEvent = value;
         if (catalogEvent instanceof AddToCartEvent) {
-            AppExtensionsKt.findNavController(this.owner.this$0).navigate(R.id.action_catalogItemsFragment_to_cartFragment, new Bundle(), null);
+            NavHostFragment.findNavController(this.owner).navigate(R.id.action_catalogItemsFragment_to_cartFragment, new Bundle(), null);
         } else if (catalogEvent instanceof ShowSignInPromptEvent) {
-            AppExtensionsKt.findNavController(this.owner.this$0).navigate(NavigationActions.globalActionSigninPrompt(SigninPromptNavigationDestination.CART, 2));
+            NavHostFragment.findNavController(this.owner).navigate(NavigationActions.createSigninAction(SigninPromptNavigationDestination.CART, 2));
         }
         return Unit.INSTANCE;
     }

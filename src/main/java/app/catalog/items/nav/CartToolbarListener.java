@@ -1,12 +1,14 @@
 package app.catalog.items.nav;
 
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
-import com.dev.pimmer.ui.catalogItems.CatalogItemsViewModel$toCartClicked$1;
+import com.dev.pimmer.ui.catalogItems.SendCartEventKt;
 import com.dev.pimmer.ui.views.CustomToolbar;
-
-import lib.shared.coroutines.support.CoroutineBuilders;
 
 /**
  * Toolbar listener whose only action is the confirm button, which starts the go-to-cart flow. All
@@ -25,10 +27,11 @@ public final class CartToolbarListener implements CustomToolbar.ToolbarListener 
 
     @Override
     public void onConfirmClicked() {
-        CatalogItemsViewModel requireViewModel = CatalogItemsFragment.requireViewModel(this.fragment);
+        CatalogItemsViewModel requireViewModel = this.fragment.getViewModel();
         // The work is launched in the scope taken from the view model, not the fragment, so it is
         // tied to the view model.
-        CoroutineBuilders.launch(AppExtensionsKt.getViewModelScope(requireViewModel), null, null, new CatalogItemsViewModel$toCartClicked$1(requireViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(requireViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SendCartEventKt.sendCartEvent(requireViewModel, continuation));
     }
 
     @Override

@@ -3,23 +3,32 @@ package app.catalog.items.nav;
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 import app.data.preferences.ProductsRepository;
 import app.pagination.PaginationViewModel;
-import app.shop.core.util.ext.AppExtensionsKt;
 
 import com.dev.pimmer.models.CatalogModel;
 import com.dev.pimmer.models.FilterStateData;
 import com.dev.pimmer.models.OuterProductModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import com.dev.pimmer.ui.catalogItems.CollectCatalogModelKt;
 
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
-
-import lib.shared.coroutines.support.CoroutineBuilders;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * State for the catalog items screen: the category model, paged products and one-off navigation
@@ -31,10 +40,10 @@ public final class CatalogItemsViewModel extends PaginationViewModel {
      */
     public final MutableLiveData<CatalogModel> catalogModel = new MutableLiveData<>(null);
     public String categoryId;
-    public final Channel<CatalogEvent> eventChannel = CoroutineBuilders.createChannel(0, null, null, 7);
+    public final Channel<CatalogEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     public FilterStateData filterState;
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading2 = new MutableLiveData<>();
     public LiveData<Resource<OuterProductModel>> outerProducts;
     public final Flow<CatalogEvent> events;
     public final ProductsRepository productsRepository;
@@ -46,12 +55,12 @@ public final class CatalogItemsViewModel extends PaginationViewModel {
         this.sharedPreferencesDataSource = sharedPreferencesDataSource2;
         // Screens read eventChannel through this flow. Sending to the channel is how navigation
         // events reach the screen.
-        this.events = CoroutineBuilders.receiveAsFlow(this.eventChannel);
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
         new FilterStateData(null, 0, 0, 7, null);
         this.filterState = new FilterStateData(null, 0, 0, 7, null);
         // Every emission of refreshTrigger replaces the product source with a new load from
         // ViewModelSwitchMapper.
-        LiveData<Resource<OuterProductModel>> products = AppExtensionsKt.switchMap(this.refreshTrigger, new ViewModelSwitchMapper<>(this));
+        LiveData<Resource<OuterProductModel>> products = Transformations.switchMap(this.refreshTrigger, new ViewModelSwitchMapper<>(this));
         this.outerProducts = products;
     }
 
@@ -71,5 +80,25 @@ public final class CatalogItemsViewModel extends PaginationViewModel {
         // Until a model arrives, the shared text is null.
         intent.putExtra("android.intent.extra.TEXT", catalogModel2 != null ? catalogModel2.getCategoryUrl() : null);
         return intent;
+    }
+
+    public LiveData<Resource<OuterProductModel>> getProducts() {
+        return this.outerProducts;
+    }
+
+    public List<Object> getFullList() {
+        return this.cachedItems;
+    }
+
+    public void setCategory(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    /**
+     * Keeps catalogModel in step with the saved catalog model while the view model lives.
+     */
+    public void getCatalogModel() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CollectCatalogModelKt.collectCatalogModel(this, continuation));
     }
 }

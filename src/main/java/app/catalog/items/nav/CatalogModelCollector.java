@@ -1,7 +1,6 @@
 package app.catalog.items.nav;
 
 import com.dev.pimmer.models.CatalogModel;
-import com.dev.pimmer.ui.catalogItems.CatalogItemsViewModel$getCatalogModel$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,18 +10,18 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Copies each emitted CatalogModel into the owning view model's catalogModel.
  */
-public final class CatalogModelCollector implements FlowCollector {
-    public final CatalogItemsViewModel$getCatalogModel$1 owner;
+public final class CatalogModelCollector implements FlowCollector<CatalogModel> {
+    public final CatalogItemsViewModel owner;
 
-    public CatalogModelCollector(CatalogItemsViewModel$getCatalogModel$1 owner) {
+    public CatalogModelCollector(CatalogItemsViewModel owner) {
         this.owner = owner;
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
-        CatalogModel model = (CatalogModel) value;
+    public Object emit(CatalogModel value, Continuation<? super Unit> continuation) {
+        CatalogModel model = value;
         // LiveData.setValue must run on the main thread, so emit must be called there.
-        this.owner.viewModel.catalogModel.setValue(model);
+        this.owner.catalogModel.setValue(model);
         return Unit.INSTANCE;
     }
 }

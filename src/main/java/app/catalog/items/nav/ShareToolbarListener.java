@@ -24,7 +24,7 @@ public final class ShareToolbarListener implements CustomToolbar.ToolbarListener
     public void onConfirmClicked() {
         // Wraps the view model's share intent in a system chooser titled with the share string, so
         // the user picks the target app.
-        this.fragment.startActivity(Intent.createChooser(CatalogItemsFragment.requireViewModel(this.fragment).createShareIntent(), this.fragment.getString(R.string.pim_share_product)));
+        this.fragment.startActivity(Intent.createChooser(this.fragment.getViewModel().createShareIntent(), this.fragment.getString(R.string.pim_share_product)));
     }
 
     @Override

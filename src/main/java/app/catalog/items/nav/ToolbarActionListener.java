@@ -2,14 +2,16 @@ package app.catalog.items.nav;
 
 import android.content.Intent;
 
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
-import com.dev.pimmer.ui.catalogItems.CatalogItemsViewModel$toCartClicked$1;
+import com.dev.pimmer.ui.catalogItems.SendCartEventKt;
 import com.dev.pimmer.ui.views.CustomToolbar;
-
-import lib.shared.coroutines.support.CoroutineBuilders;
 
 /**
  * Handles both toolbar actions: confirm starts the cart flow and the second icon shares. All other
@@ -28,9 +30,10 @@ public final class ToolbarActionListener implements CustomToolbar.ToolbarListene
 
     @Override
     public void onConfirmClicked() {
-        CatalogItemsViewModel requireViewModel = CatalogItemsFragment.requireViewModel(this.fragment);
+        CatalogItemsViewModel requireViewModel = this.fragment.getViewModel();
         // Same cart launch as CartToolbarListener. Keep the two in step if the flow changes.
-        CoroutineBuilders.launch(AppExtensionsKt.getViewModelScope(requireViewModel), null, null, new CatalogItemsViewModel$toCartClicked$1(requireViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(requireViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SendCartEventKt.sendCartEvent(requireViewModel, continuation));
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class ToolbarActionListener implements CustomToolbar.ToolbarListene
     @Override
     public void onSecondIconClicked() {
         // Same chooser as ShareToolbarListener, bound here to the second icon instead of confirm.
-        this.fragment.startActivity(Intent.createChooser(CatalogItemsFragment.requireViewModel(this.fragment).createShareIntent(), this.fragment.getString(R.string.pim_share_product)));
+        this.fragment.startActivity(Intent.createChooser(this.fragment.getViewModel().createShareIntent(), this.fragment.getString(R.string.pim_share_product)));
     }
 
     @Override

@@ -2,9 +2,14 @@ package app.catalog.items.nav;
 
 import androidx.arch.core.util.Function;
 
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import com.dev.pimmer.ui.catalogItems.CatalogItemsViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.models.OuterProductModel;
+import com.dev.pimmer.ui.catalogItems.LoadFilteredCatalogKt;
+
+import app.network2.Resource;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Builds a fresh products LiveData for each refreshTrigger emission. The emitted value itself is
@@ -19,6 +24,6 @@ public final class ViewModelSwitchMapper<I, O> implements Function {
 
     @Override
     public Object apply(Object value) {
-        return AppExtensionsKt.liveData(null, 0L, new CatalogItemsViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+        return CoroutineLiveDataKt.<Resource<OuterProductModel>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadFilteredCatalogKt.loadFilteredCatalog(this, scope, continuation));
     }
 }

@@ -2,21 +2,28 @@ package app.catalog.search.nav;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.network2.Resource;
 import app.data.preferences.CatalogDataRepository;
-import app.shop.core.util.ext.AppExtensionsKt;
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.dev.pimmer.ui.catalogSearchHints.CatalogSearchHintViewModel$openByHint$1;
+import com.dev.pimmer.ui.catalogSearchHints.LoadStartHintsKt;
+import com.dev.pimmer.ui.catalogSearchHints.NavigateToResultsLaunchKt;
 
 import java.util.List;
 
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lib.shared.coroutines.support.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * State for search hints: the raw hint list, the typed query with its results, and one-off
@@ -24,7 +31,7 @@ import lib.shared.coroutines.support.CoroutineBuilders;
  */
 public final class CatalogSearchHintViewModel extends ViewModel {
     public final CatalogDataRepository catalogRepository;
-    public final Channel<SearchEvent> eventChannel = CoroutineBuilders.createChannel(0, null, null, 7);
+    public final Channel<SearchEvent> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     public final Flow<SearchEvent> events;
     public final MutableLiveData<List<String>> hintsLiveData = new MutableLiveData<>();
     public LiveData<List<String>> hintsList;
@@ -35,18 +42,27 @@ public final class CatalogSearchHintViewModel extends ViewModel {
     public CatalogSearchHintViewModel(CatalogDataRepository catalogDataRepository, SharedPreferencesDataSource sharedPreferencesDataSource2) {
         this.catalogRepository = catalogDataRepository;
         this.sharedPreferencesDataSource = sharedPreferencesDataSource2;
-        this.events = CoroutineBuilders.receiveAsFlow(this.eventChannel);
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
         // hintsList is rebuilt from a new LiveData each time hintsLiveData changes.
-        LiveData<List<String>> hints = AppExtensionsKt.switchMap(this.hintsLiveData, new SearchHintsSwitchMapper<>());
+        LiveData<List<String>> hints = Transformations.switchMap(this.hintsLiveData, new SearchHintsSwitchMapper<>());
         this.hintsList = hints;
         // Each new query value replaces the results source with a new search from
         // SearchQuerySwitchMapper.
-        LiveData<Resource<List<String>>> results = AppExtensionsKt.switchMap(this.query, new SearchQuerySwitchMapper<>(this));
+        LiveData<Resource<List<String>>> results = Transformations.switchMap(this.query, new SearchQuerySwitchMapper<>(this));
         this.searchResults = results;
     }
 
     public final void openByHint(String hint) {
         // Runs in the view model's scope, so opening a hint is not tied to the calling view.
-        CoroutineBuilders.launch(AppExtensionsKt.getViewModelScope(this), null, null, new CatalogSearchHintViewModel$openByHint$1(this, hint, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> NavigateToResultsLaunchKt.navigateToResults(this, hint, continuation));
+    }
+
+    /**
+     * Loads the hints shown for an empty field: the favourites entry and the saved queries.
+     */
+    public final void getStartHints() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadStartHintsKt.loadStartHints(this, continuation));
     }
 }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
+import com.dev.pimmer.ui.catalogSearchHints.CatalogSearchHintsFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,20 +18,20 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Turns search events into navigation from the fragment held by owner.this$0. Other event types
  * are ignored.
  */
-public final class SearchEventCollector implements FlowCollector {
-    public final _onBindLiveData$3 owner;
+public final class SearchEventCollector implements FlowCollector<SearchEvent> {
+    public final CatalogSearchHintsFragment owner;
 
-    public SearchEventCollector(_onBindLiveData$3 owner) {
+    public SearchEventCollector(CatalogSearchHintsFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
+    public Object emit(SearchEvent value, Continuation<? super Unit> continuation) {
         int actionId;
         Bundle bundle;
-        SearchEvent searchEvent = (SearchEvent) value;
+        SearchEvent searchEvent = value;
         if (searchEvent instanceof NavigateToResults) {
-            NavController navController = AppExtensionsKt.findNavController(this.owner.this$0);
+            NavController navController = NavHostFragment.findNavController(this.owner);
             NavigateToResults navigateToResults = (NavigateToResults) searchEvent;
             String query = navigateToResults.hint;
             String storeId = navigateToResults.storeId;
@@ -43,8 +44,8 @@ public final class SearchEventCollector implements FlowCollector {
             bundle.putBoolean("isSales", false);
             navController.navigate(actionId, bundle, null);
         } else if (searchEvent instanceof NavigateToFavorites) {
-            NavController navController = AppExtensionsKt.findNavController(this.owner.this$0);
-            String categoryName = this.owner.this$0.getString(R.string.pim_common_search_onFavorite);
+            NavController navController = NavHostFragment.findNavController(this.owner);
+            String categoryName = this.owner.getString(R.string.pim_common_search_onFavorite);
             actionId = R.id.action_catalogSearchHintsFragment_to_catalogItemsFragment;
             bundle = new Bundle();
             // CatalogItemsFragmentArgs.fromBundle needs a non-null categoryId and the categoryName

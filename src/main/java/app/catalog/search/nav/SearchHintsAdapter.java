@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.core.databinding.ItemSearchHintBinding;
-import app.shop.core.util.ext.AppExtensionsKt;
+import app.api.AppExtensionsKt;
+import app.databinding.ItemBinding;
 
 import com.dev.pimmer.R;
-import com.dev.pimmer.ui.catalogSearchHints.CatalogSearchHintsAdapter$HintViewHolder$bind$$inlined$with$lambda$1;
+import com.dev.pimmer.ui.catalogSearchHints.HintClickLambda;
 
 import java.util.Locale;
 
@@ -52,7 +52,7 @@ public final class SearchHintsAdapter extends ListAdapter<String, SearchHintsAda
                 viewId = R.id.textView_hint_name;
                 TextView textView = (TextView) inflate.findViewById(viewId);
                 if (textView != null) {
-                    ItemSearchHintBinding itemSearchHintBinding = new ItemSearchHintBinding((ConstraintLayout) inflate, constraintLayout, imageView, textView);
+                    ItemBinding itemSearchHintBinding = new ItemBinding((ConstraintLayout) inflate, constraintLayout, imageView, textView);
                     return new HintViewHolder(itemSearchHintBinding);
                 }
             }
@@ -66,24 +66,24 @@ public final class SearchHintsAdapter extends ListAdapter<String, SearchHintsAda
         String hint = getItem(position);
         // Null items are skipped, so the recycled holder keeps showing its previous content.
         if (hint != null) {
-            ItemSearchHintBinding itemSearchHintBinding = hintViewHolder.binding;
+            ItemBinding itemSearchHintBinding = hintViewHolder.binding;
             StringBuilder sb = new StringBuilder();
             sb.append("bind: ");
             sb.append(hint);
             Log.i("SearchDebug", sb.toString());
-            TextView textView = itemSearchHintBinding.textViewHintName;
+            TextView textView = itemSearchHintBinding.title;
             // One literal hint is shown with a localized favorites label instead of its raw text.
             // The same literal picks the heart icon below.
             textView.setText(Intrinsics.areEqual(hint, "Отложенные") ? textView.getContext().getString(R.string.pim_common_search_onFavorite) : hint);
-            ConstraintLayout constraintLayout = itemSearchHintBinding.container;
+            ConstraintLayout constraintLayout = itemSearchHintBinding.contentLayout;
             // The click handler is set on every bind because recycled holders move between hints.
-            AppExtensionsKt.onClick(constraintLayout, 0L, new CatalogSearchHintsAdapter$HintViewHolder$bind$$inlined$with$lambda$1(hintViewHolder, hint), 1);
+            AppExtensionsKt.setDebouncedClickListener(constraintLayout, new HintClickLambda(hintViewHolder, hint));
             // Both branches set an icon, so a recycled holder never keeps the previous hint's
             // icon.
             if (Intrinsics.areEqual(hint, "Отложенные")) {
-                itemSearchHintBinding.firstIV.setImageResource(R.drawable.ic_search_heart);
+                itemSearchHintBinding.imageView.setImageResource(R.drawable.ic_search_heart);
             } else {
-                itemSearchHintBinding.firstIV.setImageResource(R.drawable.ic_search_black);
+                itemSearchHintBinding.imageView.setImageResource(R.drawable.ic_search_black);
             }
             Locale locale = Locale.getDefault();
             String lowerCase = hint.toLowerCase(locale);
@@ -103,11 +103,15 @@ public final class SearchHintsAdapter extends ListAdapter<String, SearchHintsAda
     }
 
     public final class HintViewHolder extends RecyclerView.ViewHolder {
-        public final ItemSearchHintBinding binding;
+        public final ItemBinding binding;
 
-        public HintViewHolder(ItemSearchHintBinding itemSearchHintBinding) {
+        public HintViewHolder(ItemBinding itemSearchHintBinding) {
             super(itemSearchHintBinding.rootView);
             this.binding = itemSearchHintBinding;
+        }
+
+        public SearchHintsAdapter getAdapter() {
+            return SearchHintsAdapter.this;
         }
     }
 }

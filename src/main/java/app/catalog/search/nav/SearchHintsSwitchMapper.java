@@ -2,11 +2,13 @@ package app.catalog.search.nav;
 
 import androidx.arch.core.util.Function;
 
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import com.dev.pimmer.ui.catalogSearchHints.CatalogSearchHintViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.catalogSearchHints.EmitSearchHintsKt;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each emitted hint list to a new LiveData. A value that is not a List throws
@@ -15,6 +17,6 @@ import java.util.List;
 public final class SearchHintsSwitchMapper<I, O> implements Function {
     @Override
     public Object apply(Object value) {
-        return AppExtensionsKt.liveData(null, 0L, new CatalogSearchHintViewModel$$special$$inlined$switchMap$1$lambda$1((List) value, null), 3);
+        return CoroutineLiveDataKt.<Object>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> EmitSearchHintsKt.emitSearchHints(scope, (List<String>) value, continuation));
     }
 }

@@ -2,9 +2,11 @@ package app.catalog.search.nav;
 
 import androidx.arch.core.util.Function;
 
-import app.shop.core.util.ext.AppExtensionsKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import com.dev.pimmer.ui.catalogSearchHints.CatalogSearchHintViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.catalogSearchHints.SearchHintsIntoKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each query string to a new results LiveData and passes itself so the loader can reach
@@ -19,6 +21,6 @@ public final class SearchQuerySwitchMapper<I, O> implements Function {
 
     @Override
     public Object apply(Object value) {
-        return AppExtensionsKt.liveData(null, 0L, new CatalogSearchHintViewModel$$special$$inlined$switchMap$2$lambda$1((String) value, null, this), 3);
+        return CoroutineLiveDataKt.<Object>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> SearchHintsIntoKt.searchHintsInto(scope, (String) value, this, continuation));
     }
 }

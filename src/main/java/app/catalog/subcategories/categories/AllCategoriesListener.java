@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.CatalogModel;
@@ -12,8 +13,6 @@ import com.dev.pimmer.models.Promo;
 import com.dev.pimmer.models.RecommendedProduct;
 import com.dev.pimmer.ui.catalogSubcategories.categories.AllCategoriesDialog;
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.MainPageAdapter;
-
-import app.core.extensions.AppExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +41,7 @@ public final class AllCategoriesListener implements MainPageAdapter.AdapterListe
         // A category with subcategories opens the subcategories screen. Any other category opens
         // the item list directly.
         if (category.getWithSubcategories()) {
-            controller = AppExtensionsKt.findNavController(dialog);
+            controller = NavHostFragment.findNavController(dialog);
             categoryName = category.getName();
             categoryId = category.getCategoryId();
             // Throws before navigating if the category has no id.
@@ -55,7 +54,7 @@ public final class AllCategoriesListener implements MainPageAdapter.AdapterListe
             bundle.putString("storeId", null);
             controller.navigate(R.id.action_to_catalogSubcategoriesFragment, bundle, null);
         } else {
-            controller = AppExtensionsKt.findNavController(dialog);
+            controller = NavHostFragment.findNavController(dialog);
             categoryId = category.getCategoryId();
             categoryName = category.getName();
             Intrinsics.checkNotNullParameter(categoryId, "categoryId");

@@ -4,13 +4,13 @@ import com.dev.pimmer.models.DeliveryAddress;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.r.a.b0;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * The same addressId means the same row, and equal data means no rebind. Content comparison relies
  * on DeliveryAddress equality.
  */
-public final class AddressDiffCallback extends b0<DeliveryAddress> {
+public final class AddressDiffCallback extends DiffUtil.ItemCallback<DeliveryAddress> {
 
 
     public AddressDiffCallback() {

@@ -1,10 +1,11 @@
 package app.ui.addresses.list;
 
-import com.dev.pimmer.ui.addressesList.AddressesViewModel$$special$$inlined$switchMap$4$lambda$1;
+import com.dev.pimmer.ui.addressesList.AddressDeletedKt;
 
-import app.api.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class AddressIdSwitchMapper<I, O> implements m.c.a.c.a {
+public final class AddressIdSwitchMapper<I, O> implements androidx.arch.core.util.Function {
     public final AddressesViewModel viewModel;
 
     public AddressIdSwitchMapper(AddressesViewModel viewModel) {
@@ -12,9 +13,9 @@ public final class AddressIdSwitchMapper<I, O> implements m.c.a.c.a {
     }
 
             @Override // m.c.a.c.a
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 // Casts the trigger value to String. Every posted id starts a new source for
                 // addressIdResult.
-                return AppExtensionsKt.liveData(null, 0L, new AddressesViewModel$$special$$inlined$switchMap$4$lambda$1((String) obj, null, this), 3);
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, AddressDeletedKt.addressDeleted((String) obj, this));
             }
         }

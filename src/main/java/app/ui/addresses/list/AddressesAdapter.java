@@ -11,51 +11,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.DeliveryAddress;
-import com.dev.pimmer.ui.addressesList.AddressesAdapter$AddressViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.addressesList.AddressesAdapter$AddressViewHolder$bind$$inlined$with$lambda$2;
-import com.dev.pimmer.ui.addressesList.AddressesAdapter$AddressViewHolder$bind$$inlined$with$lambda$3;
-import com.dev.pimmer.ui.addressesList.AddressesAdapter$AddressViewHolder$bind$1$2;
+import com.dev.pimmer.ui.addressesList.DeleteAddressAction;
+import com.dev.pimmer.ui.addressesList.SelectAddressAction;
+import com.dev.pimmer.ui.addressesList.EditAddressAction;
+import com.dev.pimmer.ui.addressesList.NoOpAction;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.api.AppExtensionsKt;
-import app.databinding.ItemAddressBinding;
+import app.databinding.AddressItemBinding;
+import com.bumptech.glide.Glide;
 
 import kotlin.text.StringsKt;
 
-import m.r.a.d1;
+import androidx.recyclerview.widget.ListAdapter;
 
-import r.a.c1;
-import r.a.d0;
-import r.a.e1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * List adapter for delivery addresses. In edit mode rows show drag and delete controls; otherwise
  * they show the main-address radio button and click handlers.
  */
-public final class AddressesAdapter extends d1 {
+public final class AddressesAdapter extends ListAdapter<DeliveryAddress, RecyclerView.ViewHolder> {
     public final FragmentHolder listener;
     public boolean editMode;
-    public c1 job;
-    public d0 scope;
+    public Job job;
+    public CoroutineScope scope;
 
     public AddressesAdapter(FragmentHolder listener) {
         super(new AddressDiffCallback());
         this.listener = listener;
-        e1 context = new e1(null);
-        scope = new r.a.g2.d(context);
+        kotlinx.coroutines.CompletableJob context = JobKt.Job(null);
+        scope = CoroutineScopeKt.CoroutineScope(context);
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemAddressBinding inflate = ItemAddressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AddressItemBinding inflate = AddressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AddressViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
         DeliveryAddress deliveryAddress = (DeliveryAddress) getItem(position);
-        ItemAddressBinding addressItemBinding = addressViewHolder.binding;
+        AddressItemBinding addressItemBinding = addressViewHolder.binding;
         // The apartment is appended after a comma only when it is non-empty. For example, house
         // "12" with apartment "4" gives "12, 4", and an empty apartment gives "12".
         String address = (deliveryAddress.getApartment().length() > 0 ? 1 : 0) != 0 ? deliveryAddress.getHouse() + ", " + deliveryAddress.getApartment() : deliveryAddress.getHouse();
@@ -98,41 +100,42 @@ public final class AddressesAdapter extends d1 {
         // Edit mode returns early, so the radio and row click handlers below are not attached in
         // this pass.
         if (this.editMode) {
-            ((n.c.a.m_2) n.c.a.b.e(addressItemBinding.imageViewDrag).m(R.drawable.ic_address_drag).h()).D(addressItemBinding.imageViewDrag);
+            Glide.with(addressItemBinding.imageViewDrag).load(R.drawable.ic_address_drag).fitCenter().into(addressItemBinding.imageViewDrag);
             MaterialRadioButton materialRadioButton = addressItemBinding.radioButtonEnabled;
-            AppExtensionsKt.hide(materialRadioButton, 0L, 1);
+            AppExtensionsKt.hide(materialRadioButton);
             ImageView imageView2 = addressItemBinding.imageViewDelete;
-            AppExtensionsKt.show(imageView2, 0L, 1);
+            AppExtensionsKt.show(imageView2);
             ImageView imageView3 = addressItemBinding.imageViewDelete;
-            AppExtensionsKt.setOnClick(imageView3, 0L, new AddressesAdapter$AddressViewHolder$bind$$inlined$with$lambda$1(addressViewHolder, deliveryAddress), 1);
+            AppExtensionsKt.setDebouncedClickListener$default(imageView3, 0L, new DeleteAddressAction(addressViewHolder, deliveryAddress), 1, null);
             return;
         }
         ImageView imageView4 = addressItemBinding.imageViewDelete;
-        AppExtensionsKt.hide(imageView4, 0L, 1);
+        AppExtensionsKt.hide(imageView4);
         MaterialRadioButton materialRadioButton2 = addressItemBinding.radioButtonEnabled;
-        AppExtensionsKt.show(materialRadioButton2, 0L, 1);
-        ((n.c.a.m_2) n.c.a.b.e(addressItemBinding.imageViewDrag).m(R.drawable.ic_arrow_forward_small).h()).D(addressItemBinding.imageViewDrag);
+        AppExtensionsKt.show(materialRadioButton2);
+        Glide.with(addressItemBinding.imageViewDrag).load(R.drawable.ic_arrow_forward_small).fitCenter().into(addressItemBinding.imageViewDrag);
         // Only the main address gets this fixed handler on its delete icon.
         if (deliveryAddress.getMain()) {
             int adapterPosition = addressViewHolder.getAdapterPosition();
             RadioButton radioButton3 = addressViewHolder.binding.radioButtonEnabled;
             ImageView imageView5 = addressItemBinding.imageViewDelete;
-            AppExtensionsKt.setOnClick(imageView5, 0L, AddressesAdapter$AddressViewHolder$bind$1$2.f, 1);
+            AppExtensionsKt.setDebouncedClickListener$default(imageView5, 0L, NoOpAction.INSTANCE, 1, null);
         }
         MaterialRadioButton materialRadioButton3 = addressItemBinding.radioButtonEnabled;
         // The radio button and the whole row each get a handler bound to this row's address.
-        AppExtensionsKt.setOnClick(materialRadioButton3, 0L, new AddressesAdapter$AddressViewHolder$bind$$inlined$with$lambda$2(addressViewHolder, deliveryAddress), 1);
+        AppExtensionsKt.setDebouncedClickListener$default(materialRadioButton3, 0L, new SelectAddressAction(addressViewHolder, deliveryAddress), 1, null);
         View container = addressItemBinding.container;
-        AppExtensionsKt.setOnClick(container, 0L, new AddressesAdapter$AddressViewHolder$bind$$inlined$with$lambda$3(addressViewHolder, deliveryAddress), 1);
+        AppExtensionsKt.setDebouncedClickListener$default(container, 0L, new EditAddressAction(addressViewHolder, deliveryAddress), 1, null);
     }
 
     /**
      * Keeps the binding so each bind reaches the row views without lookups.
      */
-    public final class AddressViewHolder extends RecyclerView.b0 {
-        public final ItemAddressBinding binding;
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
+        public final AddressItemBinding binding;
+        public final AddressesAdapter adapter = AddressesAdapter.this;
 
-        public AddressViewHolder(ItemAddressBinding addressItemBinding) {
+        public AddressViewHolder(AddressItemBinding addressItemBinding) {
 
             super(addressItemBinding.rootLayout);
             this.binding = addressItemBinding;

@@ -3,7 +3,7 @@ package app.ui.addresses.list;
 import com.dev.pimmer.models.DeliveryAddress;
 import com.dev.pimmer.ui.addressesList.AddressesFragment;
 
-import m.m.a.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import ui.payment.alert.AlertDialogListener;
 
@@ -18,10 +18,10 @@ public final class DeleteAddressListener implements AlertDialogListener {
     }
 
     @Override // ui.payment.alert.AlertDialogListener
-    public void onDialogReady(q_2 dialog) {
+    public void onDialogReady(DialogFragment dialog) {
         // Posting the id fires addressIdTrigger, whose switchMap produces addressIdResult. The
         // dialog is closed only after the post.
-        AddressesFragment.getViewModel(holder.fragment).addressIdTrigger.k(address.getAddressId());
+        AddressesFragment.getViewModel(holder.fragment).addressIdTrigger.setValue(address.getAddressId());
         dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.addresses.list;
 
-import m.m.a.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import ui.payment.alert.AlertDialogListener;
 
@@ -9,7 +9,7 @@ import ui.payment.alert.AlertDialogListener;
  */
 public final class DialogDismissListener implements AlertDialogListener {
     @Override // ui.payment.alert.AlertDialogListener
-    public void onDialogReady(q_2 dialog) {
+    public void onDialogReady(DialogFragment dialog) {
         dialog.dismiss();
     }
 }

@@ -2,15 +2,13 @@ package app.ui.addresses.list;
 
 import android.view.View;
 
-import androidx.recyclerview.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import m.h.i.c0;
-import m.r.a.x0;
+import com.dev.pimmer.ui.addressesList.MoveAddressKt;
 
-public final class ItemSwipeCallback extends x0 {
+public final class ItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public ItemSwipeCallback(int dragDirections, int swipeDirections) {
         super(dragDirections, swipeDirections);
     }
@@ -20,21 +18,27 @@ public final class ItemSwipeCallback extends x0 {
      * drag saves a fresh value. Resetting translation and alpha returns the row to rest.
      */
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
-        View view = viewHolder.itemView;
-        int elevationTagKey = R.id.item_touch_helper_previous_elevation;
-        Object tag = view.getTag(elevationTagKey);
-        if (tag instanceof Float) {
-            float floatValue = ((Float) tag).floatValue();
-            AtomicInteger atomicInteger = c0.a;
-            view.setElevation(floatValue);
-        }
-        view.setTag(elevationTagKey, null);
-        view.setTranslationX(0.0f);
-        view.setTranslationY(0.0f);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         View view2 = viewHolder.itemView;
         if (view2 != null) {
             view2.setAlpha(1.0f);
         }
+    }
+
+    /**
+     * Moves the dragged row over the target row; the new order is saved after the drag settles.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        MoveAddressKt.moveAddress((AddressesAdapter) recyclerView.getAdapter(), viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    /**
+     * Rows are built with no swipe directions, so this is never called.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

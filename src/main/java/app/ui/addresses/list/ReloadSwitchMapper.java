@@ -1,14 +1,15 @@
 package app.ui.addresses.list;
 
-import com.dev.pimmer.ui.addressesList.AddressesViewModel$$special$$inlined$switchMap$2$lambda$1;
+import com.dev.pimmer.ui.addressesList.AddressesKt;
 
-import app.api.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * switchMap function for deleteTrigger. The trigger value is ignored, so any post, null included,
  * reloads.
  */
-public final class ReloadSwitchMapper<I, O> implements m.c.a.c.a {
+public final class ReloadSwitchMapper<I, O> implements androidx.arch.core.util.Function {
     public final AddressesViewModel viewModel;
 
     public ReloadSwitchMapper(AddressesViewModel viewModel) {
@@ -16,7 +17,7 @@ public final class ReloadSwitchMapper<I, O> implements m.c.a.c.a {
     }
 
             @Override // m.c.a.c.a
-            public Object a(Object obj) {
-                return AppExtensionsKt.liveData(null, 0L, new AddressesViewModel$$special$$inlined$switchMap$2$lambda$1(null, this), 3);
+            public Object apply(Object obj) {
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, AddressesKt.addresses(this));
             }
         }

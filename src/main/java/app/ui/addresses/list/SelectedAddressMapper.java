@@ -1,15 +1,16 @@
 package app.ui.addresses.list;
 
 import com.dev.pimmer.models.DeliveryAddress;
-import com.dev.pimmer.ui.addressesList.AddressesViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.addressesList.AddressSetMainKt;
 
-import app.api.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * switchMap function for selectedAddressTrigger. Each posted address yields a new LiveData that
  * replaces the previous source.
  */
-public final class SelectedAddressMapper<I, O> implements m.c.a.c.a {
+public final class SelectedAddressMapper<I, O> implements androidx.arch.core.util.Function {
     public final AddressesViewModel viewModel;
 
     public SelectedAddressMapper(AddressesViewModel viewModel) {
@@ -17,8 +18,8 @@ public final class SelectedAddressMapper<I, O> implements m.c.a.c.a {
     }
 
             @Override // m.c.a.c.a
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 DeliveryAddress deliveryAddress = (DeliveryAddress) obj;
-                return AppExtensionsKt.liveData(null, 0L, new AddressesViewModel$$special$$inlined$switchMap$1$lambda$1(deliveryAddress, null, this), 3);
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, AddressSetMainKt.addressSetMain(deliveryAddress, this));
             }
         }

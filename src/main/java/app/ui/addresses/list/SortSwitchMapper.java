@@ -1,15 +1,16 @@
 package app.ui.addresses.list;
 
 import com.dev.pimmer.models.ListOfSortItems;
-import com.dev.pimmer.ui.addressesList.AddressesViewModel$$special$$inlined$switchMap$3$lambda$1;
+import com.dev.pimmer.ui.addressesList.ListChangedKt;
 
-import app.api.AppExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * switchMap function for sortTrigger. Each posted ListOfSortItems starts a new LiveData feeding
  * sortedResult.
  */
-public final class SortSwitchMapper<I, O> implements m.c.a.c.a {
+public final class SortSwitchMapper<I, O> implements androidx.arch.core.util.Function {
     public final AddressesViewModel viewModel;
 
     public SortSwitchMapper(AddressesViewModel viewModel) {
@@ -17,8 +18,8 @@ public final class SortSwitchMapper<I, O> implements m.c.a.c.a {
     }
 
             @Override // m.c.a.c.a
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 ListOfSortItems listOfSortItems = (ListOfSortItems) obj;
-                return AppExtensionsKt.liveData(null, 0L, new AddressesViewModel$$special$$inlined$switchMap$3$lambda$1(listOfSortItems, null, this), 3);
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, ListChangedKt.listChanged(listOfSortItems, this));
             }
         }

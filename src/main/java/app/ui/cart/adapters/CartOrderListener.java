@@ -7,9 +7,9 @@ import com.dev.pimmer.models.ProductResponse;
  */
 public interface CartOrderListener {
 
-    void onCommentChanged(String comment);
+    void onDeleteClick(String offerId);
+
+    void onCommentClick(ProductResponse product);
 
     void onItemClick(ProductResponse product);
-
-    void onDeleteClick(ProductResponse product);
 }

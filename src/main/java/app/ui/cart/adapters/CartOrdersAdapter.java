@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dev.pimmer.R;
 import com.dev.pimmer.models.ProductResponse;
-import com.dev.pimmer.ui.cart.adapters.CartOrdersAdapter$CartOrdersViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.cart.adapters.CartOrdersAdapter$CartOrdersViewHolder$bind$$inlined$with$lambda$2;
-import com.dev.pimmer.ui.cart.adapters.CartOrdersAdapter$CartOrdersViewHolder$bind$$inlined$with$lambda$3;
+import com.dev.pimmer.ui.cart.adapters.CartOrdersBindLambda1;
+import com.dev.pimmer.ui.cart.adapters.CartOrdersBindLambda2;
+import com.dev.pimmer.ui.cart.adapters.CartOrdersBindLambda3;
 import com.dev.pimmer.ui.views.ConstraintLayoutWithDisableSupport;
 
 import app.databinding.ItemCartOrderBinding;
@@ -25,7 +26,6 @@ import app.api.AppExtensionsKt;
 
 import kotlin.text.StringsKt;
 
-import n.c.a.s.r.u_2;
 
 /**
  * List adapter for cart order rows. Submitted lists are diffed by CartOrdersDiffCallback: rows
@@ -47,6 +47,7 @@ public final class CartOrdersAdapter extends ListAdapter<ProductResponse, CartOr
 
     public final class CartOrdersViewHolder extends RecyclerView.ViewHolder {
         public final ItemCartOrderBinding binding;
+        public final CartOrdersAdapter adapter = CartOrdersAdapter.this;
 
         public CartOrdersViewHolder(ItemCartOrderBinding binding) {
             super(binding.root);
@@ -132,7 +133,7 @@ public final class CartOrdersAdapter extends ListAdapter<ProductResponse, CartOr
         if (order.getError() != null) {
             AppExtensionsKt.show(binding.productWarning);
         } else {
-            AppExtensionsKt.gone(binding.productWarning);
+            AppExtensionsKt.hide(binding.productWarning);
         }
 
         // A blank comment leaves just the label with no ": " suffix. This branch does not change
@@ -149,7 +150,7 @@ public final class CartOrdersAdapter extends ListAdapter<ProductResponse, CartOr
             binding.textViewCartOrderDescription.setText(order.getCartOptionsDescription());
             AppExtensionsKt.show(binding.textViewCartOrderDescription);
         } else {
-            AppExtensionsKt.gone(binding.textViewCartOrderDescription);
+            AppExtensionsKt.hide(binding.textViewCartOrderDescription);
         }
 
         // Quantity, formatted price and unit fill the placeholders of pim_cart_order_calculation
@@ -168,22 +169,22 @@ public final class CartOrdersAdapter extends ListAdapter<ProductResponse, CartOr
                 .load(order.getThumbnailUrl())
                 .centerCrop()
                 .placeholder(R.drawable.bg_no_img_product_media)
-                .diskCacheStrategy(u_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageViewCartOrder);
 
         // Each click handler captures the holder and the order bound in this call.
-        AppExtensionsKt.onDebouncedClick(binding.container, 0L,
-                new CartOrdersAdapter$CartOrdersViewHolder$bind$$inlined$with$lambda$1(holder, order), 1);
+        AppExtensionsKt.setDebouncedClickListener(binding.container,
+                new CartOrdersBindLambda1(holder, order));
 
         // Both branches set the same four views, so a recycled row always ends in this adapter's
         // mode.
         if (!disabled) {
 
-            AppExtensionsKt.onDebouncedClick(binding.comment, 0L,
-                    new CartOrdersAdapter$CartOrdersViewHolder$bind$$inlined$with$lambda$2(holder, order), 1);
+            AppExtensionsKt.setDebouncedClickListener(binding.comment,
+                new CartOrdersBindLambda2(holder, order));
 
             AppExtensionsKt.show(binding.comment);
-            AppExtensionsKt.gone(binding.commentGap);
+            AppExtensionsKt.hide(binding.commentGap);
             AppExtensionsKt.show(binding.textViewCartOrderSum);
 
         } else {
@@ -192,15 +193,15 @@ public final class CartOrdersAdapter extends ListAdapter<ProductResponse, CartOr
             // In disabled mode the warning icon is shown regardless of getError, overriding the
             // check above.
             AppExtensionsKt.show(binding.productWarning);
-            AppExtensionsKt.gone(binding.comment);
+            AppExtensionsKt.hide(binding.comment);
             AppExtensionsKt.show(binding.commentGap);
-            AppExtensionsKt.gone(binding.textViewCartOrderSum);
+            AppExtensionsKt.hide(binding.textViewCartOrderSum);
 
         }
 
         // Delete is wired and shown in both modes.
-        AppExtensionsKt.onDebouncedClick(binding.delete, 0L,
-                new CartOrdersAdapter$CartOrdersViewHolder$bind$$inlined$with$lambda$3(holder, order), 1);
+        AppExtensionsKt.setDebouncedClickListener(binding.delete,
+                new CartOrdersBindLambda3(holder, order));
 
         AppExtensionsKt.show(binding.delete);
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.models.PaymentTypeModel;
-import com.dev.pimmer.ui.cart.adapters.PaymentTypeAdapter$PaymentViewHolder$bind$$inlined$with$lambda$1;
-import com.dev.pimmer.ui.cart.adapters.PaymentTypeAdapter$PaymentViewHolder$bind$$inlined$with$lambda$2;
+import com.dev.pimmer.ui.cart.adapters.PaymentBindLambda1;
+import com.dev.pimmer.ui.cart.adapters.PaymentBindLambda2;
 import com.dev.pimmer.ui.views.PIMPaymentType;
 import com.dev.pimmer.ui.views.PIMPaymentTypeView;
 
-import app.databinding.ItemPaymentTypeBinding;
+import app.databinding.PaymentTypeItemBinding;
 
 import app.api.AppExtensionsKt;
 
@@ -38,17 +38,18 @@ public final class PaymentTypeAdapter extends ListAdapter<PaymentTypeModel, Paym
     }
 
     public final class PaymentViewHolder extends RecyclerView.ViewHolder {
-        public final ItemPaymentTypeBinding binding;
+        public final PaymentTypeItemBinding binding;
+        public final PaymentTypeAdapter adapter = PaymentTypeAdapter.this;
 
-        public PaymentViewHolder(ItemPaymentTypeBinding binding) {
-            super(binding.root);
+        public PaymentViewHolder(PaymentTypeItemBinding binding) {
+            super(binding.rootView);
             this.binding = binding;
         }
     }
 
     @Override
     public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPaymentTypeBinding binding = ItemPaymentTypeBinding.inflate(
+        PaymentTypeItemBinding binding = PaymentTypeItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new PaymentViewHolder(binding);
     }
@@ -57,11 +58,11 @@ public final class PaymentTypeAdapter extends ListAdapter<PaymentTypeModel, Paym
     public void onBindViewHolder(PaymentViewHolder holder, int position) {
 
         PaymentTypeModel paymentType = getItem(position);
-        ItemPaymentTypeBinding binding = holder.binding;
+        PaymentTypeItemBinding binding = holder.binding;
 
         if (paymentType.isSelected()) {
             selectedPosition = holder.getAdapterPosition();
-            selectedView = binding.paymentTypeHolder;
+            selectedView = binding.paymentTypeView;
         }
 
         PIMPaymentType viewType;
@@ -75,26 +76,26 @@ public final class PaymentTypeAdapter extends ListAdapter<PaymentTypeModel, Paym
             viewType = PIMPaymentType.Default;
         }
 
-        holder.binding.paymentTypeHolder.bind(paymentType.getName(), paymentType.getIcon(),
+        holder.binding.paymentTypeView.bind(paymentType.getName(), paymentType.getIcon(),
                 paymentType.getIconDark(), viewType, paymentType.isSelected());
 
         // The remove handler is wired only for cards. The button is updated only when the adapter
         // is deletable.
         if (paymentType.isCard()) {
 
-            AppExtensionsKt.onDebouncedClick(binding.paymentTypeHolder.getBinding().removeButton, 0L,
-                    new PaymentTypeAdapter$PaymentViewHolder$bind$$inlined$with$lambda$1(holder, paymentType), 1);
+            AppExtensionsKt.setDebouncedClickListener(binding.paymentTypeView.getBinding().removeButton,
+                    new PaymentBindLambda1(holder, paymentType));
 
             if (deletable) {
-                binding.paymentTypeHolder.updateRemoveButton();
+                binding.paymentTypeView.updateRemoveButton();
             }
         }
 
         // The row click captures the computed viewType, so the handler acts on the state the row
         // was drawn with.
-        AppExtensionsKt.onDebouncedClick(binding.holder, 0L,
-                new PaymentTypeAdapter$PaymentViewHolder$bind$$inlined$with$lambda$2(binding, viewType, holder,
-                        paymentType), 1);
+        AppExtensionsKt.setDebouncedClickListener(binding.container,
+                new PaymentBindLambda2(binding, viewType, holder,
+                        paymentType));
 
     }
 

@@ -1,6 +1,6 @@
 package app.ui.history.adapter;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type around one order id. Equality and hash depend only on orderId.
@@ -21,7 +21,7 @@ public final class OpenOrder
                 return false;
             }
             final OpenOrder openOrder = (OpenOrder)o;
-            if (!h.a(this.orderId, openOrder.orderId)) {
+            if (!Intrinsics.areEqual(this.orderId, openOrder.orderId)) {
                 return false;
             }
         }

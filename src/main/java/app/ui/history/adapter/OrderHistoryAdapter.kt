@@ -5,21 +5,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.api.debounceClick
-import app.databinding.ItemOrderHistoryBinding
-import app.databinding.MainPageLoadingBinding
+import app.api.setDebouncedClickListener
+import app.databinding.MainLoadingBinding
+import app.databinding.TwoTextBinding
 import com.dev.pimmer.R
 import com.dev.pimmer.models.MainPageLoading
 import com.dev.pimmer.models.OrderModel
 import com.dev.pimmer.ui.ordersHistory.DeliveryType
+import com.dev.pimmer.ui.ordersHistory.OrderHistoryBindLambda
 import com.dev.pimmer.ui.views.pagination.PaginationView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 
-class OrderHistoryAdapter(private val listener: OrdersHistoryHolder) : PaginationView.PaginationAdapter() {
+class OrderHistoryAdapter(val listener: OrdersHistoryHolder) : PaginationView.PaginationAdapter() {
     override fun updateList(list: List<Any>, showLoading: Boolean) {
-        val newList = prepareMListToLoadingState(list = list, showLoading = showLoading)
+        val newList = prepareMListToLoadingState(list = list, isEndReached = showLoading)
         val diffCallback = OrdersDiffCallback(mList, newList)
         // The diff is computed before mList changes, so it compares the rows now shown with
         // newList.
@@ -56,7 +57,7 @@ class OrderHistoryAdapter(private val listener: OrdersHistoryHolder) : Paginatio
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = mList[position]
         when (holder) {
-            is OrderHistoryViewHolder -> {
+            is OrderItemViewHolder -> {
                 val order = item as OrderModel
                 holder.binding.apply {
                     // createDate holds epoch seconds
@@ -66,9 +67,9 @@ class OrderHistoryAdapter(private val listener: OrdersHistoryHolder) : Paginatio
                     textViewOrderStatus.text = textViewOrderStatus.context.getString(R.string.pim_order_list_status_id_date, order.statusName, order.orderNumber, date, time)
                     // valueOf throws IllegalArgumentException when the shippingType text matches
                     // no DeliveryType constant name.
-                    textViewOrderAdditionalInfo.text = textViewOrderAdditionalInfo.context.getString(R.string.pim_order_list_additional, order.storeName, DeliveryType.valueOf(order.shipping.shippingType.toString()).displayName)
+                    textViewOrderAdditionalInfo.text = textViewOrderAdditionalInfo.context.getString(R.string.pim_order_list_additional, order.storeName, DeliveryType.valueOf(order.shipping.shippingType.toString()).label)
 
-                    container.debounceClick { listener.onOrderModelClick(order) }
+                    container.setDebouncedClickListener(listener = OrderHistoryBindLambda(holder, order))
                 }
             }
             else -> {}
@@ -81,12 +82,12 @@ class OrderHistoryAdapter(private val listener: OrdersHistoryHolder) : Paginatio
             R.layout.item_order_history ->
             {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_order_history, parent, false)
-                OrderHistoryViewHolder(
-                    ItemOrderHistoryBinding.bind(view)
+                OrderItemViewHolder(
+                    this, TwoTextBinding.bind(view)
                 )
             }
             else -> SingleViewHolder(
-                MainPageLoadingBinding.inflate(
+                MainLoadingBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

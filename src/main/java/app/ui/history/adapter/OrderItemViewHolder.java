@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoTextBinding;
 
-public final class OrderItemViewHolder extends RecyclerView.b0
+public final class OrderItemViewHolder extends RecyclerView.ViewHolder
 {
     public final OrderHistoryAdapter adapter;
     public final TwoTextBinding binding;

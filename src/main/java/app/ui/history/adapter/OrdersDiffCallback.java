@@ -4,14 +4,14 @@ import com.dev.pimmer.models.OrderModel;
 
 import java.util.List;
 
-import m.r.a.y;
+import androidx.recyclerview.widget.DiffUtil;
 
-import q.j.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null list counts as empty, and an item from a null list compares as null.
  */
-public final class OrdersDiffCallback extends y
+public final class OrdersDiffCallback extends DiffUtil.Callback
 {
     public final List<Object> newList;
     public final List<Object> oldList;
@@ -39,7 +39,7 @@ public final class OrdersDiffCallback extends y
         if (newList != null) {
             objectAtNewList = newList.get(i2);
         }
-        return h.a(objectAtOldList, objectAtNewList);
+        return Intrinsics.areEqual(objectAtOldList, objectAtNewList);
     }
     
     @Override
@@ -60,7 +60,7 @@ public final class OrdersDiffCallback extends y
         }
         // Items match only when both are OrderModel with matching order ids. Any other item type
         // never matches, not even itself.
-        return objectAtOldList instanceof OrderModel && objectAtNewList instanceof OrderModel && h.a(((OrderModel)objectAtOldList).getOrderId(), ((OrderModel)objectAtNewList).getOrderId());
+        return objectAtOldList instanceof OrderModel && objectAtNewList instanceof OrderModel && Intrinsics.areEqual(((OrderModel)objectAtOldList).getOrderId(), ((OrderModel)objectAtNewList).getOrderId());
     }
     
     @Override

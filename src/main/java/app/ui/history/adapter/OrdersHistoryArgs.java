@@ -2,7 +2,7 @@ package app.ui.history.adapter;
 
 import android.os.Bundle;
 
-public final class OrdersHistoryArgs implements m.q.f
+public final class OrdersHistoryArgs implements androidx.navigation.NavArgs
 {
     public final boolean hasStore;
     

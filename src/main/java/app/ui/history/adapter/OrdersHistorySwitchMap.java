@@ -1,9 +1,13 @@
 package app.ui.history.adapter;
 
-import com.dev.pimmer.core.extensions.AppExtensionsKt;
-import com.dev.pimmer.ui.ordersHistory.OrdersHistoryViewModel$$special$$inlined$switchMap$1$lambda$1;
+import com.dev.pimmer.ui.ordersHistory.OrdersHistoryLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import app.network2.Resource;
+import com.dev.pimmer.models.OrderModel;
+import com.dev.pimmer.models.OuterModel;
 
-public final class OrdersHistorySwitchMap<I, O> implements m.c.a.c.a {
+public final class OrdersHistorySwitchMap<I, O> implements androidx.arch.core.util.Function<Object, Object> {
      public final OrdersHistoryViewModel viewModel;
 
      public OrdersHistorySwitchMap(final OrdersHistoryViewModel viewModel) {
@@ -11,9 +15,9 @@ public final class OrdersHistorySwitchMap<I, O> implements m.c.a.c.a {
      }
 
      @Override
-     public Object a(final Object o) {
+     public Object apply(final Object o) {
          // The refresh value is ignored. Every emission starts a new liveData block for the orders
          // view model.
-         return AppExtensionsKt.liveData(null, 0L, new OrdersHistoryViewModel$$special$$inlined$switchMap$1$lambda$1(null, this), 3);
+         return CoroutineLiveDataKt.<Resource<OuterModel<OrderModel>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> OrdersHistoryLiveDataKt.loadOrders(scope, this, continuation));
      }
  }

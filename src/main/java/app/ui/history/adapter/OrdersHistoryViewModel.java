@@ -1,9 +1,14 @@
 package app.ui.history.adapter;
 
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import kotlinx.coroutines.channels.ChannelKt;
+
 import androidx.lifecycle.LiveData;
 
-import com.dev.pimmer.core.extensions.AppExtensionsKt;
-import app.data.preferences.OrdersRemoteDataSource;
+import com.dev.pimmer.repository.OrdersRepository;
 import com.dev.pimmer.models.OrderModel;
 import com.dev.pimmer.models.OuterModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
@@ -11,31 +16,31 @@ import app.pagination.PaginationViewModel;
 import app.recyclerview.SingleEventLiveData;
 import app.network2.Resource;
 
-import n.g.b.y.n0;
 
-import r.a.e2.k_2;
+import kotlinx.coroutines.channels.Channel;
 
-import r.a.f2.b;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.Transformations;
 
 public final class OrdersHistoryViewModel extends PaginationViewModel
 {
     public LiveData<Resource<OuterModel<OrderModel>>> orders;
-    public final OrdersRemoteDataSource ordersRepository;
-    public final b<OpenOrder> openOrderFlow;
-    public final k_2<OpenOrder> openOrderChannel;
+    public final OrdersRepository ordersRepository;
+    public final Flow<OpenOrder> openOrderFlow;
+    public final Channel<OpenOrder> openOrderChannel;
     public boolean initialLoad;
     public final SingleEventLiveData<Object> refreshTrigger;
     
-    public OrdersHistoryViewModel(final OrdersRemoteDataSource ordersRepository, final SharedPreferencesDataSource sharedPreferences) {
+    public OrdersHistoryViewModel(final OrdersRepository ordersRepository, final SharedPreferencesDataSource sharedPreferences) {
         this.ordersRepository = ordersRepository;
-        this.openOrderChannel = n0.a(0, null, null, 7);
+        this.openOrderChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // openOrderFlow is built from openOrderChannel, so the channel must be created first.
-        this.openOrderFlow = n0.h0(this.openOrderChannel);
+        this.openOrderFlow = FlowKt.receiveAsFlow(this.openOrderChannel);
         this.initialLoad = true;
         this.refreshTrigger = new SingleEventLiveData<Object>();
         // refreshTrigger must exist before this line. Each value it emits rebuilds the orders
         // request.
-        this.orders = (LiveData<Resource<OuterModel<OrderModel>>>) AppExtensionsKt.switchMap(
+        this.orders = (LiveData<Resource<OuterModel<OrderModel>>>) Transformations.switchMap(
                 this.refreshTrigger,
                 new OrdersHistorySwitchMap<>(this)
         );
@@ -46,6 +51,6 @@ public final class OrdersHistoryViewModel extends PaginationViewModel
         super.finishUpdate();
         // The trigger fires only after super.finishUpdate() has run, so the new request sees the
         // updated pagination state. The null value is ignored by the switch map.
-        this.refreshTrigger.k(null);
+        this.refreshTrigger.setValue(null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainLoadingBinding;
 
-public final class SingleViewHolder extends RecyclerView.b0
+public final class SingleViewHolder extends RecyclerView.ViewHolder
 {
     /**
      * Wraps the loading binding's root and keeps no reference to the binding.

@@ -7,7 +7,7 @@ import com.dev.pimmer.models.CartOffer
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.models.RecommendedProduct
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 suspend fun BaseViewModel.addToCartCoroutine(
@@ -15,32 +15,32 @@ suspend fun BaseViewModel.addToCartCoroutine(
     product: RecommendedProduct,
     onProductSelected: (selected: RecommendedProduct?) -> Unit
 ) {
-    // A zero price orders by quantity, any other value orders by price
+    // A zero value orders the product's quantity; any other value is sent as the delta to add
     val offer = when {
         price == 0.0 -> {
             CartOffer(
-                offerId = product.offerIdForInstantBuy,
+                offerId = product.offerId,
                 options = listOf(),
                 quantity = product.quantity,
             )
         }
         else -> {
             CartOffer(
-                offerId = product.offerIdForInstantBuy,
+                offerId = product.offerId,
                 options = listOf(),
-                finalPrice = price,
+                delta = price,
             )
         }
     }
-    val requestDTO = CartRequest(offers = listOf(offer))
+    val requestDTO = CartRequest(items = listOf(offer))
     // Each token is read once, as currently stored.
-    val token = sharedPreferencesDataSource.tokenFlow.first()
-    val guestToken = sharedPreferencesDataSource.guestTokenFlow.first()
+    val token = sharedPreferencesDataSource.tokenFlow.first().orEmpty()
+    val guestToken = sharedPreferencesDataSource.guestTokenFlow.first().orEmpty()
     // With no stored store, nothing is sent and no event fires.
     val store = PimStoreActivity.storeTemp ?: return
     // A blank token sends a back-press event instead of adding to the cart.
     if (token.isBlank()) {
-        eventChannel.send(BackPressEvent)
+        eventChannel.send(BackPressEvent.INSTANCE)
     } else {
         val response = cartRepository.addProductByDelta(requestDTO, store.generalInfo.storeId, guestToken)
         when (response.status) {
@@ -57,7 +57,7 @@ suspend fun BaseViewModel.addToCartCoroutine(
                     if (selected != null) {
                         // Only price-based adds send IgnoredEvent.
                         if (price > 0) {
-                            eventChannel.send(IgnoredEvent)
+                            eventChannel.send(IgnoredEvent.INSTANCE)
                         }
                     }
                 }

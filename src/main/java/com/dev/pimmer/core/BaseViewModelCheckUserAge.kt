@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 suspend fun BaseViewModel.checkUserAge(checkAgeParams: Int) {
     // With no stored age it defaults to 1, so any check above 1 fails. An equal age passes.
-    val age = sharedPreferencesDataSource.getUserAge().firstOrNull()?.toInt() ?: 1
+    val age = sharedPreferencesDataSource.userAge.firstOrNull()?.toInt() ?: 1
     Log.i("BaseViewModel", "checkUserAge: userAge = $age and check age = $checkAgeParams")
     if (age < checkAgeParams) {
         Log.i("BaseViewModel", "checkUserAge: age check failed, show popup")

@@ -57,7 +57,6 @@ data class PostOrderResponseOrderPayments(
     /**
      * Returns null both when items is null and when it is empty.
      */
-    fun getPaymentMethod(): PostOrderResponseOrderPayment? {
-        return items?.firstOrNull()
-    }
+    val paymentMethod: PostOrderResponseOrderPayment?
+        get() = items?.firstOrNull()
 }

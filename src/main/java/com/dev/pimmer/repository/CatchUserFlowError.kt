@@ -1,16 +1,16 @@
 package com.dev.pimmer.repository
 
 import android.util.Log
-import app.api.b
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
-import m.k.b.j.a
+import androidx.datastore.preferences.core.Preferences
 import java.io.IOException
 
 // I/O failures are logged and replaced by a fallback value; other errors propagate.
-suspend fun FlowCollector<a>.catchUserFlowError(error: Throwable) {
+suspend fun FlowCollector<Preferences>.catchUserFlowError(error: Throwable) {
     if (error is IOException) {
         Log.e("prefs error", error.message.toString())
-        emit(b.a.P())
+        emit(emptyPreferences())
     } else {
         // CancellationException is not an IOException, so it is rethrown and cancellation still
         // works.

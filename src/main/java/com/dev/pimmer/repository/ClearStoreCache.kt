@@ -1,8 +1,8 @@
 package com.dev.pimmer.repository
 
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
 // Resets the cached store model to an empty string.
-val clearStoreCache: suspend (a) -> Unit = { prefs ->
-    prefs.d(SharedPreferencesDataSource.PreferenceKeys.STORE_MODEL_KEY, "")
+val clearStoreCache: suspend (MutablePreferences) -> Unit = { prefs ->
+    prefs.set(SharedPreferencesDataSource.PreferenceKeys.STORE_MODEL_KEY, "")
 }

@@ -2,15 +2,15 @@ package com.dev.pimmer.repository
 
 import android.util.Log
 import java.io.IOException
-import app.api.b
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
-import m.k.b.j.a
+import androidx.datastore.preferences.core.Preferences
 
-private suspend fun FlowCollector<a>.favouritesFlowError(exception: Throwable) {
-  // IOException is logged and answered by emitting b.a.P(); anything else is rethrown.
+private suspend fun FlowCollector<Preferences>.favouritesFlowError(exception: Throwable) {
+  // IOException is logged and answered by emitting emptyPreferences(); anything else is rethrown.
   if (exception is IOException) {
     Log.e("prefs error", exception.message.toString())
-    emit(b.a.P())
+    emit(emptyPreferences())
   } else {
     throw exception
   }

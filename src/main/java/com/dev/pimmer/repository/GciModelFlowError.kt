@@ -2,15 +2,15 @@ package com.dev.pimmer.repository
 
 import android.util.Log
 import java.io.IOException
-import app.api.b
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
-import m.k.b.j.a
+import androidx.datastore.preferences.core.Preferences
 
-private suspend fun FlowCollector<a>.gciModelFlowError(exception: Throwable) {
+private suspend fun FlowCollector<Preferences>.gciModelFlowError(exception: Throwable) {
   // Only IOException is absorbed here; every other Throwable reaches the collector unchanged.
   if (exception is IOException) {
     Log.e("prefs error", exception.message.toString())
-    emit(b.a.P())
+    emit(emptyPreferences())
   } else {
     throw exception
   }

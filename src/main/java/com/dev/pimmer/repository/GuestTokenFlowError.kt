@@ -2,15 +2,15 @@ package com.dev.pimmer.repository
 
 import android.util.Log
 import java.io.IOException
-import app.api.b
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
-import m.k.b.j.a
+import androidx.datastore.preferences.core.Preferences
 
-private suspend fun FlowCollector<a>.guestTokenFlowError(exception: Throwable) {
-  // Non-IO failures propagate; IO failures become one emitted b.a.P() after logging.
+private suspend fun FlowCollector<Preferences>.guestTokenFlowError(exception: Throwable) {
+  // Non-IO failures propagate; IO failures become one emitted emptyPreferences() after logging.
   if (exception is IOException) {
     Log.e("prefs error", exception.message.toString())
-    emit(b.a.P())
+    emit(emptyPreferences())
   } else {
     throw exception
   }

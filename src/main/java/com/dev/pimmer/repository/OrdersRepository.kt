@@ -29,14 +29,14 @@ class OrdersRepository(
      * page and perPage are forwarded unchanged, with no range check here.
      */
     suspend fun getOrders(
-       token:String, page: Int, perPage: Int
+       token:String?, page: Int, perPage: Int
     ) : Resource<OuterModel<OrderModel>> {
         return try {
             val response = service.listOrders(token,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                page = page,
-                per_page = perPage, os = AppDefaults.defaultOs)
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                page,
+                perPage, AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
@@ -48,12 +48,11 @@ class OrdersRepository(
         _token:String, orderId: String
     ) : Resource<PostOrderResponseOrder> {
         return try {
-            // The unnamed "Android" follows named arguments, which Kotlin accepts only at its own
-            // position in the signature, so reordering getOrder's parameters breaks this call.
+            // The arguments are positional, so reordering getOrder's parameters breaks this call.
             val response = service.getOrder(_token,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                id = orderId, "Android", os = AppDefaults.defaultOs)
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                orderId, "Android", AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
@@ -65,12 +64,12 @@ class OrdersRepository(
         _token:String, orderId: String
     ) : Resource<PaymentStatusResponse> {
         return try {
-            // The positional "Android" after a named id again depends on getWaitingPaymentStatus
-            // keeping that parameter order.
+            // The positional arguments again depend on getWaitingPaymentStatus keeping that
+            // parameter order.
             val response = service.getWaitingPaymentStatus(_token,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                id = orderId, "Android", os = AppDefaults.defaultOs)
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                orderId, "Android", AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
@@ -82,12 +81,12 @@ class OrdersRepository(
         _token:String, orderId: String
     ) : Resource<CancelOrderResponse> {
         return try {
-            // The order id is sent under the address_id parameter name.
+            // orderId is passed in the guestToken position of cancelOrder.
             val response = service.cancelOrder(_token,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                address_id = orderId,
-                order_os = "Android", os = AppDefaults.defaultOs)
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                orderId,
+                "Android", AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
@@ -101,10 +100,10 @@ class OrdersRepository(
         return try {
             // The request is wrapped in a map under the "payment" key rather than sent bare.
             val response = service.updateOrderPaymentType(_token,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                address_id = orderId,
-                order_os = "Android",map=mapOf("payment" to postOrderRequest), os = AppDefaults.defaultOs)
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                orderId,
+                "Android",mapOf("payment" to postOrderRequest), AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
@@ -116,10 +115,10 @@ class OrdersRepository(
     ) : Resource<PostOrderResponseOrder> {
         return try {
             val response = service.updateOrderPayment(_token,
-                lang = AppDefaults.defaultLang,
-                version = AppDefaults.defaultVersion,
-                address_id = orderId,
-                order_os = "Android",map=mapOf("payment" to postOrderRequest), os = AppDefaults.defaultOs)
+                AppDefaults.defaultLang,
+                AppDefaults.defaultVersion,
+                orderId,
+                "Android",mapOf("payment" to postOrderRequest), AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
@@ -131,14 +130,14 @@ class OrdersRepository(
         postOrderRequest: PostOrderRequest, _token: String
     ): Resource<PostOrderResponse> {
         return try {
-            // The literal "Android" goes to os while AppDefaults.defaultOs goes to os1, and the
+            // The literal "Android" goes to os while AppDefaults.defaultOs goes to deviceId, and the
             // request is nested under the "order" key.
             val response =
                 service.createOrder(
-                    lang = AppDefaults.defaultLang,
-                    version = AppDefaults.defaultVersion,
-                    token = _token,
-                    os = "Android",map=mapOf("order" to postOrderRequest), os1 = AppDefaults.defaultOs
+                    AppDefaults.defaultLang,
+                    AppDefaults.defaultVersion,
+                    _token,
+                    "Android",mapOf("order" to postOrderRequest), AppDefaults.defaultOs
                 )
             result.success(response)
         } catch (e: Exception) {
@@ -154,10 +153,10 @@ class OrdersRepository(
             // createPayment.
             val response =
                 service.createPayment(
-                    lang = AppDefaults.defaultLang,
-                    version = AppDefaults.defaultVersion,
-                    token = _token,
-                    os = "Android",map=mapOf("order" to postOrderRequest), os1 = AppDefaults.defaultOs
+                    AppDefaults.defaultLang,
+                    AppDefaults.defaultVersion,
+                    _token,
+                    "Android",mapOf("order" to postOrderRequest), AppDefaults.defaultOs
                 )
             result.success(response)
         } catch (e: Exception) {

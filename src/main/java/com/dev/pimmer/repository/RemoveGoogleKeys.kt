@@ -1,10 +1,10 @@
 package com.dev.pimmer.repository
 
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-private suspend fun removeGoogleKeys(prefs: a) {
+private suspend fun removeGoogleKeys(prefs: MutablePreferences) {
   with(SharedPreferencesDataSource.PreferenceKeys) {
     // The key is overwritten with an empty string, not removed.
-    prefs.d(PIM_GCI_KEY, "")
+    prefs.set(PIM_GCI_KEY, "")
   }
 }

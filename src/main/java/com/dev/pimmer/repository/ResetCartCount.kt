@@ -1,10 +1,10 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun a.resetCartCount() {
+internal suspend fun MutablePreferences.resetCartCount() {
     // This passes an Int 0 to the same key that setCartCount uses, keeping the value type
     // consistent.
-    d(PreferenceKeys.CART_COUNT_KEY, 0)
+    set(PreferenceKeys.CART_COUNT_KEY, 0)
 }

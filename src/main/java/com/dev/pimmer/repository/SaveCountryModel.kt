@@ -2,14 +2,14 @@ package com.dev.pimmer.repository
 
 import com.dev.pimmer.models.CountryModel
 import com.google.gson.Gson
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
 private suspend fun saveCountryModel(
-  prefs: a,
+  prefs: MutablePreferences,
   countryModel: CountryModel
 ) {
   with(SharedPreferencesDataSource.PreferenceKeys) {
     // Stored as Gson JSON text; readers must parse it back into CountryModel.
-    prefs.d(COUNTRY_MODEL_KEY, Gson().toJson(countryModel))
+    prefs.set(COUNTRY_MODEL_KEY, Gson().toJson(countryModel))
   }
 }

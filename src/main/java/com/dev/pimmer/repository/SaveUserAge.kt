@@ -1,9 +1,9 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun a.saveUserAge(userAge: String) {
+internal suspend fun MutablePreferences.saveUserAge(userAge: String) {
     // The age stays a String; it is not parsed or range-checked here.
-    d(PreferenceKeys.USER_AGE_KEY, userAge)
+    set(PreferenceKeys.USER_AGE_KEY, userAge)
 }

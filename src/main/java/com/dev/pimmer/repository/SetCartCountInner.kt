@@ -1,9 +1,9 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun a.setCartCount(count: Int) {
+internal suspend fun MutablePreferences.setCartCount(count: Int) {
     // There is no range check, so negative counts are passed on unchanged.
-    d(PreferenceKeys.CART_COUNT_KEY, count)
+    set(PreferenceKeys.CART_COUNT_KEY, count)
 }

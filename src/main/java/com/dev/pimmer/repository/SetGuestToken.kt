@@ -1,9 +1,9 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun a.setGuestToken(guestToken: String) {
+internal suspend fun MutablePreferences.setGuestToken(guestToken: String) {
     // The token is passed exactly as given, with no validation.
-    d(PreferenceKeys.GUEST_TOKEN_KEY, guestToken)
+    set(PreferenceKeys.GUEST_TOKEN_KEY, guestToken)
 }

@@ -1,9 +1,9 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun a.setLanguage(language: String) {
+internal suspend fun MutablePreferences.setLanguage(language: String) {
     // The language string is passed as given; no format check is made.
-    d(PreferenceKeys.LANGUAGE_KEY, language)
+    set(PreferenceKeys.LANGUAGE_KEY, language)
 }

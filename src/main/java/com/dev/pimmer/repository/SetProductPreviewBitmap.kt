@@ -4,10 +4,10 @@ import android.util.Log
 import com.dev.pimmer.models.ProductPreviewBitmap
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
 import com.google.gson.Gson
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal suspend fun a.setProductPreviewBitmap(productPreview: ProductPreviewBitmap) {
-    d(PreferenceKeys.PRODUCT_PREVIEW_DRAWABLE_KEY, Gson().toJson(productPreview))
+internal suspend fun MutablePreferences.setProductPreviewBitmap(productPreview: ProductPreviewBitmap) {
+    set(PreferenceKeys.PRODUCT_PREVIEW_DRAWABLE_KEY, Gson().toJson(productPreview))
     // This line runs only if the call above returned without throwing.
     Log.i("SP", "setProductPreviewBitmap: setPreview")
 }

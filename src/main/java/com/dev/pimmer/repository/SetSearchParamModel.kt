@@ -3,11 +3,11 @@ package com.dev.pimmer.repository
 import com.dev.pimmer.models.SearchParamModel
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
 import com.google.gson.Gson
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-suspend fun a.setSearchParamModel(searchParamModel: SearchParamModel) {
+suspend fun MutablePreferences.setSearchParamModel(searchParamModel: SearchParamModel) {
     // Gson names JSON fields after the model's properties, so renaming a property changes the
     // stored text.
     val mapJson = Gson().toJson(searchParamModel)
-    d(PreferenceKeys.SEARCH_PARAM_MODEL_KEY, mapJson)
+    set(PreferenceKeys.SEARCH_PARAM_MODEL_KEY, mapJson)
 }

@@ -3,12 +3,12 @@ package com.dev.pimmer.repository
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
 import com.google.gson.Gson
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-suspend fun a.setStore(store: StoreModel) {
+suspend fun MutablePreferences.setStore(store: StoreModel) {
     val mapJson = Gson().toJson(store)
-    d(PreferenceKeys.STORE_MODEL_KEY, mapJson)
+    set(PreferenceKeys.STORE_MODEL_KEY, mapJson)
     // The favourites are stored again under their own key, besides their copy inside the JSON
     // above.
-    d(PreferenceKeys.FAVOURITES_KEY, store.catalog.favorite)
+    set(PreferenceKeys.FAVOURITES_KEY, store.catalog.favorite)
 }

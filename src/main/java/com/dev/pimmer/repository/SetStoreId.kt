@@ -1,9 +1,9 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-suspend fun a.setStoreId(storeId: String) {
+suspend fun MutablePreferences.setStoreId(storeId: String) {
     // The id is passed as plain text, with no JSON encoding, unlike the models.
-    d(PreferenceKeys.STORE_ID_BY_ARG_KEY, storeId)
+    set(PreferenceKeys.STORE_ID_BY_ARG_KEY, storeId)
 }

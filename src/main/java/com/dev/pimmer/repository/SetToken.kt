@@ -1,9 +1,9 @@
 package com.dev.pimmer.repository
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource.PreferenceKeys
-import m.k.b.j.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-suspend fun a.setToken(token: String) {
+suspend fun MutablePreferences.setToken(token: String) {
     // The token is passed unchanged; an empty string is not rejected here.
-    d(PreferenceKeys.TOKEN_KEY, token)
+    set(PreferenceKeys.TOKEN_KEY, token)
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.api.editPreferences
-import app.api.intKey
-import app.api.stringKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.data.preferences.dataStore
 import com.dev.pimmer.models.CatalogModel
 import com.dev.pimmer.models.CountryModel
@@ -33,22 +33,22 @@ class SharedPreferencesDataSource(context: Context) {
      * each key, so renaming or retyping one leaves earlier data unreadable under it.
      */
     object PreferenceKeys {
-        val TOKEN_KEY = stringKey("token")
-        val GUEST_TOKEN_KEY = stringKey("guestToken")
-        val STORE_MODEL_KEY = stringKey("storeModel")
-        val USER_KEY = stringKey("user")
-        val USER_AGE_KEY = stringKey("userAge")
-        val LANGUAGE_KEY = stringKey("lang")
-        val CATALOG_MODEL_KEY = stringKey("catalogModel")
-        val COUNTRY_MODEL_KEY = stringKey("countryModel")
-        val SEARCH_PARAM_MODEL_KEY = stringKey("searchParamModel")
-        val SEARCH_QUERY_KEY = stringKey("searchQuery")
-        val STORE_ID_BY_ARG_KEY = stringKey("storeIdByArg")
-        val FILTER_KEY = stringKey("filter")
-        val FAVOURITES_KEY = intKey("favourites")
-        val PRODUCT_PREVIEW_DRAWABLE_KEY = stringKey("productPreviewDrawable")
-        val PIM_GCI_KEY = stringKey("pim_gci")
-        val CART_COUNT_KEY = intKey("cart_count")
+        val TOKEN_KEY = stringPreferencesKey("token")
+        val GUEST_TOKEN_KEY = stringPreferencesKey("guestToken")
+        val STORE_MODEL_KEY = stringPreferencesKey("storeModel")
+        val USER_KEY = stringPreferencesKey("user")
+        val USER_AGE_KEY = stringPreferencesKey("userAge")
+        val LANGUAGE_KEY = stringPreferencesKey("lang")
+        val CATALOG_MODEL_KEY = stringPreferencesKey("catalogModel")
+        val COUNTRY_MODEL_KEY = stringPreferencesKey("countryModel")
+        val SEARCH_PARAM_MODEL_KEY = stringPreferencesKey("searchParamModel")
+        val SEARCH_QUERY_KEY = stringPreferencesKey("searchQuery")
+        val STORE_ID_BY_ARG_KEY = stringPreferencesKey("storeIdByArg")
+        val FILTER_KEY = stringPreferencesKey("filter")
+        val FAVOURITES_KEY = intPreferencesKey("favourites")
+        val PRODUCT_PREVIEW_DRAWABLE_KEY = stringPreferencesKey("productPreviewDrawable")
+        val PIM_GCI_KEY = stringPreferencesKey("pim_gci")
+        val CART_COUNT_KEY = intPreferencesKey("cart_count")
     }
 
     private val dataStore: DataStore<Preferences> = context.dataStore
@@ -68,7 +68,7 @@ class SharedPreferencesDataSource(context: Context) {
         .map { preferences -> preferences[PreferenceKeys.CART_COUNT_KEY] ?: 0 }
     val tokenFlow = dataStore.data
         .catch { exception -> Log.e(TAG, "Failed to read preferences", exception) }
-        .map { preferences -> preferences[PreferenceKeys.TOKEN_KEY] }
+        .map { preferences -> preferences[PreferenceKeys.TOKEN_KEY].orEmpty() }
     /**
      * Gson returns null for a null string, so this emits null until a filter has been saved.
      */
@@ -85,7 +85,7 @@ class SharedPreferencesDataSource(context: Context) {
         .map { preferences -> preferences[PreferenceKeys.STORE_ID_BY_ARG_KEY] }
     val guestTokenFlow = dataStore.data
         .catch { exception -> Log.e(TAG, "Failed to read preferences", exception) }
-        .map { preferences -> preferences[PreferenceKeys.GUEST_TOKEN_KEY] }
+        .map { preferences -> preferences[PreferenceKeys.GUEST_TOKEN_KEY].orEmpty() }
     val storeFlow = dataStore.data
         .catch { exception -> Log.e(TAG, "Failed to read preferences", exception) }
         .map { preferences -> Gson().fromJson(preferences[PreferenceKeys.STORE_MODEL_KEY], StoreModel::class.java) }
@@ -124,14 +124,14 @@ class SharedPreferencesDataSource(context: Context) {
     suspend fun clearStoreCache() {
         // Keep the in-memory store copy in sync with the stored one
         PimStoreActivity.storeTemp = null
-        dataStore.editPreferences { preferences -> preferences.remove(PreferenceKeys.STORE_MODEL_KEY) }
+        dataStore.edit { preferences -> preferences.remove(PreferenceKeys.STORE_MODEL_KEY) }
     }
 
     /**
      * An absent count is treated as 0, so the first decrement stores -1; nothing clamps at zero.
      */
     suspend fun decrementFavourites() {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.FAVOURITES_KEY] = (preferences[PreferenceKeys.FAVOURITES_KEY] ?: 0) - 1
         }
     }
@@ -141,7 +141,7 @@ class SharedPreferencesDataSource(context: Context) {
      * Int.MIN_VALUE.
      */
     suspend fun incrementFavourites() {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.FAVOURITES_KEY] = (preferences[PreferenceKeys.FAVOURITES_KEY] ?: 0) + 1
         }
     }
@@ -150,65 +150,65 @@ class SharedPreferencesDataSource(context: Context) {
      * This removes the value that setGoogleKeys writes, so gciModelFlow then emits null.
      */
     suspend fun removeGoogleKeys() {
-        dataStore.editPreferences { preferences -> preferences.remove(PreferenceKeys.PIM_GCI_KEY) }
+        dataStore.edit { preferences -> preferences.remove(PreferenceKeys.PIM_GCI_KEY) }
     }
 
     suspend fun saveCatalogModel(catalogModel: CatalogModel) {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.CATALOG_MODEL_KEY] = Gson().toJson(catalogModel)
         }
     }
 
     suspend fun saveCountryModel(countryModel: CountryModel) {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.COUNTRY_MODEL_KEY] = Gson().toJson(countryModel)
         }
     }
 
     suspend fun saveFilter(filter: FilterStateData) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.FILTER_KEY] = Gson().toJson(filter) }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.FILTER_KEY] = Gson().toJson(filter) }
     }
 
-    suspend fun saveUser(user: UserModel) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.USER_KEY] = Gson().toJson(user) }
+    suspend fun saveUser(user: UserModel?) {
+        dataStore.edit { preferences -> preferences[PreferenceKeys.USER_KEY] = Gson().toJson(user) }
     }
 
     suspend fun saveUserAge(age: String) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.USER_AGE_KEY] = age }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.USER_AGE_KEY] = age }
     }
 
     // A null count, or a failed write, falls back to clearing the stored cart count
     suspend fun setCartCount(count: Int?) {
         // The elvis branch runs whenever the let block yields null, so it follows the value
-        // returned by editPreferences as well as a null count.
+        // returned by edit as well as a null count.
         count?.let { value ->
-            dataStore.editPreferences { preferences -> preferences[PreferenceKeys.CART_COUNT_KEY] = value }
-        } ?: dataStore.editPreferences { preferences -> preferences.remove(PreferenceKeys.CART_COUNT_KEY) }
+            dataStore.edit { preferences -> preferences[PreferenceKeys.CART_COUNT_KEY] = value }
+        } ?: dataStore.edit { preferences -> preferences.remove(PreferenceKeys.CART_COUNT_KEY) }
     }
 
     /**
      * The token is stored as JSON, and gciModelFlow decodes it back as GuestToken.
      */
     suspend fun setGoogleKeys(token: GuestToken) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.PIM_GCI_KEY] = Gson().toJson(token) }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.PIM_GCI_KEY] = Gson().toJson(token) }
     }
 
     suspend fun setGuestToken(guestToken: String) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.GUEST_TOKEN_KEY] = guestToken }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.GUEST_TOKEN_KEY] = guestToken }
     }
 
     suspend fun setLanguage(lang: String) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.LANGUAGE_KEY] = lang }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.LANGUAGE_KEY] = lang }
     }
 
     suspend fun setProductPreviewBitmap(bitmap: ProductPreviewBitmap) {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.PRODUCT_PREVIEW_DRAWABLE_KEY] = Gson().toJson(bitmap)
         }
     }
 
     suspend fun setSearchParamModel(searchParamModel: SearchParamModel) {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.SEARCH_PARAM_MODEL_KEY] = Gson().toJson(searchParamModel)
         }
     }
@@ -218,7 +218,7 @@ class SharedPreferencesDataSource(context: Context) {
      * bare list.
      */
     suspend fun setSearchQuery(queries: List<String>) {
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.SEARCH_QUERY_KEY] = Gson().toJson(SavedSearchQuery(queries))
         }
     }
@@ -230,7 +230,7 @@ class SharedPreferencesDataSource(context: Context) {
     suspend fun setStore(storeModel: StoreModel) {
         // Keep the in-memory store copy in sync with the stored one
         PimStoreActivity.storeTemp = storeModel
-        dataStore.editPreferences { preferences ->
+        dataStore.edit { preferences ->
             preferences[PreferenceKeys.STORE_MODEL_KEY] = Gson().toJson(storeModel)
         }
     }
@@ -239,11 +239,11 @@ class SharedPreferencesDataSource(context: Context) {
      * This is the value that storeIdByArgFlow reads.
      */
     suspend fun setStoreId(storeId: String) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.STORE_ID_BY_ARG_KEY] = storeId }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.STORE_ID_BY_ARG_KEY] = storeId }
     }
 
     suspend fun setToken(token: String) {
-        dataStore.editPreferences { preferences -> preferences[PreferenceKeys.TOKEN_KEY] = token }
+        dataStore.edit { preferences -> preferences[PreferenceKeys.TOKEN_KEY] = token }
     }
 
 }

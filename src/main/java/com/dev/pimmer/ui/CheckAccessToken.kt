@@ -1,6 +1,7 @@
 package com.dev.pimmer.ui
 
 import com.dev.pimmer.PimConfig
+import ui.store.MainViewModel
 
 /**
  * Refreshes only the shared flag; the server is not contacted.

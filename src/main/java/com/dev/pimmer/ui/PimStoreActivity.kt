@@ -22,10 +22,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.navigation.ActionGlobalToOrderDetailsFragmentDirections
 import app.api.AppDefaults
-import kit.shop.app.api.cart.fadeIn
-import kit.shop.app.base.BackType.EXIT_FROM_APP
-import kit.shop.app.base.BackType.SPECIFIC_DESTINATION
-import kit.shop.app.base.BackType.UNDEFINED
+import app.api.fadeIn
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.ToolbarScreenBinding
@@ -33,11 +30,14 @@ import app.locale.LocaleUtils
 import app.network2.Resource
 import com.dev.pimmer.PimConfig
 import com.dev.pimmer.R
+import com.dev.pimmer.core.ActivityBackType
 import com.dev.pimmer.models.LastView
 import com.dev.pimmer.models.StoreModel
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination
 import com.dev.pimmer.ui.views.CustomToolbar
+import com.google.android.gms.common.wrappers.InstantApps
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.veldalin.nambabox.catalog.utils.Status
 import java.util.Locale
 import ui.store.BottomNavListener
 import ui.store.MainViewModel
@@ -49,6 +49,7 @@ open class PimStoreActivity : AppCompatActivity() {
         /**
          * Companion values are shared by every instance of this activity.
          */
+        @JvmField
         var storeTemp: StoreModel? = null
         const val INTENT_STORE_ID = "STOREID"
         const val TAG = "PimStoreActivity"
@@ -91,7 +92,7 @@ open class PimStoreActivity : AppCompatActivity() {
 
 
     private fun setupBottomBar() {
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.pim_bottom_navigation)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.pim_bottom_navigation)!!
         bottomNavigationView.setOnNavigationItemReselectedListener(BottomNavListener(this))
 
         val icon = getCatalogIcon()
@@ -112,7 +113,7 @@ open class PimStoreActivity : AppCompatActivity() {
 
         // The finishActivity tab is dropped only when this check passes and no tab URL is
         // configured.
-        if (n.g.a.c.b.j.u.a.C(baseContext) && PimConfig.tabURL.isEmpty()) {
+        if (InstantApps.isInstantApp(baseContext) && PimConfig.tabURL.isEmpty()) {
             bottomNavigationView.menu.removeItem(R.id.finishActivity)
         }
 
@@ -136,12 +137,12 @@ open class PimStoreActivity : AppCompatActivity() {
                     // SPECIFIC_DESTINATION switches to the store tab instead of popping, and
                     // EXIT_FROM_APP closes this activity.
                     when (topFragment.getBackType()) {
-                        UNDEFINED -> super.onBackPressed()
-                        SPECIFIC_DESTINATION -> {
-                            findViewById<BottomNavigationView>(R.id.pim_bottom_navigation).selectedItemId =
+                        ActivityBackType.DEFAULT, ActivityBackType.popBackStack, ActivityBackType.none -> super.onBackPressed()
+                        ActivityBackType.store -> {
+                            findViewById<BottomNavigationView>(R.id.pim_bottom_navigation)!!.selectedItemId =
                                 R.id.storeFragment
                         }
-                        EXIT_FROM_APP -> finish()
+                        ActivityBackType.finish -> finish()
                     }
                     return
                 }
@@ -162,7 +163,7 @@ open class PimStoreActivity : AppCompatActivity() {
         // again.
         this.navController!!.navigate(R.id.action_global_to_MainFragment, Bundle())
 
-        viewModel.loadStore(storeId = storeId, isMainCall = true)
+        viewModel.loadStore(storeId, true)
     }
 
     private fun freeBitmap() {
@@ -181,7 +182,7 @@ open class PimStoreActivity : AppCompatActivity() {
         setupToolbar()
         setupBottomBar()
 
-        toolbar.setNavController(navHostFragment.navController)
+        toolbar.navController = navHostFragment.navController
         binding.pimBottomNavigation.isVisible = false
         binding.pimCustomToolbar.setContext(this)
     }
@@ -231,7 +232,7 @@ open class PimStoreActivity : AppCompatActivity() {
 
             this.navController!!.navigate(
                 ActionGlobalToOrderDetailsFragmentDirections.actionGlobalToOrderDetailsFragment(
-                    orderId
+                    orderId, false, 2
                 )
             )
         } else {
@@ -327,7 +328,7 @@ open class PimStoreActivity : AppCompatActivity() {
         viewModel.storeLiveData.observe(this, object : Observer<Resource<StoreModel?>> {
             override fun onChanged(value: Resource<StoreModel?>) {
                 when (value.status) {
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
 
                         Log.i(TAG, "setupObservers: first init done")
                         Log.i(TAG, "setupObservers: " + value.data)
@@ -338,7 +339,7 @@ open class PimStoreActivity : AppCompatActivity() {
                         setupToolbar()
                         setupBottomBar()
 
-                        toolbar.setNavController(navHostFragment.navController)
+                        toolbar.navController = navHostFragment.navController
 
                         binding.pimBottomNavigation.fadeIn()
                         binding.pimCustomToolbar.setContext(this@PimStoreActivity)
@@ -367,9 +368,9 @@ open class PimStoreActivity : AppCompatActivity() {
                         }
                     }
 
-                    Resource.Status.LOADING -> Log.i(TAG, "loading first init")
+                    Status.LOADING -> Log.i(TAG, "loading first init")
 
-                    Resource.Status.ERROR -> Log.i(TAG, "error while loading first init")
+                    Status.ERROR -> Log.i(TAG, "error while loading first init")
                 }
             }
         })
@@ -377,17 +378,17 @@ open class PimStoreActivity : AppCompatActivity() {
         viewModel.lastView.observe(this, object : Observer<Resource<LastView?>> {
             override fun onChanged(value: Resource<LastView?>) {
                 when (value.status) {
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
                         binding.progressBar.visibility = View.GONE
                         value.data?.let {
                             val uri = Uri.parse(it.url)
                             handleStore(uri)
                         }
                     }
-                    Resource.Status.ERROR -> {
+                    Status.ERROR -> {
                         binding.progressBar.visibility = View.GONE
                     }
-                    Resource.Status.LOADING -> {
+                    Status.LOADING -> {
                         binding.progressBar.visibility = View.VISIBLE
                     }
                 }
@@ -758,7 +759,7 @@ open class PimStoreActivity : AppCompatActivity() {
      * The default requires storeTemp with a store id; otherwise the !! throws.
      */
     fun reload(storeId: String = storeTemp?.generalInfo?.storeId!!) {
-        viewModel.loadStore(storeId, isMainCall = true)
+        viewModel.loadStore(storeId, true)
     }
 
     open fun tintCatalogIcon(): Boolean {

@@ -7,12 +7,13 @@ import com.dev.pimmer.PimConfig
 import com.dev.pimmer.models.AuthModel
 import com.dev.pimmer.models.StoreModel
 import app.network2.Resource
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import java.util.UUID
 import java.util.regex.Pattern
+import ui.store.MainViewModel
 
 /**
  * Order matters: guest token first, then optional login (it needs the guest token), then token
@@ -49,9 +50,9 @@ suspend fun LiveDataScope<Resource<StoreModel>>.storeLoad(viewModel: MainViewMod
     PimConfig.authProvider?.let { provider ->
         gtModel?.guestToken?.let { guestToken ->
             val authModel = AuthModel(
-                provider = provider.authProvider,
+                authProvider = provider.authProvider,
                 authToken = provider.authToken,
-                clientID = UUID.randomUUID().toString()
+                deviceId = UUID.randomUUID().toString()
             )
             val response = viewModel.userRepository.login(guestToken, authModel)
             Log.i("Before store loader","auth done")

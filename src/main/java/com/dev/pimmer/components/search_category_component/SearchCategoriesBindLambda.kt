@@ -5,6 +5,10 @@ import app.search.categories.SearchCategoriesAdapter
 import com.dev.pimmer.R
 import com.dev.pimmer.models.CatalogModel
 
+/** The adapter that bound this holder. */
+private val SearchCategoriesAdapter.SearchCategoriesViewHolder.adapter: SearchCategoriesAdapter
+    get() = bindingAdapter as SearchCategoriesAdapter
+
 /**
  * Click handler for a category row. While expanded, the adapter holds the binding and position of
  * the one highlighted row, so only one row is highlighted at a time.

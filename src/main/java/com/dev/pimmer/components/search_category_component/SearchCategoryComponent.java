@@ -11,16 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dev.pimmer.R$color;
-import com.dev.pimmer.R$drawable;
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$layout;
+import com.dev.pimmer.R;
 import com.dev.pimmer.models.CatalogModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.ui.search.adapters.CategoryAdapter;
+import app.search.categories.SearchCategoriesAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Search header that shows an optional sort entry ahead of the category list.
  */
 public final class SearchCategoryComponent extends LinearLayout {
-    public CategoryAdapter categoryAdapter;
+    public SearchCategoriesAdapter categoryAdapter;
     public Function1<? super CatalogModel, Unit> catalogClickListener;
     public Function0<Unit> sortClickListener;
     public boolean sortIsHidden;
@@ -47,16 +44,16 @@ public final class SearchCategoryComponent extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the layout's views become children of this view; every
         // findViewById below depends on this running first.
-        LayoutInflater.from(getContext()).inflate(R$layout.component_search_categories, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.component_search_categories, this, true);
 
-        this.categoryAdapter = new CategoryAdapter(new CatalogClickCallback(this));
+        this.categoryAdapter = new SearchCategoriesAdapter(new CatalogClickCallback(this));
         // Set once here, before any list reaches the adapter.
-        this.categoryAdapter.usedInSearch = true;
+        this.categoryAdapter.expanded = true;
 
-        LinearLayoutCompat layoutSort = (LinearLayoutCompat) findViewById(R$id.layoutSort);
-        TextView textViewSort = (TextView) findViewById(R$id.textViewSort);
+        LinearLayoutCompat layoutSort = (LinearLayoutCompat) findViewById(R.id.layoutSort);
+        TextView textViewSort = (TextView) findViewById(R.id.textViewSort);
 
-        RecyclerView recyclerViewCategories = (RecyclerView) findViewById(R$id.recyclerView_categories);
+        RecyclerView recyclerViewCategories = (RecyclerView) findViewById(R.id.recyclerView_categories);
         Intrinsics.checkNotNullExpressionValue(recyclerViewCategories, "recyclerViewCategories");
         recyclerViewCategories.setAdapter(this.categoryAdapter);
 
@@ -68,19 +65,19 @@ public final class SearchCategoryComponent extends LinearLayout {
      * one.
      */
     public final void applySortStyle(boolean z) {
-        LinearLayoutCompat layoutSort = (LinearLayoutCompat) findViewById(R$id.layoutSort);
-        ImageView iconSort = (ImageView) findViewById(R$id.iconSort);
-        TextView textViewSort = (TextView) findViewById(R$id.textViewSort);
+        LinearLayoutCompat layoutSort = (LinearLayoutCompat) findViewById(R.id.layoutSort);
+        ImageView iconSort = (ImageView) findViewById(R.id.iconSort);
+        TextView textViewSort = (TextView) findViewById(R.id.textViewSort);
         Intrinsics.checkNotNullExpressionValue(layoutSort, "layoutSort");
         if (z) {
-            iconSort.setColorFilter(layoutSort.getContext().getColor(R$color.pim_white_shade));
-            textViewSort.setTextColor(layoutSort.getContext().getColor(R$color.pim_white_shade));
-            layoutSort.setBackgroundResource(R$drawable.bg_outlined_black_rounded_rect_filled);
+            iconSort.setColorFilter(layoutSort.getContext().getColor(R.color.pim_white_shade));
+            textViewSort.setTextColor(layoutSort.getContext().getColor(R.color.pim_white_shade));
+            layoutSort.setBackgroundResource(R.drawable.bg_outlined_black_rounded_rect_filled);
             return;
         }
-        iconSort.setColorFilter(layoutSort.getContext().getColor(R$color.pim_black_shade));
-        textViewSort.setTextColor(layoutSort.getContext().getColor(R$color.pim_black_shade));
-        layoutSort.setBackgroundResource(R$drawable.bg_outlined_black_rounded_rect);
+        iconSort.setColorFilter(layoutSort.getContext().getColor(R.color.pim_black_shade));
+        textViewSort.setTextColor(layoutSort.getContext().getColor(R.color.pim_black_shade));
+        layoutSort.setBackgroundResource(R.drawable.bg_outlined_black_rounded_rect);
     }
 
     /**
@@ -93,6 +90,10 @@ public final class SearchCategoryComponent extends LinearLayout {
     public final void setOnCatalogClicked(Function1<? super CatalogModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onCatalogClicked");
         this.catalogClickListener = function1;
+    }
+
+    public final Function0<Unit> getOnSortClicked() {
+        return this.sortClickListener;
     }
 
     public final void setOnSortClicked(Function0<Unit> function0) {
@@ -111,9 +112,9 @@ public final class SearchCategoryComponent extends LinearLayout {
         // With sort shown, real items start at position 1, and an empty input still gives the
         // adapter one item.
         if (!this.sortIsHidden) {
-            this.categoryAdapter.hasSortItem = true;
+            this.categoryAdapter.hideFirstItem = true;
             // Placeholder item that the adapter shows as the sort entry
-            arrayList.add(new CatalogModel(null, null, null, null, false, null, null, null, false, null, null, 0, 0, 8191, null));
+            arrayList.add(new CatalogModel());
         }
         arrayList.addAll(list);
         this.categoryAdapter.submitList(arrayList);

@@ -23,12 +23,13 @@ import app.addressedit.NameFocusListener
 import app.addressedit.StreetFocusListener
 import app.api.hideKeyboard
 import app.api.observe
-import app.api.setOnSafeClickListener
-import app.api.textOf
+import app.api.setDebouncedClickListener
+import app.api.inputText
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.EditAddressBinding
 import app.network2.Resource
+import com.veldalin.nambabox.catalog.utils.Status
 import com.dev.pimmer.R
 import com.dev.pimmer.models.City
 import com.dev.pimmer.models.CountryModel
@@ -38,6 +39,7 @@ import com.dev.pimmer.ui.views.CustomToolbar
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputLayout
 import java.util.UUID
+import kotlinx.coroutines.InternalCoroutinesApi
 
 class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
 
@@ -99,7 +101,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
         hideKeyboard()
         // A country is passed to the picker only when the place field shows text and an address
         // exists. Otherwise the picker gets null.
-        val address = binding.textInputLayoutPlace.textOf().takeIf {
+        val address = binding.textInputLayoutPlace.inputText.takeIf {
             it != "" && viewModel.address.value != null
         }?.let {
             viewModel.address.value!!.run {
@@ -117,6 +119,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
             )
         )
     }
+    @OptIn(InternalCoroutinesApi::class)
     override fun onAfterSetup() {
         // Once a country and city are set, the place field shows them and any earlier "fill in"
         // error is cleared.
@@ -160,14 +163,14 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
         // LOADING shows the progress bar; SUCCESS and ERROR both hide it.
         observe(viewModel.addressResult) {
            when (it.status){
-               Resource.Status.SUCCESS ->{
+               Status.SUCCESS ->{
                    Log.i("EditAddressFragment", "editAddressSharedViewModel.postAddress")
                    hideProgressBar()
                }
-               Resource.Status.ERROR ->{
+               Status.ERROR ->{
                    hideProgressBar()
                }
-               Resource.Status.LOADING ->{
+               Status.LOADING ->{
                    showProgressAndInvalidate()
                }
            }
@@ -300,17 +303,17 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
     override fun onSetupView(view: View) {
 
         with(binding) {
-            constraintLayoutMap.setOnSafeClickListener {
+            constraintLayoutMap.setDebouncedClickListener {
                 this@EditAddressFragment.hideKeyboard()
                 findNavController().navigate(
                     EditAddressFragmentDirections.actionEditAddressFragmentToMapFragment()
                 )
             }
             // The place field and the location picker both open the country list.
-            textInputLayoutPlace.setOnSafeClickListener {
+            textInputLayoutPlace.setDebouncedClickListener {
                 navigateToCountries()
             }
-            locationPicker.setOnSafeClickListener {
+            locationPicker.setDebouncedClickListener {
                 navigateToCountries()
             }
             // Each focus listener receives the binding and the fragment, so it can act on the
@@ -327,7 +330,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
         getToolbar2().setToolbar(
             "EDIT_ADDRESS_TOOLBAR",
             ToolbarState(
-                rightButton = R.drawable.ic_baseline_check_black_24,
+                firstIcon = R.drawable.ic_baseline_check_black_24,
                 listener = object : CustomToolbar.ToolbarListener{
                     override fun onBackPressed() {
 
@@ -356,15 +359,15 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
                             Log.i("EditAddressFragment", "done clicked")
 
                             viewModel.address.value?.run {
-                                if (textInputLayoutName.textOf().isNotEmpty()){
+                                if (textInputLayoutName.inputText.isNotEmpty()){
                                     // When editing, the existing addressId is kept; when creating,
                                     // a random UUID is used and isNew is true.
                                     val edit = navArgs.isEdit
-                                    val name = textInputLayoutName.textOf()
-                                    val street =textInputLayoutStreet.textOf()
-                                    val buildingNo =textInputLayoutBuildingNo.textOf()
-                                    val apartment =textInputLayoutApartments.textOf()
-                                    val comment =textInputLayoutComments.textOf()
+                                    val name = textInputLayoutName.inputText
+                                    val street =textInputLayoutStreet.inputText
+                                    val buildingNo =textInputLayoutBuildingNo.inputText
+                                    val apartment =textInputLayoutApartments.inputText
+                                    val comment =textInputLayoutComments.inputText
                                     // geoPoint is taken from the text shown in
                                     // textViewCoordinates, not from viewModel.location directly.
                                     val coordinates =  textViewCoordinates.text.toString()
@@ -397,7 +400,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
                                 else {
                                     // This branch runs only when the name is empty, because the
                                     // address is known to be non-null here.
-                                    if (textInputLayoutName.textOf().isEmpty()) textInputLayoutName.error = getString(R.string.pim_fill_in_textview)
+                                    if (textInputLayoutName.inputText.isEmpty()) textInputLayoutName.error = getString(R.string.pim_fill_in_textview)
                                     if (viewModel.address.value == null) {
                                         textInputLayoutPlace.error = getString(R.string.pim_fill_in_textview)
                                     }
@@ -405,7 +408,7 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
                             } ?: run {
                                 // This runs when no place has been picked. The place field gets an
                                 // error, and the name field gets one too if it is empty.
-                                if (textInputLayoutName.textOf().isEmpty()) textInputLayoutName.error = getString(R.string.pim_fill_in_textview)
+                                if (textInputLayoutName.inputText.isEmpty()) textInputLayoutName.error = getString(R.string.pim_fill_in_textview)
                                 if (viewModel.address.value == null) {
                                     textInputLayoutPlace.error = getString(R.string.pim_fill_in_textview)
                                 }
@@ -423,5 +426,10 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
         setHasOptionsMenu(true)
 
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: EditAddressFragment): EditAddressViewModel = fragment.viewModel
     }
 }

@@ -6,15 +6,15 @@ import app.addressedit.AddressPostedEvent
 import app.addressedit.AddressSwitchMapper
 import app.network2.Resource
 import com.dev.pimmer.models.DeliveryAddress
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.launch
 
 /**
  * Posts the address: emits a loading state, then the repository result,
  * clears the edit inputs and signals that the address was posted.
  */
-class PostAddressLambda(private val address: DeliveryAddress?, val viewModel: AddressSwitchMapper) {
-    suspend operator fun invoke(fn: LiveDataScope<Resource<Any?>>){
+class PostAddressLambda(private val address: DeliveryAddress?, val viewModel: AddressSwitchMapper<*, *>) {
+    suspend operator fun invoke(fn: LiveDataScope<Resource<DeliveryAddress>>){
         // A null address returns before any emit, so observers get neither a loading state nor a
         // result.
         val address = address ?: return
@@ -28,7 +28,7 @@ class PostAddressLambda(private val address: DeliveryAddress?, val viewModel: Ad
         viewModel.viewModel.location.value = null
         // Launched separately so a suspending send never holds up this LiveData block.
         viewModel.viewModel.viewModelScope.launch {
-            viewModel.viewModel.eventChannel.send(AddressPostedEvent)
+            viewModel.viewModel.eventChannel.send(AddressPostedEvent.INSTANCE)
         }
     }
 }

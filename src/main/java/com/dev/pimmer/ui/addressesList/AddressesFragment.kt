@@ -16,9 +16,9 @@ import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.ButtonListBinding
 import app.network2.Resource
-import app.main.core.extensions.hideLoading
-import app.main.core.extensions.observe
-import app.main.core.extensions.setSafeClickListener
+import com.veldalin.nambabox.catalog.utils.Status
+import app.api.observe
+import app.api.setDebouncedClickListener
 import app.ui.addresses.list.AddressesAdapter
 import app.ui.addresses.list.AddressesViewModel
 import app.ui.addresses.list.FragmentHolder
@@ -39,8 +39,8 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
      */
     private var toolbarState =
         ToolbarState(title = "",
-            firstButtonIcon = R.drawable.ic_baseline_edit_24,
-            toolbarListener = object : CustomToolbar.ToolbarListener {
+            firstIcon = R.drawable.ic_baseline_edit_24,
+            listener = object : CustomToolbar.ToolbarListener {
                 override fun onBackPressed() {}
                 override fun onTitleClicked(text: String) {}
                 override fun onSearchQueryChanged(text: String) {}
@@ -61,7 +61,7 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         }
         // binding is non-null only between onCreateView and onDestroyView, so this must run after
         // the view is inflated.
-        binding!!.buttonBlack.setSafeClickListener {
+        binding!!.buttonBlack.setDebouncedClickListener {
             val bundle = bundleOf("isEdit" to false)
             // Puts an explicit null "address" with whichever typed put matches DeliveryAddress;
             // with isEdit false the editor opens for a new address.
@@ -81,7 +81,7 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         }
         viewModel.reloadAddresses()
         setHasOptionsMenu(true)
-        toolbar.setToolbar("ADDRESS_TOOLBAR", toolbarState)
+        getToolbar2().setToolbar("ADDRESS_TOOLBAR", toolbarState)
     }
 
 
@@ -96,8 +96,8 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
             binding = ButtonListBinding.bind(it)
             toolbarState =
                 ToolbarState(title = getString(R.string.pim_addresses),
-                    firstButtonIcon = R.drawable.ic_baseline_edit_24,
-                    toolbarListener = object : CustomToolbar.ToolbarListener {
+                    firstIcon = R.drawable.ic_baseline_edit_24,
+                    listener = object : CustomToolbar.ToolbarListener {
                         override fun onBackPressed() {}
                         override fun onTitleClicked(text: String) {}
                         override fun onSearchQueryChanged(text: String) {}
@@ -121,7 +121,7 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
     }
 
     override fun onAfterSetup() {
-        viewModel.deleteTrigger.observe(viewLifecycleOwner) {
+        viewModel.addressIdResult.observe(viewLifecycleOwner) {
             val resource = it.data
             if (resource != null) {
                 // Only a successful delete reloads; null data or a false result leaves the list as
@@ -131,16 +131,16 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
                 }
             }
         }
-        // Observed only to keep addressIdTrigger active for the view's lifetime; its values are
-        // ignored.
-        viewModel.addressIdTrigger.observe(viewLifecycleOwner, EmptyObserver)
+        // Observed only to keep sortedResult active for the view's lifetime, so a new order is
+        // saved; its values are ignored.
+        viewModel.sortedResult.observe(viewLifecycleOwner, EmptyObserver)
         observe(viewModel.selectedAddressResult) {
             viewModel.reloadAddresses()
         }
         observe(viewModel.addressesResult) {
             when (it.status) {
-                Resource.Status.LOADING -> showProgressAndInvalidate()
-                Resource.Status.SUCCESS -> {
+                Status.LOADING -> showProgressAndInvalidate()
+                Status.SUCCESS -> {
                     val addressList = it.data
                     if (addressList != null) {
                         if (addressList.isEmpty()) {
@@ -154,11 +154,11 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
                             submitList(null)
                             submitList(it.data)
                         }
-                        hideLoading()
+                        hideProgressBar()
                     }
                     hideProgressBar()
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     showSnackbar(R.string.pim_common_internal_server_error)
                     hideProgressBar()
                 }
@@ -175,14 +175,19 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
         if (viewModel.addressesResult.value == null || (viewModel.addressesResult.value?.data != null && viewModel.addressesResult.value!!.data!!.isEmpty())) return
         if (isEditMode) {
             this.isEditMode = false
-            toolbarState.setFirstIcon(icon = R.drawable.ic_baseline_edit_24)
+            toolbarState.firstIcon = R.drawable.ic_baseline_edit_24
         } else {
             this.isEditMode = true
-            toolbarState.setFirstIcon(icon = R.drawable.ic_baseline_check_black_24)
+            toolbarState.firstIcon = R.drawable.ic_baseline_check_black_24
         }
         addressesAdapter.editMode = this.isEditMode
         // editMode affects every row, so all of them are rebound.
         addressesAdapter.notifyDataSetChanged()
-        toolbar.setToolbar("ADDRESS_TOOLBAR", toolbarState)
+        getToolbar2().setToolbar("ADDRESS_TOOLBAR", toolbarState)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: AddressesFragment): AddressesViewModel = fragment.viewModel
     }
 }

@@ -18,12 +18,13 @@ class DeleteAddressAction(
         val fragment = holder.adapter.listener.fragment
         // Deletion happens only through the positive listener; cancel just dismisses the dialog.
         val dialog = PimAlertDialog(
-            title = fragment.getString(R.string.pim_delete_address_title),
-            message = fragment.getString(R.string.pim_delete_address_caption),
-            negative = fragment.getString(R.string.pim_cancel),
-            negativeListener = DialogDismissListener(),
-            positive = fragment.getString(R.string.pim_ok),
-            positiveListener = DeleteAddressListener(
+            true,
+            fragment.getString(R.string.pim_delete_address_title),
+            fragment.getString(R.string.pim_delete_address_caption),
+            fragment.getString(R.string.pim_cancel),
+            DialogDismissListener(),
+            fragment.getString(R.string.pim_ok),
+            DeleteAddressListener(
                 holder.adapter.listener,
                 address
             )

@@ -6,7 +6,7 @@ import app.ui.cards.UserCardsViewModel
  * Null data posts an empty list, so the empty state shows.
  */
 suspend fun getCards(viewModel: UserCardsViewModel) {
-    val cards = viewModel.repository.getCards().data
+    val cards = viewModel.userRepository.cards().data
 
     if (cards != null)
         viewModel.cards.postValue(cards)

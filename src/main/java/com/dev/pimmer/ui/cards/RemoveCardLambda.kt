@@ -7,7 +7,7 @@ import app.ui.cards.UserCardsViewModel
  * Success reloads the list; a refusal or missing response goes to errorChannel.
  */
 suspend fun removeCard(viewModel: UserCardsViewModel, cardId: String) {
-    val remove = viewModel.repository.removeCard(cardId).data
+    val remove = viewModel.userRepository.removeCard(cardId).data
 
     remove?.let {
         if (it.result) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.api.observe
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
-import app.databinding.FragmentListBinding
+import app.databinding.EmptyListBinding as FragmentListBinding
 import ui.payment.alert.PimAlertDialog
 import app.ui.cards.CancelDialogListener
 import app.ui.cards.PaymentCardListener
@@ -22,13 +22,13 @@ import com.dev.pimmer.models.ToolbarState
 
 class UserCardsFragment : BaseFragment(R.layout.fragment_list), PaymentCardListener {
 
-    private lateinit var viewModel: UserCardsViewModel
+    lateinit var viewModel: UserCardsViewModel
     /**
      * Valid only between onCreateView and onDestroyView; the !! accesses throw outside that span.
      */
     private var binding: FragmentListBinding? = null
 
-    private val toolbarState = ToolbarState(isBack = true)
+    private val toolbarState = ToolbarState(isIcBackVisible = true)
     /**
      * Created with the fragment rather than the view, so it survives view recreation; this
      * fragment is its listener.
@@ -60,14 +60,14 @@ class UserCardsFragment : BaseFragment(R.layout.fragment_list), PaymentCardListe
         super.onDestroyView()
     }
 
-    override fun initializeView(view: View) {
+    override fun onSetupView(view: View) {
         with(binding!!) {
             recyclerViewList.adapter = adapter
             // Stays visible until the first list reaches the callback.
             progressBar.visibility = View.VISIBLE
 
             toolbarState.backTitle = getString(R.string.pim_user_cards)
-            toolbar.setToolbarState(
+            getToolbar2().setToolbar(
                 "USERCARDS_TOOLBAR",
                 toolbarState
             )
@@ -112,11 +112,13 @@ class UserCardsFragment : BaseFragment(R.layout.fragment_list), PaymentCardListe
     override fun showRemoveCardAlert(cardId: String) {
         // Only the positive button removes the card; RemoveCardDialogListener carries cardId.
         PimAlertDialog(
-            message = getString(R.string.pim_delete_account_final_warning),
-            negativeText = getString(R.string.pim_cancel),
-            negativeAction = CancelDialogListener(),
-            positiveText = getString(R.string.pim_ok),
-            positiveAction = RemoveCardDialogListener(this, cardId)
+            true,
+            null,
+            getString(R.string.pim_delete_account_final_warning),
+            getString(R.string.pim_cancel),
+            CancelDialogListener(),
+            getString(R.string.pim_ok),
+            RemoveCardDialogListener(this, cardId)
         ).show(childFragmentManager, PimAlertDialog::class.simpleName)
     }
 }

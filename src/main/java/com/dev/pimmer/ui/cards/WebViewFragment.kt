@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.page.BaseFragment
-import app.databinding.FragmentWebviewBinding
+import app.databinding.WebPageBinding
 import app.ui.cards.CardWebViewClient
 import app.ui.cards.WebViewFragmentArgs
 import com.dev.pimmer.R
@@ -17,8 +17,9 @@ import com.dev.pimmer.models.ToolbarState
 
 class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
 
-    private var binding: FragmentWebviewBinding? = null
-    private val args: WebViewFragmentArgs by navArgs()
+    @JvmField
+    var binding: WebPageBinding? = null
+    val args: WebViewFragmentArgs by navArgs()
     private val toolbarState = ToolbarState()
 
     // Hands the outcome to the previous destination and closes this page.
@@ -43,7 +44,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentWebviewBinding.inflate(inflater, container, false)
+        binding = WebPageBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -52,7 +53,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
         super.onDestroyView()
     }
 
-    override fun initializeView(view: View) {
+    override fun onSetupView(view: View) {
         binding!!.run {
             webView.webViewClient = WebViewClient()
             // The client gets this fragment so it can call passResult when the card flow ends.
@@ -65,7 +66,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
             }
 
             toolbarState.backTitle = args.pageTitle
-            toolbar.setToolbarState(
+            getToolbar2().setToolbar(
                 "WEBVIEW_TOOLBAR",
                 toolbarState
             )

@@ -11,21 +11,34 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.api.setDebouncedClickListener
+import app.api.fadeIn
+import app.api.fadeOut
+import app.api.hide
+import app.api.observe
+import app.api.show
+import app.base.page.BaseFragment
+import app.base.page.BaseViewModelFactory
+import app.cart.state.CartCommentListener
+import app.cart.state.CartCouponListener
+import app.cart.state.CartEventCollector
+import app.cart.state.CartFragmentItemListener
+import app.cart.state.CartOrderClickLogger
+import app.cart.state.CartPhoneListener
+import app.cart.state.CartRefreshListener
+import app.cart.state.CartViewModel
+import app.cart.state.ClearCartDialogListener
+import app.cart.state.DismissDialogListener
+import app.cart.state.ProductErrorDialogListener
+import app.databinding.CartFragmentBinding
+import app.interaction.PaymentHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dev.pimmer.R
-import com.dev.pimmer.base.PimStoreFragment
-import com.dev.pimmer.base.ViewModelFactory
-import com.dev.pimmer.databinding.FragmentCartBinding
-import com.dev.pimmer.extensions.click
-import com.dev.pimmer.extensions.fadeIn
-import com.dev.pimmer.extensions.fadeOut
-import com.dev.pimmer.extensions.hide
-import com.dev.pimmer.extensions.observe
-import com.dev.pimmer.extensions.show
 import com.dev.pimmer.interaction.PaymentInterface
 import com.dev.pimmer.models.CartModel
 import com.dev.pimmer.models.CartRequest
@@ -33,58 +46,58 @@ import com.dev.pimmer.models.DeliveryAddress
 import com.dev.pimmer.models.PaymentTypeModel
 import com.dev.pimmer.models.PickupOption
 import com.dev.pimmer.models.ProductResponseError
-import com.dev.pimmer.models.ProductToCartModel
 import com.dev.pimmer.models.ShippingType
 import com.dev.pimmer.models.ToolbarState
-import com.dev.pimmer.payment.pim
 import com.dev.pimmer.ui.PimStoreActivity
 import app.ui.cart.adapters.CartOrdersAdapter
 import com.dev.pimmer.ui.cart.dialogs.InputTextCartDialog
-import com.dev.pimmer.ui.dialogs.DialogListener
+import ui.payment.PaymentTypeListener
 import com.dev.pimmer.ui.dialogs.PaymentTypeDialog
 import ui.payment.alert.PimAlertDialog
-import com.dev.pimmer.ui.dialogs.alert.PimAlertListener
+import ui.payment.alert.AlertDialogListener
 import com.dev.pimmer.ui.views.BackgroundType
 import com.dev.pimmer.ui.views.CustomToolbar
-import kotlinx.coroutines.flow.collect
+import com.veldalin.nambabox.catalog.utils.Status
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
  * Cart screen. It receives payment type choices through DialogListener and card confirmations and
  * payment results through PaymentInterface.
  */
-class CartFragment : PimStoreFragment(R.layout.fragment_cart),
-    DialogListener,
+class CartFragment : BaseFragment(R.layout.fragment_cart),
+    PaymentTypeListener,
     PaymentInterface {
 
     /**
      * Cancelling the payment type dialog starts adding a new card.
      */
     override fun onCancel() {
-        viewModel.addNewCard()
+        viewModel.viewModelScope.launch { viewModel.runAddNewCard() }
     }
 
     override fun onPaymentTypeSelected(item: PaymentTypeModel) {
         // For a card, the pay system comes from parentId and the card from id. Otherwise id is the
         // pay system itself.
         if (item.isCard) {
-            viewModel.setCart(
+            viewModel.updateCart(
                 CartRequest(paySystemId = item.parentId, cardId = item.id)
             )
         } else {
-            viewModel.setCart(
+            viewModel.updateCart(
                 CartRequest(paySystemId = item.id)
             )
         }
     }
 
 
-    private lateinit var viewModel: CartViewModel
+    lateinit var viewModel: CartViewModel
     /**
      * Non-null only between onCreateView and onDestroyView. Every binding!! below requires the
      * view to exist.
      */
-    private var binding: FragmentCartBinding? = null
+    var binding: CartFragmentBinding? = null
     /**
      * Set on the first setupViewModel call and never reset.
      */
@@ -96,20 +109,17 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
     private lateinit var ordersDisabledAdapter: CartOrdersAdapter
 
     /**
-     * OK reloads the cart; cancel only dismisses.
+     * OK acts on the error's code (see ProductErrorDialogListener); cancel only dismisses.
      */
-    private fun showProductError(error: ProductResponseError) {
+    fun showProductError(error: ProductResponseError) {
         PimAlertDialog(
-            title = error.message,
-            negativeButtonText = getString(R.string.pim_cancel),
-            negativeListener = DismissDialogListener(),
-            positiveButtonText = getString(R.string.pim_ok),
-            positiveListener = object : PimAlertListener {
-                override fun onClick(dialog: DialogFragment) {
-                    viewModel.loadCart()
-                    dialog.dismiss()
-                }
-            }
+            true,
+            error.message,
+            null,
+            getString(R.string.pim_cancel),
+            DismissDialogListener(),
+            getString(R.string.pim_ok),
+            ProductErrorDialogListener(this, error)
         ).show(childFragmentManager, PimAlertDialog::class.java.simpleName)
     }
 
@@ -118,13 +128,15 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
      */
     override fun confirm(cardId: String, completion: () -> Unit) {
         PimAlertDialog(
-            title = getString(R.string.pim_delete_account_final_warning),
-            negativeButtonText = getString(R.string.pim_cancel),
-            negativeListener = DismissDialogListener(),
-            positiveButtonText = getString(R.string.pim_ok),
-            positiveListener = object : PimAlertListener {
-                override fun onClick(dialog: DialogFragment) {
-                    viewModel.removeCard(cardId, completion)
+            true,
+            getString(R.string.pim_delete_account_final_warning),
+            null,
+            getString(R.string.pim_cancel),
+            DismissDialogListener(),
+            getString(R.string.pim_ok),
+            object : AlertDialogListener {
+                override fun onDialogReady(dialog: DialogFragment) {
+                    viewModel.viewModelScope.launch { viewModel.runRemoveCard(cardId, completion) }
                     dialog.dismiss()
                 }
             }
@@ -135,7 +147,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
      * Field errors are looked up on viewModel.cart.value, while the displayed values come from
      * cart. The two are expected to be the same snapshot.
      */
-    private fun renderCart(cart: CartModel) {
+    fun renderCart(cart: CartModel) {
         hideLoading()
 
         val phone = cart.contactPhone
@@ -188,10 +200,10 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
             address = getString(R.string.pim_cart_address_delivery) + ": " + shipping.shippingAddressName
             binding!!.textViewCartAddress.text = address
         } else {
-            // Any shipping type other than the two delivery types, including PICKUP, is shown as
-            // an address that is not set.
+            // Any other shipping type, including DELIVERY_TO_CITY, is shown as an address that is
+            // not set.
             when (shipping.shippingType) {
-                ShippingType.DELIVERY_TO_INSTITUTION -> {
+                ShippingType.PICKUP -> {
                     binding!!.textViewAddressAdditional.text = shipping.shippingAddress
                     binding!!.textViewCartAddress.text = getString(R.string.pim_delivery_to_institution)
                 }
@@ -300,7 +312,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
 
         // This resets the checkout button from the loading state started on click.
         // updateCheckoutButton at the end may still turn it grey.
-        binding!!.includePaymentType.buttonCardAddOrder.setType(BackgroundType.Black)
+        binding!!.includePaymentType.buttonCardAddOrder.applyBackgroundType(BackgroundType.BLACK)
         binding!!.includePaymentType.buttonCardAddOrder.setLoading(false)
         binding!!.includePaymentType.textViewCartError.hide()
 
@@ -343,7 +355,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
     }
 
     override fun onBeforeSetup() {
-        viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(CartViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(CartViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -352,9 +364,9 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
         savedInstanceState: Bundle?
     ): View? {
         // pim is pointed at this fragment on every view creation.
-        pim = this
+        PaymentHolder.paymentInterface = this
         val view = inflater.inflate(R.layout.fragment_cart, container, false)
-        binding = FragmentCartBinding.bind(view)
+        binding = CartFragmentBinding.bind(view)
         return binding!!.root
     }
 
@@ -367,41 +379,9 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
     }
 
     override fun onSetupView(view: View) {
-        ordersAdapter = CartOrdersAdapter(object : CartOrdersAdapter.Delegate {
-            override fun deleteProduct(product: ProductToCartModel, count: Int) {
-                viewModel.updateOrderItem(product, count)
-            }
-
-            override fun changeProductCount(product: ProductToCartModel, count: Int) {
-                viewModel.updateOrderItem(product, count)
-            }
-
-            override fun onProductClick(product: ProductToCartModel, productView: ImageView) {
-                // A productId of 0 has no catalog page to open. Navigation requires storeTemp to
-                // be set.
-                if (product.productId.toInt() != 0) {
-                    findNavController().navigate(
-                        CartFragmentDirections.actionGlobalToCatalogFragment(
-                            PimStoreActivity.storeTemp!!.generalInfo.storeId, product.productId
-                        )
-                    )
-                }
-            }
-        }, false)
-        ordersDisabledAdapter = CartOrdersAdapter(object : CartOrdersAdapter.Delegate {
-            override fun deleteProduct(product: ProductToCartModel, count: Int) {
-                viewModel.updateOrderItem(product, count)
-            }
-
-            override fun changeProductCount(product: ProductToCartModel, count: Int) {
-                viewModel.updateOrderItem(product, count)
-            }
-
-            // Disabled items are not clickable through to the catalog.
-            override fun onProductClick(product: ProductToCartModel, productView: ImageView) {
-
-            }
-        }, true)
+        ordersAdapter = CartOrdersAdapter(CartFragmentItemListener(this), false)
+        // Disabled items are not clickable through to the catalog.
+        ordersDisabledAdapter = CartOrdersAdapter(CartOrderClickLogger(this), true)
 
         // Initial state before the first cart arrives: only the progress bar is visible.
         // renderCart reveals sections.
@@ -423,7 +403,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
             binding.recyclerViewCartOrders.adapter = ordersAdapter
             binding.recyclerViewCartOrdersDisabled.adapter = ordersDisabledAdapter
 
-            binding.constraintLayoutEmptyCart.click {
+            binding.constraintLayoutEmptyCart.setDebouncedClickListener {
                 PimStoreActivity.storeTemp?.let {
                     findNavController().navigate(
                         CartFragmentDirections.actionGlobalToCatalogFragment(
@@ -433,47 +413,43 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                 }
             }
 
-            binding.includePaymentType.buttonCardAddOrder.click {
+            binding.includePaymentType.buttonCardAddOrder.setDebouncedClickListener {
                 // When checkout is blocked, the first cart error is shown as an alert and the
                 // button never enters loading. Carts with mustBePayed get a payment link; all
                 // others are posted directly.
-                if (viewModel.canCheckout()) {
+                if (viewModel.hasNoFatalErrors()) {
                     binding.includePaymentType.buttonCardAddOrder.setLoading(true)
                     if (viewModel.cart.value?.mustBePayed == true) {
-                        viewModel.getPaymentLink()
+                        viewModel.viewModelScope.launch { viewModel.runGetPaymentLink() }
                     } else {
-                        viewModel.postOrder()
+                        viewModel.viewModelScope.launch { viewModel.runPostOrder() }
                     }
                 } else {
                     viewModel.cart.value?.getError()?.let {
-                        createAlert(it.title, it.message)
+                        showErrorDialog(it.title, it.message)
                     }
                 }
             }
 
-            binding.containerPhone.click {
+            binding.containerPhone.setDebouncedClickListener {
                 val bundle = Bundle()
                 bundle.putString("type", "phone")
-                // Prefilled with the phone as currently displayed. The entered text is passed as
-                // the first CartRequest argument.
-                val dialog = InputTextCartDialog(this.binding!!.textViewCartPhone.text.toString()) {
-                    viewModel.setCart(CartRequest(it))
-                }
+                // Prefilled with the phone as currently displayed. The entered text is sent as the
+                // contact phone.
+                val dialog = InputTextCartDialog(this.binding!!.textViewCartPhone.text.toString(), CartPhoneListener(this))
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, dialog.tag)
             }
 
-            binding.containerPromo.click {
+            binding.containerPromo.setDebouncedClickListener {
                 val bundle = Bundle()
                 bundle.putString("type", "promo")
-                val dialog = InputTextCartDialog(null) {
-                    viewModel.addPromo(it)
-                }
+                val dialog = InputTextCartDialog(null, CartCouponListener(this))
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, dialog.tag)
             }
 
-            binding.containerTiming.click {
+            binding.containerTiming.setDebouncedClickListener {
                 findNavController().navigate(
                     CartFragmentDirections.actionCartFragmentToDeliveryTimeFragment(
                         viewModel.cart.value?.deliveryTimeId
@@ -481,7 +457,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                 )
             }
 
-            binding.containerComment.click {
+            binding.containerComment.setDebouncedClickListener {
                 Log.i(
                     TAG, "containerComment: textViewCommentValue.text.toString() = ${
                         binding.textViewCommentValue.text
@@ -496,15 +472,14 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                         ""
                     } else {
                         viewModel.cart.value?.comment
-                    }
-                ) {
-                    viewModel.addComment(it)
-                }
+                    },
+                    CartCommentListener(this)
+                )
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, dialog.tag)
             }
 
-            binding.containerAddress.click {
+            binding.containerAddress.setDebouncedClickListener {
                 PimStoreActivity.storeTemp?.let {
                     // The store setting chooses between the address flow and the institution flow.
                     // Both receive the current shipping address id, and nothing happens when
@@ -526,7 +501,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                 }
             }
 
-            binding.includePaymentType.constraintLayoutPaymentType.click {
+            binding.includePaymentType.constraintLayoutPaymentType.setDebouncedClickListener {
                 // Prefers the card id of the first saved card and falls back to the pay system id,
                 // despite the variable names.
                 val items = viewModel.cart.value?.payment?.params?.firstOrNull()?.cardId
@@ -534,7 +509,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                 val id = items ?: cardId
                 Log.i(TAG, "open payment type dialog id is $id")
                 PaymentTypeDialog(
-                    selectedCard = id
+                    selectedPaymentId = id
                 ).apply {
                     listener = this@CartFragment
                 }.show(
@@ -543,11 +518,11 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                 )
             }
             // The refresh spinner is stopped by hideLoading once the cart renders.
-            binding.swipeLayout.setOnRefreshListener { viewModel.loadCart() }
+            binding.swipeLayout.setOnRefreshListener(CartRefreshListener(this))
         }
 
         setHasOptionsMenu(true)
-        viewModel.loadPaymentTypes()
+        viewModel.loadCardsList()
         updateCartToolbar(false)
     }
 
@@ -593,58 +568,62 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
      * Resets the toolbar before applying the cart state. The same flag also shows or hides the
      * payment block.
      */
-    private fun updateCartToolbar(showClearIcon: Boolean) {
-        getToolbar().reset()
+    fun updateCartToolbar(showClearIcon: Boolean) {
+        getToolbar2().resetViews()
         binding!!.includePaymentType.constraintLayoutIncludePaymentType.visibility =
             if (showClearIcon) View.VISIBLE else View.GONE
         val icon = if (showClearIcon) R.drawable.ic_shopping_cart_clear else null
-        getToolbar().setToolbar(
+        getToolbar2().setToolbar(
             "CART_TOOLBAR",
             ToolbarState(
-                iconRes = icon,
-                clickListener = object : CustomToolbar.ClickListener {
+                firstIcon = icon,
+                listener = object : CustomToolbar.ToolbarListener {
                     // Clearing always asks for confirmation first. Only OK calls clearCart.
-                    override fun onActionClick() {
+                    override fun onFirstIconClicked() {
                         PimAlertDialog(
-                            title = getString(R.string.pim_clear_cart),
-                            negativeButtonText = getString(R.string.pim_cancel),
-                            negativeListener = DismissDialogListener(),
-                            positiveButtonText = getString(R.string.pim_ok),
-                            positiveListener = object : PimAlertListener {
-                                override fun onClick(dialog: DialogFragment) {
-                                    viewModel.clearCart()
-                                    dialog.dismiss()
-                                }
-                            }
+                            true,
+                            getString(R.string.pim_clear_cart),
+                            null,
+                            getString(R.string.pim_cancel),
+                            DismissDialogListener(),
+                            getString(R.string.pim_ok),
+                            ClearCartDialogListener(this@CartFragment)
                         ).show(childFragmentManager, PimAlertDialog::class.java.simpleName)
                     }
+                    override fun onBackPressed() {}
+                    override fun onRightButtonClicked() {}
+                    override fun onSecondIconClicked() {}
+                    override fun onSearchQueryChanged(query: String) {}
+                    override fun onTitleClicked(value: String) {}
+                    override fun onContactClicked(value: String) {}
+                    override fun onConfirmClicked() {}
                 },
                 title = getString(R.string.pim_bottombar_cart)
             )
         )
     }
 
-    private fun updateCheckoutButton() {
-        if (viewModel.canCheckout()) {
-            binding!!.includePaymentType.buttonCardAddOrder.setType(BackgroundType.Black)
+    fun updateCheckoutButton() {
+        if (viewModel.hasNoFatalErrors()) {
+            binding!!.includePaymentType.buttonCardAddOrder.applyBackgroundType(BackgroundType.BLACK)
         } else {
-            binding!!.includePaymentType.buttonCardAddOrder.setType(BackgroundType.Grey)
+            binding!!.includePaymentType.buttonCardAddOrder.applyBackgroundType(BackgroundType.DARK_GREY)
         }
     }
 
     /**
      * Passes status 0 to the view model.
      */
-    override fun paymentDone(paymentId: String) {
-        viewModel.setCheckoutStatus(0)
+    override fun paymentDone(paymentId: String?) {
+        viewModel.getPaymentStatus(0)
     }
 
     /**
      * Keeps the button loading and passes status 2.
      */
-    override fun paymentDoneWithError(paymentId: String) {
+    override fun paymentDoneWithError(paymentId: String?) {
         binding!!.includePaymentType.buttonCardAddOrder.setLoading(true)
-        viewModel.setCheckoutStatus(2)
+        viewModel.getPaymentStatus(2)
     }
 
     /**
@@ -657,11 +636,11 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
         if (!viewBuilt) {
             viewBuilt = true
             updateCartToolbar(false)
-            viewModel.loadCart()
+            viewModel.getCart()
         } else {
             Log.i("Store fragment - main page", "onAfterViewCreated: Page exists, no needs to rebuild")
             if (needsRebuild) {
-                viewModel.loadCart()
+                viewModel.getCart()
                 needsRebuild = false
             }
         }
@@ -693,13 +672,15 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
             }
         }
         observe(viewModel.cart) { renderCart(it) }
-        observe(viewModel.loadState) { }
+        // The promo code result: once the backend has applied it, the cart is reloaded so the
+        // screen shows the new totals.
+        observe(viewModel.paymentStatus) {
+            if (it.status == Status.SUCCESS) viewModel.getCart()
+        }
 
         // Events are collected only while the view is at least started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.events.collect { event ->
-                event.error?.let { showProductError(it) }
-            }
+            CartEventCollector(this@CartFragment).emitAll(viewModel.commandFlow)
         }
 
         // Results come back from the delivery time screen through this back stack entry's
@@ -713,8 +694,8 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                 // time is cleared rather than left unchanged.
                 if (result.first) {
                     result.second?.let {
-                        viewModel.setDeliveryTime(it)
-                    } ?: viewModel.setDeliveryTime("")
+                        viewModel.selectDeliveryTime(it)
+                    } ?: viewModel.selectDeliveryTime("")
                 }
 
                 findNavController().currentBackStackEntry?.savedStateHandle?.remove<Pair<Boolean, String?>>("DELIVERY_TIME")
@@ -727,17 +708,17 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
                     // DELIVERY_TO_ADDRESS. Any other payload changes nothing.
                     when (result.second) {
                         is PickupOption -> {
-                            viewModel.setCart(
+                            viewModel.updateCart(
                                 CartRequest(
-                                    shippingId = (result.second as PickupOption).pickupId,
+                                    shippingAddressId = (result.second as PickupOption).pickupId,
                                     shippingType = ShippingType.PICKUP.type
                                 )
                             )
                         }
                         is DeliveryAddress -> {
-                            viewModel.setCart(
+                            viewModel.updateCart(
                                 CartRequest(
-                                    shippingId = (result.second as DeliveryAddress).addressId,
+                                    shippingAddressId = (result.second as DeliveryAddress).addressId,
                                     shippingType = ShippingType.DELIVERY_TO_ADDRESS.type
                                 )
                             )
@@ -757,13 +738,13 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Pair<Boolean, Any?>>("ADD_CARD")
             ?.observe(viewLifecycleOwner, Observer { result ->
                 if (result.first) {
-                    viewModel.loadCart()
-                    viewModel.loadPaymentTypes()
+                    viewModel.getCart()
+                    viewModel.loadCardsList()
                 } else {
                     result.second?.let {
                         // On failure, second must be a String. Any other non-null type throws on
                         // this cast.
-                        createAlert(null, it as String)
+                        showErrorDialog(null, it as String)
                     }
                 }
                 findNavController().currentBackStackEntry?.savedStateHandle?.remove<Pair<Boolean, Any?>>("ADD_CARD")
@@ -771,18 +752,9 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
     }
 
     /**
-     * Shared negative action that only closes the dialog.
-     */
-    class DismissDialogListener : PimAlertListener {
-        override fun onClick(dialog: DialogFragment) {
-            dialog.dismiss()
-        }
-    }
-
-    /**
      * Ends both the initial progress bar and a pull-to-refresh.
      */
-    private fun hideLoading() {
+    fun hideLoading() {
         binding!!.cartProgressBar.hide()
         binding!!.swipeLayout.isRefreshing = false
     }
@@ -794,6 +766,7 @@ class CartFragment : PimStoreFragment(R.layout.fragment_cart),
          * Shared by every CartFragment instance. Setting it makes the next view rebuild reload the
          * cart.
          */
+        @JvmField
         var needsRebuild = false
     }
 

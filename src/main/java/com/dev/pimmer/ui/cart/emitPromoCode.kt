@@ -1,11 +1,12 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import androidx.lifecycle.LiveDataScope
 import app.cart.state.ShowError
 import app.network2.Resource
 import com.dev.pimmer.models.ConfirmationResponse
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 /**
  * Always emits LOADING first; with no store id it returns after that and emits nothing else.

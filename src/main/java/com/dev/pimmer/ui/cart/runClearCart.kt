@@ -1,9 +1,10 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import app.cart.state.HideAllCart
 import app.cart.state.ReloadCart
 import app.cart.state.ShowError
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 suspend inline fun CartViewModel.runClearCart() {
@@ -12,13 +13,13 @@ suspend inline fun CartViewModel.runClearCart() {
     val token = sharedPreferencesDataSource.guestTokenFlow.first()
 
     // The cart is hidden before the delete request, whatever its outcome.
-    commandChannel.send(HideAllCart)
+    commandChannel.send(HideAllCart.INSTANCE)
 
     val response = cartRepository.deleteCart(storeId, token)
     // Only SUCCESS and ERROR are handled; any other status sends no command.
     if(response.status == Status.SUCCESS) {
         response.data?.let { cart.value = it }
-        commandChannel.send(ReloadCart)
+        commandChannel.send(ReloadCart.INSTANCE)
     } else if(response.status == Status.ERROR) {
         commandChannel.send(ShowError("Failed to clear cart"))
     }

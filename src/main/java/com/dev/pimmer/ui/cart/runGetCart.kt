@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import app.cart.state.HideAllCart
 import com.dev.pimmer.ui.PimStoreActivity
 import kotlinx.coroutines.flow.first
@@ -11,7 +12,7 @@ suspend inline fun CartViewModel.runGetCart() {
     // store.value.
     store.value = currentStore
 
-    commandChannel.send(HideAllCart)
+    commandChannel.send(HideAllCart.INSTANCE)
 
     val storeId = currentStore.generalInfo.storeId
     val response = cartRepository.getCart(storeId, token)

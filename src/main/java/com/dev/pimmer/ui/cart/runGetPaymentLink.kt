@@ -1,8 +1,9 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import app.cart.state.OpenPaymentLink
 import com.dev.pimmer.models.PostOrderRequest
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 suspend inline fun CartViewModel.runGetPaymentLink() {

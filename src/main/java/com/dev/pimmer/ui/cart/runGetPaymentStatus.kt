@@ -1,10 +1,11 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import app.cart.state.ButtonLoadingDone
 import app.cart.state.MoveToOrderDetails
 import app.cart.state.PaymentStatusTask
 import app.cart.state.ShowError
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import java.util.Timer
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +14,7 @@ suspend inline fun CartViewModel.runGetPaymentStatus(iteration: Int = 0) {
     // With no cart, the status is requested for an empty order id.
     val orderId = cart.value?.orderId ?: ""
 
-    val response = ordersRepository.getOrderPaymentStatus(orderId, token)
+    val response = ordersRepository.getOrderPaymentStatus(token, orderId)
     if(response.status == Status.SUCCESS) {
         response.data?.let {
             if(it.result) {
@@ -26,7 +27,7 @@ suspend inline fun CartViewModel.runGetPaymentStatus(iteration: Int = 0) {
                 if(paymentStatusTimer == null)
                     paymentStatusTimer = Timer("GetPaymentStatus", false)
                 // Checks again after 5 seconds.
-                paymentStatusTimer?.schedule(PaymentStatusTask(this), 5_000)
+                paymentStatusTimer?.schedule(PaymentStatusTask(this, iteration), 5_000)
             } else {
                 commandChannel.send(ButtonLoadingDone())
                 // Cancelled and cleared, because a cancelled Timer cannot schedule again. The next

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import com.dev.pimmer.ui.PimStoreActivity
 
 suspend fun CartViewModel.runLoadCardsList() {
@@ -10,6 +11,6 @@ suspend fun CartViewModel.runLoadCardsList() {
     response.data?.let {
         // The result is stored on the store object; on failure the previous payment systems
         // remain.
-        currentStore.setPaymentSystems(it)
+        currentStore.paymentSystems = it
     }
 }

@@ -1,10 +1,11 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import android.util.Log
 import app.cart.state.MoveToOrderDetails
 import com.dev.pimmer.R
 import com.dev.pimmer.models.PostOrderRequest
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 suspend inline fun CartViewModel.runPostOrder() {
@@ -49,7 +50,7 @@ suspend inline fun CartViewModel.runPostOrder() {
     // A failed status, or success without data, sends no command.
     if(response.status == Status.SUCCESS) {
         response.data?.let { data ->
-            if(data.cart.errors.isEmpty()) {
+            if(data.cart.error.isEmpty()) {
                 commandChannel.send(MoveToOrderDetails(data.order.orderId))
             } else if(data.cart.getError("paySystem") != null || data.cart.hasFatal()) {
                 cart.value = data.cart

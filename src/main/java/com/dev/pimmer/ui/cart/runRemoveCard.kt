@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import app.cart.state.ShowError
 import com.dev.pimmer.ui.PimStoreActivity
 

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.cart
 
+import app.cart.state.CartViewModel
 import app.cart.state.HideAllCart
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.ui.PimStoreActivity
@@ -11,7 +12,7 @@ suspend inline fun CartViewModel.runUpdateCart(cartRequest: CartRequest) {
     val currentStore = PimStoreActivity.storeTemp ?: return
 
     // The cart is hidden before the request. A response without data leaves the cart unchanged.
-    commandChannel.send(HideAllCart)
+    commandChannel.send(HideAllCart.INSTANCE)
 
     val storeId = currentStore.generalInfo.storeId
     val response = cartRepository.updateCart(cartRequest, storeId, token)

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalog
 
+import kotlinx.coroutines.flow.emitAll
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -18,9 +19,9 @@ import ui.store.MainViewModel
 import app.catalog.CatalogNavigationCollector
 import app.catalog.CatalogViewModel
 import app.catalog.NavigationActions
-import app.pim.core.util.observe
-import app.pim.core.util.setDebouncedClickListener
-import app.pim.core.util.show
+import app.api.observe
+import app.api.setDebouncedClickListener
+import app.api.show
 import com.dev.pimmer.R
 import com.dev.pimmer.core.ActivityBackType
 import com.dev.pimmer.models.CatalogModel
@@ -35,6 +36,7 @@ import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.MainPageAdapter
 import com.dev.pimmer.ui.views.CustomToolbar
 import com.dev.pimmer.ui.views.pagination.PaginationView
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CatalogFragment :
     BaseFragment(R.layout.fragment_catalog),
@@ -112,13 +114,13 @@ class CatalogFragment :
 
     override fun onAfterSetup() {
         observe(mainViewModel.cartCount) { count ->
-            val currentIcon = (toolbar2.stateList["STORE_TOOLBAR"] as ToolbarState?)?.firstIcon
+            val currentIcon = (getToolbar2().stateList["STORE_TOOLBAR"] as ToolbarState?)?.firstIcon
             when (currentIcon) {
                 // The icon is swapped only while the stored first icon is one of the two cart
                 // icons; a toolbar holding any other icon, or none, is left alone.
                 ToolbarIcons.cartIconNoDot, ToolbarIcons.cartIconWithDot -> {
                     val icon = if (count > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
-                    toolbar2.binding.firstIconView.setImageResource(icon)
+                    getToolbar2().binding.icRightFirst.setImageResource(icon)
                 }
             }
         }
@@ -129,10 +131,10 @@ class CatalogFragment :
 
         observe(viewModel.categoriesLiveData) { state ->
             when (state.status) {
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     updateEmptyState(true)
                 }
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     (state.data as OuterProductModel?)?.let { model ->
                         if (model.items.isEmpty() && !viewModel.isLoading) {
                             updateEmptyState(true)
@@ -140,20 +142,20 @@ class CatalogFragment :
                         } else if (model.items.isNotEmpty()) {
                             // The first page starts with a horizontal gap
                             if (viewModel.currentOffset - viewModel.pageSize == 0) {
-                                viewModel.updateItems(
+                                viewModel.submitItems(
                                     binding.paginationView,
                                     mutableListOf<Any>(
                                         MainPageGap("12345678-1234-1234-1234-123456789012", GapType.HORIZONTAL),
                                     ) + model.items,
                                 )
                             } else {
-                                viewModel.updateItems(binding.paginationView, model.items)
+                                viewModel.submitItems(binding.paginationView, model.items)
                             }
                             updateEmptyState(false)
                         }
                     }
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     binding.paginationView.updateEmptyView()
                 }
             }
@@ -161,11 +163,11 @@ class CatalogFragment :
 
         observe(viewModel.productsLiveData) { state ->
             when (state.status) {
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     updateEmptyState(true)
                 }
-                Resource.Status.SUCCESS -> {
-                    (state.data as OuterModel?)?.let { model ->
+                Status.SUCCESS -> {
+                    (state.data as OuterModel<*>?)?.let { model ->
                         if (model.items.isEmpty() && !viewModel.isLoading) {
                             // An empty product page resets offset, cache and loading flag, so the
                             // next listing starts from offset 0 with an empty cache.
@@ -173,14 +175,14 @@ class CatalogFragment :
                             viewModel.cachedItems = arrayListOf()
                             viewModel.isLoading = false
                             viewModel.hasCategories = false
-                            viewModel.categoriesTrigger.k(null)
+                            viewModel.categoriesTrigger.setValue(null)
                         } else if (model.items.isNotEmpty()) {
-                            viewModel.updateItems(binding.paginationView, model.getListToAdapter())
+                            viewModel.submitItems(binding.paginationView, model.getListToAdapter())
                             updateEmptyState(false)
                         }
                     }
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     binding.paginationView.updateEmptyView()
                 }
             }
@@ -193,8 +195,8 @@ class CatalogFragment :
                 binding.buttonCatalogFavorite.visibility = View.GONE
             }
         }
-        viewLifecycleOwner.lifecycleScope.h {
-            viewModel.actionFlow.collect(CatalogNavigationCollector(this@CatalogFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            CatalogNavigationCollector(this@CatalogFragment).emitAll(viewModel.actionFlow)
         }
     }
 
@@ -260,13 +262,13 @@ class CatalogFragment :
             }
             else -> Triple(firstIcon, secondIcon, categoriesListener)
         }
-        toolbar2.setToolbar(
+        getToolbar2().setToolbar(
             "CATALOG_TOOLBAR",
             ToolbarState(
                 title = title,
                 firstIcon = leftIcon,
                 secondIcon = rightIcon,
-                toolbarListener = listener,
+                listener = listener,
             ),
         )
     }
@@ -328,7 +330,7 @@ class CatalogFragment :
                             qty: Double,
                             callback: (RecommendedProduct) -> Unit,
                         ) {
-                            cartHandler.addToCart(product, qty, callback)
+                            viewModelBase.addToCart(product, qty, callback)
                         }
 
                         override fun openLoginForm() {
@@ -363,7 +365,7 @@ class CatalogFragment :
         fun resetItemsToolbar(fragment: CatalogFragment) {
             // Only firstIcon and rightButtonText are set, both to null; every other field keeps
             // its ToolbarState default.
-            fragment.toolbar2.setToolbar(
+            fragment.getToolbar2().setToolbar(
                 "CATALOG_ITEMS_TOOLBAR",
                 ToolbarState(
                     firstIcon = null,

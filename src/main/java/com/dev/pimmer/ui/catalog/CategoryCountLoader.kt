@@ -1,22 +1,24 @@
 package com.dev.pimmer.ui.catalog
 
 import androidx.lifecycle.LiveDataScope
+import app.catalog.CatalogSwitchMapTwo
+import com.dev.pimmer.models.CatalogModel
 import com.dev.pimmer.models.OuterModel
 import com.dev.pimmer.ui.PimStoreActivity
 import app.network2.Resource
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CategoryCountLoader(
-    val productRepo: CatalogSwitchMapTwo,
+    val productRepo: CatalogSwitchMapTwo<*, *>,
 ) {
 
     /**task to load the store's initial catalog and update the total count**/
-    suspend fun load(collector: LiveDataScope<Resource<OuterModel>>) {
+    suspend fun load(collector: LiveDataScope<Resource<OuterModel<CatalogModel>>>) {
         collector.emit(
             Resource(
-                status = Status.LOADING,
-                data = null,
-                code = null
+                Status.LOADING,
+                null,
+                null
             )
         )
         val token = ""
@@ -28,10 +30,10 @@ class CategoryCountLoader(
 
         val repository = productRepo.owner.catalogRepository
         val catalog = repository.getInitialCatalog(
-            store = store,
-            token = token,
-            pageNumber = productRepo.owner.currentOffset,
-            pageSize = productRepo.owner.pageSize,
+            store,
+            token,
+            productRepo.owner.currentOffset,
+            productRepo.owner.pageSize,
         )
         // The total is updated before the catalog is emitted. A null total is passed when data is
         // absent.

@@ -1,12 +1,13 @@
 package com.dev.pimmer.ui.catalog
 
+import app.catalog.CatalogViewModel
 import kotlinx.coroutines.flow.first
 
 class GetCountsJob(val viewModel:CatalogViewModel) {
     suspend fun run() {
         val token = viewModel.preferences.tokenFlow.first()
         // A blank token resets the count to 0 without reading favourites.
-        if (token.isBlank()) {
+        if (token.isNullOrBlank()) {
             viewModel.pageNumberInput.setValue(0)
             return
         }

@@ -1,6 +1,7 @@
 package com.dev.pimmer.ui.catalog
 
 import androidx.lifecycle.viewModelScope
+import app.catalog.CatalogViewModel
 import com.dev.pimmer.ui.PimStoreActivity
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class GetStoreSettingsJob(val viewModel: CatalogViewModel) {
             viewModel.settingsLiveData.setValue(store.settings)
             // Counts load only for a non-empty catalog. They run in viewModelScope, so they are
             // cancelled along with the view model.
-            if (store.catalog.isNotEmpty()) {
+            if (!store.catalog.isEmpty) {
                 viewModel.viewModelScope.launch {
                     GetCountsJob(viewModel).run()
                 }

@@ -1,13 +1,14 @@
 package com.dev.pimmer.ui.catalog
 
 import androidx.lifecycle.LiveDataScope
+import app.catalog.CatalogSwitchMapOne
 import com.dev.pimmer.models.OuterProductModel
 import com.dev.pimmer.ui.PimStoreActivity
 import app.network2.Resource
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class ProductCountLoader(
-    val productRepo: CatalogSwitchMapOne,
+    val productRepo: CatalogSwitchMapOne<*, *>,
 ) {
 
     /**task to load the store's products and update the total count**/
@@ -16,9 +17,9 @@ class ProductCountLoader(
         // repository call runs.
         collector.emit(
             Resource(
-                status = Status.LOADING,
-                data = null,
-                code = null
+                Status.LOADING,
+                null,
+                null
             )
         )
         val token = ""
@@ -27,9 +28,9 @@ class ProductCountLoader(
             //emit error resource because no store id is available
             collector.emit(
                 Resource(
-                    status = Status.ERROR,
-                    data = null,
-                    code = 500
+                    Status.ERROR,
+                    null,
+                    500
                 )
             )
             return
@@ -39,13 +40,14 @@ class ProductCountLoader(
         val latestParentCategoryId = 0
         val latestSubCategoryId = 0
         val catalog = repository.getProductsOfCategory(
-            store = store,
-            token = token,
-            isSearch = false,
-            latestParentCategoryId = latestParentCategoryId,
-            latestSubCategoryId = latestSubCategoryId,
-            pageSize = productRepo.owner.pageSize,
-            pageNumber = productRepo.owner.currentOffset
+            store,
+            token,
+            false,
+            latestParentCategoryId,
+            latestSubCategoryId,
+            null,
+            productRepo.owner.pageSize,
+            productRepo.owner.currentOffset
         )
         // The total is updated before the result is emitted. A missing data payload passes a null
         // total.

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalog
 
+import app.catalog.CatalogViewModel
 import com.dev.pimmer.models.CatalogModel
 
 class SetCatalogModelJob(

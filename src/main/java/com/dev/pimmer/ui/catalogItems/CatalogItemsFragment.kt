@@ -17,9 +17,15 @@ import com.dev.pimmer.R
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.CatalogListBinding
-import com.dev.pimmer.extensions.hide
-import com.dev.pimmer.extensions.observe
-import com.dev.pimmer.extensions.show
+import app.api.hide
+import app.api.observe
+import app.api.show
+import app.catalog.items.nav.CartNavCollector
+import app.catalog.items.nav.CartToolbarListener
+import app.catalog.items.nav.CatalogItemsFragmentArgs
+import app.catalog.items.nav.CatalogItemsViewModel
+import app.catalog.items.nav.ShareToolbarListener
+import app.catalog.items.nav.ToolbarActionListener
 import com.dev.pimmer.models.RecommendedProduct
 import com.dev.pimmer.models.ToolbarState
 import ui.store.MainViewModel
@@ -29,8 +35,8 @@ import app.catalog.NavigationActions
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.MainPageAdapter
 import com.dev.pimmer.ui.views.pagination.PaginationView
 import app.recyclerview.ToolbarIcons
-import com.dev.pimmer.utils.network.Status
-import kotlinx.coroutines.flow.collect
+import com.veldalin.nambabox.catalog.utils.Status
+import kotlinx.coroutines.flow.emitAll
 
 class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), PaginationView.PaginationListener {
 
@@ -42,7 +48,7 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
      */
     private val binding get() = _binding!!
 
-    private lateinit var viewModel: CatalogItemsViewModel
+    lateinit var viewModel: CatalogItemsViewModel
 
     private lateinit var mainViewModel: MainViewModel
 
@@ -54,7 +60,7 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
 
     private val args: CatalogItemsFragmentArgs by navArgs()
 
-    override fun initViewModels() {
+    override fun onBeforeSetup() {
         viewModel = ViewModelProviders.of(
             this,
             BaseViewModelFactory()
@@ -82,8 +88,7 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
     /**
      * The pagination view uses the page size as its span.
      */
-    override val span: Int
-        get() = viewModel.pageSize
+    override fun getSpan(): Int = viewModel.pageSize
 
     override fun onRetry() {
         viewModel.getCatalogModel()
@@ -91,14 +96,18 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
         viewModel.reset()
     }
 
+    override fun onRefresh() {
+        viewModel.reset()
+    }
+
     override fun onLoadMore() {
         viewModel.finishUpdate()
     }
 
-    override fun finish() {}
+    fun finish() {}
 
-    override fun onAfterViewCreated(view: View) {
-        super.onAfterViewCreated(view)
+    override fun setupViewModel(view: View) {
+        super.setupViewModel(view)
         if (!isPageBuilt) {
             isPageBuilt = true
             viewModel.finishUpdate()
@@ -120,46 +129,46 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
         if (PimStoreActivity.storeTemp?.settings?.disabledSale == true) {
 
             if (args.isFavorite) {
-                toolbar.setToolbarState("CATALOG_ITEMS_TOOLBAR", ToolbarState(titleTextPair = Pair(title, subtitle)))
+                getToolbar2().setToolbar("CATALOG_ITEMS_TOOLBAR", ToolbarState(backPairTitle = Pair(title, subtitle)))
             } else {
-                toolbar.setToolbarState("CATALOG_ITEMS_TOOLBAR",
+                getToolbar2().setToolbar("CATALOG_ITEMS_TOOLBAR",
                     ToolbarState(
                         firstIcon = if (PimConfig.showShareButtons()) R.drawable.ic_share_black else null,
-                        menuCallback = ShareToolbarListener(this@CatalogItemsFragment),
-                        titleTextPair = Pair(title, subtitle)
+                        listener = ShareToolbarListener(this@CatalogItemsFragment),
+                        backPairTitle = Pair(title, subtitle)
                     )
                 )
             }
         } else {
             if (args.isFavorite) {
-                toolbar.setToolbarState("CATALOG_ITEMS_TOOLBAR",
+                getToolbar2().setToolbar("CATALOG_ITEMS_TOOLBAR",
                     ToolbarState(
                         firstIcon = if ((mainViewModel.cartCount.value ?: 0) > 0) {
-                            ToolbarIcons.CART_ICON_DOT
+                            ToolbarIcons.cartIconWithDot
                         } else {
-                            ToolbarIcons.CART_ICON_NO_DOT
+                            ToolbarIcons.cartIconNoDot
                         },
-                        menuCallback = CartToolbarListener(this@CatalogItemsFragment),
-                        titleTextPair = Pair(title, subtitle)
+                        listener = CartToolbarListener(this@CatalogItemsFragment),
+                        backPairTitle = Pair(title, subtitle)
                     )
                 )
             } else {
-                toolbar.setToolbarState("CATALOG_ITEMS_TOOLBAR",
+                getToolbar2().setToolbar("CATALOG_ITEMS_TOOLBAR",
                     ToolbarState(
-                        firstIcon = ToolbarIcons.CART_ICON_NO_DOT,
+                        firstIcon = ToolbarIcons.cartIconNoDot,
                         secondIcon = if (PimConfig.showShareButtons()) R.drawable.ic_share_black else null,
-                        menuCallback = ToolbarActionListener(this@CatalogItemsFragment),
-                        titleTextPair = Pair(title, subtitle)
+                        listener = ToolbarActionListener(this@CatalogItemsFragment),
+                        backPairTitle = Pair(title, subtitle)
                     )
                 )
             }
         }
     }
 
-    override fun initializeView(view: View) {
+    override fun onSetupView(view: View) {
         binding.searchCategoryComponentCover.show()
 
-        binding.paginationView.setListener(this)
+        binding.paginationView.listener = this
         // Throws if no store has been loaded into PimStoreActivity.storeTemp.
         binding.paginationView.adapter = MainPageAdapter(
             PimStoreActivity.storeTemp!!,
@@ -180,7 +189,7 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
                     quantity: Double,
                     completion: (RecommendedProduct) -> Unit
                 ) {
-                    cartViewModel.addToCart(product, quantity, completion)
+                    viewModelBase.addToCart(product, quantity, completion)
                 }
 
                 override fun openLoginForm() {}
@@ -189,11 +198,11 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
 
         // Placeholder toolbar until the first successful page calls updateToolbar with the
         // category name and total.
-        toolbar.setToolbarState("CATALOG_ITEMS_TOOLBAR",
+        getToolbar2().setToolbar("CATALOG_ITEMS_TOOLBAR",
             ToolbarState(
                 firstIcon = null,
-                titleTextPair = Pair("", ""),
-                visible = true
+                backPairTitle = Pair("", ""),
+                isIcBackVisible = true
             )
         )
 
@@ -217,28 +226,28 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
         viewModel.getCatalogModel()
     }
 
-    override fun onBindLiveData() {
+    override fun onAfterSetup() {
         observe(mainViewModel.cartCount) { count ->
-            val toolbarState = toolbar.stateList["STORE_TOOLBAR"]
+            val toolbarState = getToolbar2().stateList["STORE_TOOLBAR"]
 
             // Only acts when the store toolbar's first icon is a cart icon; any other icon or a
             // missing state is left alone.
             when (toolbarState?.firstIcon) {
-                ToolbarIcons.CART_ICON_NO_DOT -> {
-                    toolbar.binding.cartIcon.setImageResource(
+                ToolbarIcons.cartIconNoDot -> {
+                    getToolbar2().binding.icRightFirst.setImageResource(
                         if (count > 0) {
-                            ToolbarIcons.CART_ICON_DOT
+                            ToolbarIcons.cartIconWithDot
                         } else {
-                            ToolbarIcons.CART_ICON_NO_DOT
+                            ToolbarIcons.cartIconNoDot
                         }
                     )
                 }
-                ToolbarIcons.CART_ICON_DOT -> {
-                    toolbar.binding.cartIcon.setImageResource(
+                ToolbarIcons.cartIconWithDot -> {
+                    getToolbar2().binding.icRightFirst.setImageResource(
                         if (count > 0) {
-                            ToolbarIcons.CART_ICON_DOT
+                            ToolbarIcons.cartIconWithDot
                         } else {
-                            ToolbarIcons.CART_ICON_NO_DOT
+                            ToolbarIcons.cartIconNoDot
                         }
                     )
                 }
@@ -276,22 +285,7 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
         // Tied to the view lifecycle; collection is suspended while below STARTED and cancelled
         // when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.events.collect { event ->
-                when (event) {
-                    is CartEvent.AddToCart.AddItemSuccess -> {
-                    }
-                    is CartEvent.AddToCart.Exists.AddQuantity -> {
-                    }
-                    is CartEvent.AddToCart.Exists.ShowWithDelivery -> {
-                    }
-                    is CartEvent.AddToCart.Show -> {
-                    }
-                    is CartEvent.AddToCart.AddItemError -> {
-                    }
-                    CartEvent.DeliveryBalloonDismissed -> {
-                    }
-                }
-            }
+            CartNavCollector(this@CatalogItemsFragment).emitAll(viewModel.events)
         }
 
         // Reload the list when another screen reports an update through the back stack entry

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogItems
 
+import kotlinx.coroutines.flow.emitAll
 import app.catalog.items.nav.CatalogItemsViewModel
 import app.catalog.items.nav.CatalogModelCollector
 
@@ -7,7 +8,7 @@ import app.catalog.items.nav.CatalogModelCollector
  * Suspends while the flow emits, passing each catalog model to the collector.
  */
 internal suspend fun CatalogItemsViewModel.collectCatalogModel() {
-    sharedPreferencesDataSource.catalogModelFlow.collect(
-        CatalogModelCollector(this)
+    CatalogModelCollector(this).emitAll(
+        sharedPreferencesDataSource.catalogModelFlow
     )
 }

@@ -5,26 +5,28 @@ import app.catalog.items.nav.ViewModelSwitchMapper
 import app.network2.Resource
 import com.dev.pimmer.models.OuterProductModel
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 suspend fun loadFilteredCatalog(
-    holder:        ViewModelSwitchMapper,
-    liveDataScope: LiveDataScope<Resource<OuterProductModel?>>
+    holder:        ViewModelSwitchMapper<*, *>,
+    liveDataScope: LiveDataScope<Resource<OuterProductModel>>
 ) {
     with(holder.viewModel) {
         val savedFilter = sharedPreferencesDataSource.filterFlow.first()
+        // The page is requested with the saved filter and sort.
+        filterState = savedFilter
         // "popular" (or no) sorting without price limits counts as the default filter
         val isDefaultSort = (savedFilter.radioButtonKey == "popular" || savedFilter.radioButtonKey == null) &&
                 savedFilter.priceFrom == 0 &&
                 savedFilter.priceTo == 0
         // The secondary loading flag is raised only for a non-default saved filter.
-        _isLoading2.value = !isDefaultSort
+        isLoading2.value = !isDefaultSort
         liveDataScope.emit(
             Resource(
-                status  = Status.LOADING,
-                data    = null,
-                message = null
+                Status.LOADING,
+                null,
+                null
             )
         )
         // Throws if no store is set; a null sort key falls back to popular, as in the default

@@ -10,8 +10,8 @@ internal suspend fun CatalogItemsViewModel.sendCartEvent() {
         .tokenFlow.first()
 
     // A blank or whitespace-only token counts as signed out and gets the sign-in prompt.
-    if (token.isNotBlank())
-        eventChannel.send(AddToCartEvent)
+    if (!token.isNullOrBlank())
+        eventChannel.send(AddToCartEvent.INSTANCE)
     else
-        eventChannel.send(ShowSignInPromptEvent)
+        eventChannel.send(ShowSignInPromptEvent.INSTANCE)
 }

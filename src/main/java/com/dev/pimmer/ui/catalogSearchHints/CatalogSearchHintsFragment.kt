@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogSearchHints
 
+import kotlinx.coroutines.flow.emitAll
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,6 +20,7 @@ import app.network2.Resource
 import com.dev.pimmer.R
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.views.CustomToolbar
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
 
@@ -53,10 +55,10 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
         searchResultsAdapter = SearchHintsAdapter(vmRef)
         binding!!.recyclerView.adapter = searchResultsAdapter
         viewModel.getStartHints()
-        toolbar.setToolbar(
+        getToolbar2().setToolbar(
             "",
             ToolbarState(
-                toolbarListener = object : CustomToolbar.ToolbarListener {
+                listener = object : CustomToolbar.ToolbarListener {
                     override fun onSearchQueryChanged(text: String) {
                         // The adapter gets the new query and rebinds every row before the view
                         // model hears of it, so visible rows reflect the typed text before new
@@ -73,22 +75,28 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
                     override fun onTitleClicked(text: String) {
                         viewModel.openByHint(text)
                     }
+
+                    override fun onRightButtonClicked() {}
+                    override fun onFirstIconClicked() {}
+                    override fun onSecondIconClicked() {}
+                    override fun onContactClicked(value: String) {}
+                    override fun onConfirmClicked() {}
                 },
-                hint = getString(R.string.pim_common_search),
-                isShowSearch = true,
+                searchHint = getString(R.string.pim_common_search),
+                isSearchSet = true,
             )
         )
     }
 
     override fun onAfterSetup() {
         viewModel.searchResults.observe(this) {
-            if (it.status == Resource.Status.SUCCESS) {
+            if (it.status == Status.SUCCESS) {
                 Log.i("SearchDebug", "observe(viewModel.hints): ${it.data}")
                 val hints = it.data
                 // A successful result with null or no hints is ignored, so whatever the adapter
                 // already holds, such as the start hints, stays on screen.
                 if (!hints.isNullOrEmpty()) {
-                    searchResultsAdapter.setHints(hints)
+                    searchResultsAdapter.submitList(hints)
                 }
             }
         }
@@ -97,11 +105,11 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
         // list shown.
         viewModel.hintsList.observe(this) {
             Log.i("SearchDebug", "observe(viewModel.startHints): $it")
-            searchResultsAdapter.setHints(it)
+            searchResultsAdapter.submitList(it)
         }
         // Handle view model events while the view is at least started
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.events.collect(SearchEventCollector(this@CatalogSearchHintsFragment))
+            SearchEventCollector(this@CatalogSearchHintsFragment).emitAll(viewModel.events)
         }
     }
 }

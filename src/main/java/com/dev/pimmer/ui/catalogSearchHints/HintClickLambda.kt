@@ -1,10 +1,12 @@
 package com.dev.pimmer.ui.catalogSearchHints
 
 import androidx.lifecycle.viewModelScope
+import app.catalog.search.nav.NavigateToFavorites
+import app.catalog.search.nav.SearchHintsAdapter
 import kotlinx.coroutines.launch
 
 class HintClickLambda(
-    private val holder: CatalogSearchHintsAdapter.HintViewHolder,
+    private val holder: SearchHintsAdapter.HintViewHolder,
     private val hint: String
 ) : () -> Unit {
     override fun invoke() {
@@ -16,7 +18,7 @@ class HintClickLambda(
         } else {
             val m = listener.viewModel
             m.viewModelScope.launch {
-                m.eventChannel.send(NavigateToFavorites)
+                m.eventChannel.send(NavigateToFavorites.INSTANCE)
             }
         }
     }

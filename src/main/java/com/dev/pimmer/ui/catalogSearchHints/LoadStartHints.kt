@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogSearchHints
 
+import app.catalog.search.nav.CatalogSearchHintViewModel
 import com.dev.pimmer.models.FilterStateData
 import kotlinx.coroutines.flow.first
 

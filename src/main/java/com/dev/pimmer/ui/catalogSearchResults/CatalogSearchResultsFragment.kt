@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogSearchResults
 
+import kotlinx.coroutines.flow.emitAll
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -11,11 +12,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.shared.core.api.gone
-import app.shared.core.api.observe
-import app.shared.core.api.visible
+import app.api.hide
+import app.api.observe
+import app.api.show
 import app.recyclerview.ToolbarIcons
-import app.shared.core.common.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import app.databinding.CatalogListBinding
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
@@ -45,9 +46,9 @@ class CatalogSearchResultsFragment :
      */
     private var _binding: CatalogListBinding? = null
     private val binding get() = _binding!!
-    private lateinit var viewModel: CatalogSearchResultsViewModel
+    lateinit var viewModel: CatalogSearchResultsViewModel
     private lateinit var mainViewModel: MainViewModel
-    private val args: CatalogSearchResultsArgs by navArgs()
+    val args: CatalogSearchResultsArgs by navArgs()
     /**
      * Kept on the fragment rather than the view, so returning from the back stack rebuilds the
      * view without re-running the first search.
@@ -77,7 +78,7 @@ class CatalogSearchResultsFragment :
      * The results model lives with this fragment; the main model is shared with the activity so
      * the cart count matches other screens.
      */
-    override fun initViewModels() {
+    override fun onBeforeSetup() {
         viewModel = ViewModelProviders.of(
             this, BaseViewModelFactory()
         ).get(CatalogSearchResultsViewModel::class.java)
@@ -86,9 +87,9 @@ class CatalogSearchResultsFragment :
         ).get(MainViewModel::class.java)
     }
 
-    override fun initializeView(root: View) {
+    override fun onSetupView(root: View) {
         val coverView = binding.searchCategoryComponentCover
-        coverView.visible()
+        coverView.show()
 
         binding.paginationView.showEmptyState(
             R.string.pim_search_empty_title,
@@ -96,13 +97,14 @@ class CatalogSearchResultsFragment :
             R.drawable.ic_empty_search_icon
         )
 
-        binding.paginationView.setListener(this)
+        binding.paginationView.listener = this
         binding.paginationView.adapter =
             MainPageAdapter(PimStoreActivity.storeTemp!!, object : MainPageAdapter.AdapterListener {
                 override fun openLoginForm() {
                     findNavController().navigate(
-                        SigninPromptDirections.actionGlobalSigninPrompt(
-                            SigninPromptNavigationDestination.ADD_PRODUCT_TO_CART
+                        SigninPromptDirections.createNavigation(
+                            SigninPromptNavigationDestination.ADD_PRODUCT_TO_CART,
+                            2
                         )
                     )
                 }
@@ -163,8 +165,8 @@ class CatalogSearchResultsFragment :
         updateToolbarTitle()
     }
 
-    override fun onAfterViewCreated(root: View) {
-        super.onAfterViewCreated(root)
+    override fun setupViewModel(root: View) {
+        super.setupViewModel(root)
         // The first search and the category list use the same query and type, with null query sent
         // as "".
         if (!initialLoadDone) {
@@ -179,13 +181,13 @@ class CatalogSearchResultsFragment :
 
     }
 
-    override fun onBindLiveData() {
+    override fun onAfterSetup() {
         // Only swaps between the two cart icons; when the store toolbar shows some other first
         // icon it is left untouched.
         observe(mainViewModel.cartCount) { cartCount ->
-            when (toolbar2.stateList["STORE_TOOLBAR"]?.firstIcon) {
-                ToolbarIcons.cartIconNoDot -> toolbar2.binding.leftButton.setImageResource(if (cartCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot)
-                ToolbarIcons.cartIconWithDot -> toolbar2.binding.leftButton.setImageResource(if (cartCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot)
+            when (getToolbar2().stateList["STORE_TOOLBAR"]?.firstIcon) {
+                ToolbarIcons.cartIconNoDot -> getToolbar2().binding.icRightFirst.setImageResource(if (cartCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot)
+                ToolbarIcons.cartIconWithDot -> getToolbar2().binding.icRightFirst.setImageResource(if (cartCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot)
             }
         }
 
@@ -198,7 +200,7 @@ class CatalogSearchResultsFragment :
                 Status.SUCCESS -> {
                     val data = res.data
                     if (data != null) {
-                        binding.searchCategoryComponentCover.gone()
+                        binding.searchCategoryComponentCover.hide()
                         binding.searchCategory.submitList((data!!.categories))
                         // First part is the sales title or the query, second is the item count
                         // text, e.g. a total of 12 fills the amount string with "12".
@@ -221,16 +223,16 @@ class CatalogSearchResultsFragment :
                         // empty state.
                         if (data!!.products.total == 0) {
                             binding.paginationView.finishLoading()
-                            binding.searchCategoryComponentCover.visible()
+                            binding.searchCategoryComponentCover.show()
                         }
                     }
                     hideProgressBar()
                 }
                 Status.LOADING -> {
-                    hideProgressBar()
+                    showProgressAndInvalidate()
                 }
                 Status.ERROR -> {
-                    showProgressAndInvalidate()
+                    hideProgressBar()
                 }
             }
         }
@@ -278,7 +280,7 @@ class CatalogSearchResultsFragment :
 
         // Cart events are collected only while the view is at least started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.intentFlow.collect(CartEventCollector(this@CatalogSearchResultsFragment))
+            CartEventCollector(this@CatalogSearchResultsFragment).emitAll(viewModel.intentFlow)
         }
 
         val navController = findNavController()
@@ -300,7 +302,7 @@ class CatalogSearchResultsFragment :
                         viewModel.search(args.query, "", if (args.isSales) 1 else 0)
                     }
                     findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-                        savedStateHandle.get<Boolean>("UPDATE")
+                        savedStateHandle.remove<Boolean>("UPDATE")
                     }
                 }
         }
@@ -318,8 +320,9 @@ class CatalogSearchResultsFragment :
 
     override fun onReady() {
         findNavController().navigate(
-            SigninPromptDirections.actionGlobalSigninPrompt(
-                SigninPromptNavigationDestination.ADD_PRODUCT_TO_CART
+            SigninPromptDirections.createNavigation(
+                SigninPromptNavigationDestination.ADD_PRODUCT_TO_CART,
+                2
             )
         )
     }
@@ -334,7 +337,7 @@ class CatalogSearchResultsFragment :
     private fun updateToolbar(
         count: Pair<String, String>, url: String, disableSales: Boolean = false, titleShimmer: Boolean = false
     ) {
-        toolbar2.setToolbar(
+        getToolbar2().setToolbar(
             "CATALOG_SEARCH_RESULT", ToolbarState().apply {
                 listener = ToolbarBackListener(this@CatalogSearchResultsFragment)
                 backPairTitleShimmer = titleShimmer

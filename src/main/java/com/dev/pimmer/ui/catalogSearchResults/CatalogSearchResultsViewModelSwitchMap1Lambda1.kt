@@ -6,13 +6,13 @@ import app.cart.SearchParamsTransformation
 import app.network2.Resource
 import com.dev.pimmer.models.SearchResponse
 import com.dev.pimmer.models.SearchResultParams
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CatalogSearchResultsViewModelSwitchMap1Lambda1(
     private val params: SearchResultParams,
-    private val owner: SearchParamsTransformation
+    private val owner: SearchParamsTransformation<*, *>
 ) {
-    suspend operator fun invoke(collector: LiveDataScope<Resource<SearchResponse?>?>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<SearchResponse>>) {
         // Observers get a loading state with no data before the repository call, so progress shows
         // while it runs.
         collector.emit(Resource(Status.LOADING, null, null))
@@ -23,7 +23,7 @@ class CatalogSearchResultsViewModelSwitchMap1Lambda1(
             params.isSale,
             params.filterStateData.priceFrom,
             params.filterStateData.priceTo,
-            params.filterStateData.radioButtonKey
+            params.filterStateData.radioButtonKey ?: "popular"
         )
         Log.i(
             "CatalogSearchResultsViewModel",

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveDataScope
 import app.cart.SearchStoreTransformation
 import app.network2.Resource
 import com.dev.pimmer.models.SearchResponse
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CatalogSearchResultsViewModelSwitchMap2Lambda1(
-    private val owner: SearchStoreTransformation
+    private val owner: SearchStoreTransformation<*, *>
 ) {
-    suspend operator fun invoke(collector: LiveDataScope<Resource<SearchResponse?>?>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<SearchResponse>>) {
         // Without stored params nothing is emitted, not even the loading state.
         val params = owner.viewModel.lastParams ?: return
         collector.emit(Resource(Status.LOADING, null, null))
@@ -25,7 +25,7 @@ class CatalogSearchResultsViewModelSwitchMap2Lambda1(
             params.isSale,
             params.filterStateData.priceFrom,
             params.filterStateData.priceTo,
-            params.filterStateData.radioButtonKey,
+            params.filterStateData.radioButtonKey ?: "popular",
             owner.viewModel.currentOffset,
             owner.viewModel.pageSize
         )

@@ -12,7 +12,7 @@ class CatalogSearchResultsViewModelToCartClicked1(
         val token = viewModel.preferencesDataSource.tokenFlow.first()
         // A non-blank token sends ResetIntent; otherwise LoadMoreIntent is sent. Either send
         // suspends until the channel accepts it.
-        if (token.isNotBlank()) viewModel.intentChannel.send(ResetIntent)
-        else viewModel.intentChannel.send(LoadMoreIntent)
+        if (!token.isNullOrBlank()) viewModel.intentChannel.send(ResetIntent.INSTANCE)
+        else viewModel.intentChannel.send(LoadMoreIntent.INSTANCE)
     }
 }

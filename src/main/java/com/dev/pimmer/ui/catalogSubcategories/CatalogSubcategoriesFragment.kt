@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.catalogSubcategories
 
+import kotlinx.coroutines.flow.emitAll
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -28,7 +29,7 @@ import com.google.gson.Gson
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.PaginationBinding
-import app.store.core.extensions.observe
+import app.api.observe
 import ui.store.MainViewModel
 import app.catalog.subcategories.CatalogToolbarListener
 import app.catalog.subcategories.CatalogSubcategoriesFragmentArgs
@@ -37,10 +38,11 @@ import app.catalog.subcategories.CartEventCollector
 import app.catalog.subcategories.SigninPromptDirections
 import app.recyclerview.ToolbarIcons
 import app.network2.Resource
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
     PaginationView.PaginationListener {
-    private lateinit var viewModel: CatalogSubcategoriesViewModel
+    lateinit var viewModel: CatalogSubcategoriesViewModel
     private val navArgs by navArgs<CatalogSubcategoriesFragmentArgs>()
     private lateinit var mainViewModel: MainViewModel
     private var isPageCreated = false
@@ -112,7 +114,7 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
                     amount: Double,
                     completion: (RecommendedProduct) -> Unit
                 ) {
-                    getCartViewModel().addToCart(item, amount, completion)
+                    viewModelBase.addToCart(item, amount, completion)
                 }
 
                 override fun openCategoryList() {
@@ -123,8 +125,8 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
         updateToolbar()
     }
 
-    override fun onAfterViewCreated(view: View) {
-        super.onAfterViewCreated(view)
+    override fun setupViewModel(view: View) {
+        super.setupViewModel(view)
         // isPageCreated is kept on the fragment instance, not the view. Settings are fetched only
         // once per instance, even when the view is rebuilt after returning from the back stack.
         if (!isPageCreated) {
@@ -135,22 +137,22 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
         }
     }
 
-    override fun onBindLiveData() {
+    override fun onAfterSetup() {
         observe(mainViewModel.cartCount) { itemCount ->
-            val newToolbarIcon: Int = when (getToolbar().stateList["STORE_TOOLBAR"]?.firstIcon) {
+            val newToolbarIcon: Int = when (getToolbar2().stateList["STORE_TOOLBAR"]?.firstIcon) {
                 ToolbarIcons.cartIconNoDot -> if (itemCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
                 ToolbarIcons.cartIconWithDot -> if (itemCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
                 else -> { return@observe }
             }
-            getToolbar().binding.icon.setImageResource(newToolbarIcon)
+            getToolbar2().binding.icRightFirst.setImageResource(newToolbarIcon)
         }
         observe(viewModel.categoriesLiveData) {
             when (it.status) {
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     val outerProductList = it.data as OuterProductModel?
                     if (outerProductList != null) {
                         // Устанавливаем название текущей категории в тулбар
-                        getToolbar().binding.backTV.text = outerProductList.category?.name ?: navArgs.categoryName.takeIf { !it.isNullOrEmpty() } ?: ""
+                        getToolbar2().binding.backTV.text = outerProductList.category?.name ?: navArgs.categoryName.takeIf { !it.isNullOrEmpty() } ?: ""
                         // Получаем список для категорий и отправляем в адаптер
                         val itemsList = outerProductList.getListToAdapter(viewModel.currentOffset == viewModel.pageSize)
                         // An empty list is never submitted, whether or not a load is running.
@@ -162,16 +164,16 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
                         }
                     }
                 }
-                Resource.Status.ERROR -> Log.i("CatalogSubcategoriesFragment", "error while loading main page of store")
-                Resource.Status.LOADING -> binding!!.paginationView.showLoading()
+                Status.ERROR -> Log.i("CatalogSubcategoriesFragment", "error while loading main page of store")
+                Status.LOADING -> binding!!.paginationView.updateEmptyView()
             }
         }
         observe(viewModel.subcategoriesLiveData) {
             when (it.status) {
-                Resource.Status.SUCCESS -> {
-                    val resource = it.data as OuterModel?
+                Status.SUCCESS -> {
+                    val resource = it.data as OuterModel<*>?
                     if (resource != null) {
-                        getToolbar().binding.backTV.text = resource.category?.name ?: navArgs.categoryName.takeIf { !it.isNullOrEmpty() } ?: ""
+                        getToolbar2().binding.backTV.text = resource.category?.name ?: navArgs.categoryName.takeIf { !it.isNullOrEmpty() } ?: ""
                         // Получаем список для категорий и отправляем в адаптер
                         if (PimStoreActivity.storeTemp?.settings?.viewCategories != true) {
                             viewModel.submitItems(binding!!.paginationView, resource.getListToAdapter())
@@ -181,9 +183,10 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
                         checkUserAge(resource.category?.minimumAge ?: 0)
                     }
                 }
-                Resource.Status.LOADING -> {
-                    binding!!.paginationView.showLoading()
+                Status.LOADING -> {
+                    binding!!.paginationView.updateEmptyView()
                 }
+                else -> {}
             }
         }
         observe(viewModel.settingsLiveData) {
@@ -199,12 +202,12 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
         // Collection is tied to the view lifecycle. It pauses while the view is stopped and is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state.collect(CartEventCollector(this@CatalogSubcategoriesFragment))
+            CartEventCollector(this@CatalogSubcategoriesFragment).emitAll(viewModel.state)
         }
     }
 
     fun updateToolbar() {
-        getToolbar().setToolbar("CATALOG_SUBCATEGORIES_TOOLBAR",
+        getToolbar2().setToolbar("CATALOG_SUBCATEGORIES_TOOLBAR",
             if (viewModel.settingsLiveData.value != null) {
                 val settings = viewModel.settingsLiveData.value!!
                 if (settings.disabledSale) {
@@ -212,7 +215,7 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
                 } else {
                     ToolbarState(
                         firstIcon = if ((mainViewModel.cartCount.value ?: 0) > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot,
-                        onFirstIconClick = CatalogToolbarListener(this),
+                        listener = CatalogToolbarListener(this),
                         title = " "
                     )
                 }
@@ -225,7 +228,7 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
     /**
      * The grid span always equals the page size.
      */
-    override val span: Int get() = viewModel.pageSize
+    override fun getSpan(): Int = viewModel.pageSize
     override fun onRetry() {
             // Navigation only happens when the first cached item is a catalog list. Its categories
             // are passed on as a JSON array of headers under "listJSON".

@@ -3,18 +3,19 @@ package com.dev.pimmer.ui.catalogSubcategories
 import app.catalog.subcategories.SubcategoryLoadMapper
 import app.network2.Resource
 import androidx.lifecycle.LiveDataScope
+import com.dev.pimmer.models.CatalogModel
 import com.dev.pimmer.models.OuterModel
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
-class InitialCatalogCollector(private val collector:LiveDataScope<Resource<OuterModel?>>, private val owner: SubcategoryLoadMapper) {
+class InitialCatalogCollector(private val collector:LiveDataScope<Resource<OuterModel<CatalogModel>>>, private val owner: SubcategoryLoadMapper<*, *>) {
     suspend operator fun invoke(){
-        collector.emit(Resource(status = Status.LOADING, data = null, errorCode = null))
+        collector.emit(Resource(Status.LOADING, null, null))
         // Unlike the main page, a missing store id returns without emitting, so observers stay on
         // LOADING.
         val storeId = PimStoreActivity.storeTemp?.generalInfo?.storeId?: return
         with(owner.viewModel){
-            val result = catalogRepository.getInitialCatalog(storeId = storeId, searchName = searchText, offset = offset, count = pageSize)
+            val result = catalogRepository.getInitialCatalog(storeId, searchText, currentOffset, pageSize)
             // A result without data clears the total rather than keeping the previous page's
             // count.
             val total = result.data?.total

@@ -5,24 +5,24 @@ import app.network2.Resource
 import androidx.lifecycle.LiveDataScope
 import com.dev.pimmer.models.OuterProductModel
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 /**
  * Emits LOADING first, then exactly one result or error, and keeps the view model's total in step
  * with that result.
  */
-class MainPageCollector(private val collector:LiveDataScope<Resource<OuterProductModel?>>, private val owner: CategoryLoadMapper) {
+class MainPageCollector(private val collector:LiveDataScope<Resource<OuterProductModel>>, private val owner: CategoryLoadMapper<*, *>) {
     suspend operator fun invoke(){
-        collector.emit(Resource(status = Status.LOADING, data = null, errorCode = null))
+        collector.emit(Resource(Status.LOADING, null, null))
         // Without a store id the page cannot be loaded; report it as a server error
         val storeTempId = PimStoreActivity.storeTemp?.generalInfo?.storeId?:run {
             // A missing store id is reported as ERROR with code 500, so observers leave the
             // LOADING state.
-            collector.emit(Resource(status = Status.ERROR, data = null, errorCode = 500))
+            collector.emit(Resource(Status.ERROR, null, 500))
             return
         }
         with(owner.viewModel){
-            val result = productsRepository.getProductsOfCategory(storeId = storeTempId, searchName = searchText, campaigns = false, sortOption = 0, sortType = 0, offset = offset, maxCount = pageSize)
+            val result = productsRepository.getProductsOfCategory(storeTempId, searchText, false, 0, 0, null, pageSize, currentOffset)
             // The total is reset to null when the result has no data, so a stale count never
             // outlives a failed page.
             val total = result.data?.total

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.first
 class ToCartClickedCollector(private val state: CatalogSubcategoriesViewModel) {
     suspend operator fun invoke(){
         // first() takes only the current token, suspending until the flow emits once.
-        val token = state.sharedPreferencesDataSource.getTokenFlow().first()
+        val token = state.sharedPreferencesDataSource.tokenFlow.first()
         // An empty or whitespace-only token counts as signed out and triggers the sign-in prompt.
-        if(token.isNotBlank()){
-            state.stateFlow.send(CartNavigationEvent)
+        if(!token.isNullOrBlank()){
+            state.stateFlow.send(CartNavigationEvent.instance)
         }else{
-            state.stateFlow.send(SigninPromptEvent)
+            state.stateFlow.send(SigninPromptEvent.instance)
         }
     }
 }

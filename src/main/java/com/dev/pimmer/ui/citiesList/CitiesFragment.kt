@@ -19,7 +19,8 @@ import app.databinding.EmptyListBinding
 import com.dev.pimmer.R
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.views.CustomToolbar
-import com.dev.pimmer.utils.network.Status
+import kotlinx.coroutines.InternalCoroutinesApi
+import com.veldalin.nambabox.catalog.utils.Status
 
 class CitiesFragment : BaseFragment(R.layout.fragment_list) {
 
@@ -30,6 +31,8 @@ class CitiesFragment : BaseFragment(R.layout.fragment_list) {
     lateinit var viewModel: CitiesViewModel
 
     private val navArgs by navArgs<CitiesFragmentArgs>()
+
+    fun getArgs(): CitiesFragmentArgs = navArgs
 
     private var binding: EmptyListBinding? = null
 
@@ -59,9 +62,10 @@ class CitiesFragment : BaseFragment(R.layout.fragment_list) {
         // toolbarState is initialised when the fragment is constructed, so its later declaration
         // is already set here.
         toolbarState.backTitle = navArgs.country.countryName
-        toolbar2.setToolbar("CITIES_TOOLBAR", toolbarState)
+        getToolbar2().setToolbar("CITIES_TOOLBAR", toolbarState)
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun onAfterSetup() {
         viewModel.cities.observe(viewLifecycleOwner) { response ->
             response ?: return@observe
@@ -100,9 +104,9 @@ class CitiesFragment : BaseFragment(R.layout.fragment_list) {
         }
     }
 
-    private val toolbarState = ToolbarState(
-            icFirst = R.drawable.ic_menu_decline,
-            icSecond = R.drawable.ic_search_black,
+    private val toolbarState: ToolbarState = ToolbarState(
+            firstIcon = R.drawable.ic_menu_decline,
+            secondIcon = R.drawable.ic_search_black,
             listener = object : CustomToolbar.ToolbarListener {
                 override fun onTitleClicked(text: String) {}
 
@@ -117,7 +121,7 @@ class CitiesFragment : BaseFragment(R.layout.fragment_list) {
                         isSearchSet = true
                         searchHint = getString(R.string.pim_find_city)
                     }
-                    toolbar2.setToolbar(
+                    getToolbar2().setToolbar(
                             "CITIES_TOOLBAR",
                             toolbarState
                     )

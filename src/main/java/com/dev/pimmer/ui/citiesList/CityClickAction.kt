@@ -2,7 +2,7 @@ package com.dev.pimmer.ui.citiesList
 
 import androidx.lifecycle.viewModelScope
 import app.cities.CitiesAdapter
-import app.cities.CityEvent
+import app.cities.NavigateToEditAddress
 import com.dev.pimmer.models.City
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class CityClickAction(
         // click returns.
         viewModel.viewModelScope.launch {
             viewModel.eventChannel
-                    .send(CityEvent(city = city))
+                    .send(NavigateToEditAddress(city))
         }
     }
 }

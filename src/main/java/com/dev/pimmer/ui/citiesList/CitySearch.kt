@@ -3,19 +3,20 @@ package com.dev.pimmer.ui.citiesList
 import app.cities.CityQueryMapper
 import app.network2.Resource
 import com.dev.pimmer.models.OuterModel
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
+import com.dev.pimmer.models.City
 import androidx.lifecycle.LiveDataScope
 
-suspend fun LiveDataScope<Resource<OuterModel>?>.searchCities(
+suspend fun LiveDataScope<Resource<OuterModel<City>>?>.searchCities(
         query: String,
-        cityQueryMapper: CityQueryMapper
+        cityQueryMapper: CityQueryMapper<*, *>
 ) {
     // LOADING is emitted first so the observer shows progress before the request.
     emit(
             Resource(
-                    status = Status.LOADING,
-                    data = null,
-                    message = null
+                    Status.LOADING,
+                    null,
+                    null
             )
     )
 
@@ -25,7 +26,7 @@ suspend fun LiveDataScope<Resource<OuterModel>?>.searchCities(
 
     val response = cityQueryMapper.viewModel.locationRepository.getCities(
             countryId = countryId,
-            query = query
+            agency = query
     )
 
     emit(response)

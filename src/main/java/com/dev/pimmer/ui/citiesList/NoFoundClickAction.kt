@@ -2,6 +2,7 @@ package com.dev.pimmer.ui.citiesList
 
 import app.cities.CitiesAdapter
 import com.dev.pimmer.R
+import app.api.showToast
 
 class NoFoundClickAction(private val holder: CitiesAdapter.CitiesNoFoundViewHolder) : () -> Unit {
     /**

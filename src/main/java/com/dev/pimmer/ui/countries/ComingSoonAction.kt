@@ -1,7 +1,8 @@
 package com.dev.pimmer.ui.countries
 
 import com.dev.pimmer.R
-import com.dev.pimmer.api.showToast
+import app.api.showToast
+import app.countries.CountriesAdapter
 
 class ComingSoonAction(
     private val holder: CountriesAdapter.CountriesNoFoundViewHolder

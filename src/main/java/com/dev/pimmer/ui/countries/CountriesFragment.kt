@@ -13,18 +13,23 @@ import com.dev.pimmer.R
 import com.dev.pimmer.models.CountryModel
 import com.dev.pimmer.models.OuterModel
 import com.dev.pimmer.models.ToolbarState
-import com.dev.pimmer.api.observeLiveData
+import app.api.observe
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.EmptyListBinding
-import com.dev.pimmer.utils.network.Status.ERROR
-import com.dev.pimmer.utils.network.Status.LOADING
-import com.dev.pimmer.utils.network.Status.SUCCESS
+import app.countries.CountriesAdapter
+import app.countries.CountriesFragmentArgs
+import app.countries.CountriesListener
+import app.countries.CountriesToolbarListener
+import app.countries.CountriesViewModel
+import com.veldalin.nambabox.catalog.utils.Status.ERROR
+import com.veldalin.nambabox.catalog.utils.Status.LOADING
+import com.veldalin.nambabox.catalog.utils.Status.SUCCESS
 
 class CountriesFragment : BaseFragment(R.layout.fragment_list) {
 
     //props
-    private lateinit var viewModel: CountriesViewModel
+    lateinit var viewModel: CountriesViewModel
     private lateinit var countriesAdapter: CountriesAdapter
 
     //optional
@@ -35,10 +40,10 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
 
     private val navArgs by navArgs<CountriesFragmentArgs>()
 
-    private var toolbarState = ToolbarState()
+    @JvmField var toolbarState = ToolbarState()
 
-    override fun onAfterViewCreated(view: View) {
-        super.onAfterViewCreated(view)
+    override fun setupViewModel(view: View) {
+        super.setupViewModel(view)
         // The flag lives on the fragment, not the view. The view is rebuilt when returning from
         // cities, so without the flag the fragment would jump forward again.
         if (!argsHandled){
@@ -75,7 +80,7 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
 
     override fun onSetupView(view: View) {
         val listener =
-            CountriesListener(fragment = this)
+            CountriesListener(this)
         //adapter
         countriesAdapter = CountriesAdapter(listener)
 
@@ -83,17 +88,17 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
         val toolbarIcon2 = R.drawable.ic_search_black
         val title = getString(R.string.pim_countries_list_title)
         val countriesToolbarListener = CountriesToolbarListener(
-            fragment = this
+            this
         )
         toolbarState = ToolbarState(
-            toolbarIcon1 = toolbarIcon1, toolbarIcon2 = toolbarIcon2,
-            toolbarTitle = title, toolbarListener = countriesToolbarListener,
-            isExpandedWidget = false
+            firstIcon = toolbarIcon1, secondIcon = toolbarIcon2,
+            title = title, listener = countriesToolbarListener,
+            isSearchSet = false
         )
 
         // The state is stored under the "COUNTRIES_TOOLBAR" key, with the decline and search
         // icons.
-        getToolbar2().setToolbarState("COUNTRIES_TOOLBAR", toolbarState)
+        getToolbar2().setToolbar("COUNTRIES_TOOLBAR", toolbarState)
         binding!!.recyclerViewList.adapter = countriesAdapter
 
 
@@ -102,10 +107,10 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
 
 
     override fun onAfterSetup() {
-        observeLiveData(this, viewModel.countries) { resource ->
+        observe(viewModel.countries) { resource ->
             when (resource.status) {
                 SUCCESS -> {
-                    val data: OuterModel? = resource.data as OuterModel?
+                    val data: OuterModel<CountryModel>? = resource.data
                     data?.let {
                         //save RV's scroll state to restore it after the items are updated
                         val position = binding!!.recyclerViewList.layoutManager?.onSaveInstanceState()

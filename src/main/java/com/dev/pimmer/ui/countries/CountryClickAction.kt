@@ -2,8 +2,9 @@ package com.dev.pimmer.ui.countries
 
 import androidx.core.os.bundleOf
 import com.dev.pimmer.R
-import com.dev.pimmer.api.getNavController
+import androidx.navigation.fragment.findNavController
 import com.dev.pimmer.models.CountryModel
+import app.countries.CountriesAdapter
 
 class CountryClickAction(
     private val holder: CountriesAdapter.CountriesViewHolder,
@@ -14,7 +15,7 @@ class CountryClickAction(
         // it opens cities from its nav args.
         holder.adapter.listener
             .fragment
-            .getNavController()
+            .findNavController()
             .navigate(R.id.action_countriesFragment_to_citiesFragment, bundleOf("country" to country, "isEdit" to false))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.api.observe
-import app.api.viewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.EmptyListBinding
@@ -16,7 +16,7 @@ import com.dev.pimmer.R
 import com.dev.pimmer.models.DeliveryTimeModel
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.views.CustomToolbar
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class DeliveryTimeFragment : BaseFragment(R.layout.fragment_list) {
 
@@ -27,7 +27,7 @@ class DeliveryTimeFragment : BaseFragment(R.layout.fragment_list) {
 
     override fun onBeforeSetup() {
         viewModel =
-            viewModelProvider(this, factory = BaseViewModelFactory()).get(DeliveryTimeViewModel::class.java)
+            ViewModelProvider(this, BaseViewModelFactory()).get(DeliveryTimeViewModel::class.java)
     }
 
     override fun onSetupView(view: View) {
@@ -39,10 +39,10 @@ class DeliveryTimeFragment : BaseFragment(R.layout.fragment_list) {
         }
         viewModel.refreshTrigger.value = null
 
-        toolbar.setToolbar(
+        getToolbar2().setToolbar(
             "DELIVERY_TIME_TOOLBAR",
             ToolbarState(
-                firstButtonAction = getString(R.string.pim_reset),
+                rightButtonText = getString(R.string.pim_reset),
                 title = getString(R.string.pim_delivery_time_title),
                 listener = object : CustomToolbar.ToolbarListener {
                     override fun onFirstIconClicked() {
@@ -54,16 +54,24 @@ class DeliveryTimeFragment : BaseFragment(R.layout.fragment_list) {
                         )
                         findNavController().popBackStack()
                     }
+
+                    override fun onBackPressed() {}
+                    override fun onRightButtonClicked() {}
+                    override fun onSecondIconClicked() {}
+                    override fun onSearchQueryChanged(query: String) {}
+                    override fun onTitleClicked(value: String) {}
+                    override fun onContactClicked(value: String) {}
+                    override fun onConfirmClicked() {}
                 }
             )
         )
     }
 
-    override fun onBindLiveData() {
+    override fun onAfterSetup() {
         observe(viewModel.timeItems) {
             timeAdapter.submitList(it)
         }
-        observe(viewModel.schedule) {
+        observe(viewModel.deliveryTimes) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // Null data on SUCCESS leaves the shown list as it is but still hides the
@@ -79,15 +87,15 @@ class DeliveryTimeFragment : BaseFragment(R.layout.fragment_list) {
                                 // date header row, followed by that day's time slots
                                 list.add(
                                     DeliveryTimeModel.DeliveryTimeModelItem.Item(
-                                        time = schedule.dateDelivery,
-                                        dateTitle = schedule.dateDelivery,
-                                        isDateTitle = true
+                                        deliveryTime = schedule.dateDelivery,
+                                        title = schedule.dateDelivery,
+                                        isHeader = true
                                     )
                                 )
                                 // copy keeps each slot's own fields and adds its day's date as
                                 // dateTitle.
                                 schedule.items.forEach { item ->
-                                    list.add(item.copy(dateTitle = schedule.dateDelivery))
+                                    list.add(item.copy(title = schedule.dateDelivery))
                                 }
                             }
                         }

@@ -1,11 +1,11 @@
 package com.dev.pimmer.ui.deliveryTime
 
-import app.api.navControllerOf
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.ui.deliverytime.TimeAdapter
 import com.dev.pimmer.models.DeliveryTimeModel
 
 class ItemClickLambda(
-    private val holder: TimeAdapter.ItemViewHolder,
+    private val holder: TimeAdapter.ItemTimeViewHolder,
     private val item: DeliveryTimeModel.DeliveryTimeModelItem.Item
 ) : Function0<Unit> {
     override fun invoke() {
@@ -14,11 +14,11 @@ class ItemClickLambda(
             with(holder.adapter.listener) {
                 // Set the result on the previous entry before popping, while that entry is still
                 // the previous one.
-                navControllerOf(fragment).previousBackStackEntry?.savedStateHandle?.set(
+                findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set(
                     "DELIVERY_TIME",
                     Pair(true, item.deliveryTimeId)
                 )
-                navControllerOf(fragment).popBackStack()
+                findNavController(fragment).popBackStack()
             }
         }
     }

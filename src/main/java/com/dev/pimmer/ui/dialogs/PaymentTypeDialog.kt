@@ -15,11 +15,14 @@ import androidx.lifecycle.ViewModelProviders
 import com.dev.pimmer.R
 import app.base.page.BaseViewModelFactory
 import com.dev.pimmer.core.BaseDialogFragment
-import com.dev.pimmer.databinding.DialogPaymentTypeBinding
+import app.databinding.DialogPaymentTypeBinding
 import com.dev.pimmer.models.PaymentSystem
 import com.dev.pimmer.models.PaymentTypeModel
 import com.dev.pimmer.ui.PimStoreActivity
 import app.ui.cart.adapters.PaymentTypeAdapter
+import ui.payment.PaymentTypeDialogHolder
+import ui.payment.PaymentTypeListener
+import ui.payment.PaymentTypeViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -29,10 +32,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class PaymentTypeDialog(
     private val paymentSystems: List<PaymentSystem>? = null,
     private val selectedPaymentId: String? = null,
-    private val selectable: Boolean = true
+    private val showDeleteAllTypes: Boolean = true
 ) : BaseDialogFragment(R.layout.dialog_payment_type) {
 
-    private var listener: PaymentTypeListener? = null
+    var listener: PaymentTypeListener? = null
     private var binding: DialogPaymentTypeBinding? = null
     /**
      * Set only in initViews when a payment list is available; reading it before that throws.
@@ -58,7 +61,7 @@ class PaymentTypeDialog(
                 cd.setLayerInsetTop(1, statusBarHeight)
                 window.setBackgroundDrawable(cd)
             }
-            e().v = null
+            behavior.disableShapeAnimations()
         }
     }
 
@@ -87,22 +90,22 @@ class PaymentTypeDialog(
     override fun initViews(view: View) {
         (paymentSystems ?: PimStoreActivity.storeTemp?.paymentSystems)?.let { paymentSystems ->
             paymentTypeAdapter = PaymentTypeAdapter(
-                adapterListener = PaymentTypeDialogHolder(this),
-                selectable = selectable
+                PaymentTypeDialogHolder(this),
+                showDeleteAllTypes
             )
-            paymentTypeAdapter.items = ArrayList<PaymentTypeModel>().also { list ->
+            paymentTypeAdapter.submitList(ArrayList<PaymentTypeModel>().also { list ->
                 paymentSystems.forEach { system ->
                     if (system.paySystemCode == "cardWoopkassa") {
                         list.addAll(
                             system.params.map { card ->
                                 PaymentTypeModel(
                                     id = card.cardId,
-                                    title = card.pan,
-                                    image = system.paySystemImage,
-                                    imageDark = system.paySystemImageDark,
-                                    selected = selectedPaymentId == card.cardId,
-                                    saved = true,
-                                    paymentSystemId = system.paySystemId
+                                    name = card.pan,
+                                    icon = system.paySystemImage,
+                                    iconDark = system.paySystemImageDark,
+                                    isSelected = selectedPaymentId == card.cardId,
+                                    isCard = true,
+                                    parentId = system.paySystemId
                                 )
                             }
                         )
@@ -110,10 +113,10 @@ class PaymentTypeDialog(
                         list.add(
                             PaymentTypeModel(
                                 id = system.paySystemCode,
-                                title = getString(R.string.pim_add_card_button),
-                                image = system.paySystemImage,
-                                imageDark = system.paySystemImageDark,
-                                selected = false
+                                name = getString(R.string.pim_add_card_button),
+                                icon = system.paySystemImage,
+                                iconDark = system.paySystemImageDark,
+                                isSelected = false
                             )
                         )
                     } else {
@@ -122,15 +125,15 @@ class PaymentTypeDialog(
                         list.add(
                             PaymentTypeModel(
                                 id = system.paySystemId,
-                                title = system.paySystemName,
-                                image = system.paySystemImage,
-                                imageDark = system.paySystemImageDark,
-                                selected = selectedPaymentId == system.paySystemId
+                                name = system.paySystemName,
+                                icon = system.paySystemImage,
+                                iconDark = system.paySystemImageDark,
+                                isSelected = selectedPaymentId == system.paySystemId
                             )
                         )
                     }
                 }
-            }
+            })
             binding?.recyclerViewCartPaymentTypes?.apply {
                 adapter = paymentTypeAdapter
                 setHasFixedSize(true)

@@ -1,9 +1,10 @@
 package com.dev.pimmer.ui.fenraVia
 
+import app.fenraVia.DeliveryViewModel
 import com.dev.pimmer.ui.PimStoreActivity
 import com.google.android.gms.maps.model.LatLng
 
-fun loadStoreSettings(viewModel: FenraViaViewModel) {
+fun loadStoreSettings(viewModel: DeliveryViewModel) {
     PimStoreActivity.storeTemp?.apply {
         viewModel.messageEvent.value = settings.storeAddress
         viewModel.pickupOptions.value = pickupOptions

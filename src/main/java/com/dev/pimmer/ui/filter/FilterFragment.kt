@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.api.hideView
-import app.api.observeLiveData
-import app.api.scopeOf
-import app.api.showView
-import app.api.viewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.api.hide
+import app.api.observe
+import app.api.show
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.FormBinding
@@ -71,7 +71,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
 
     override fun onBeforeSetup() {
         this.viewModel =
-            this.viewModelProvider(BaseViewModelFactory()).get(FilterViewModel::class.java)
+            ViewModelProvider(this, BaseViewModelFactory()).get(FilterViewModel::class.java)
     }
 
     override fun onSetupView(view: View) {
@@ -83,12 +83,12 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
         val sortKey = getArgs().categoryId
         viewModel.initialized = initialized
         viewModel.sortKey = sortKey
-        scopeOf(viewModel).launch {
-            viewModel.filterStateUpdate()
+        viewModel.viewModelScope.launch {
+            FilterStateLoader(viewModel).load()
         }
-        toolbar.setToolbar(
+        getToolbar2().setToolbar(
             "", ToolbarState(
-                reset = getString(R.string.pim_reset),
+                rightButtonText = getString(R.string.pim_reset),
                 listener = object : CustomToolbar.ToolbarListener {
                     override fun onBackPressed() {
                     }
@@ -121,7 +121,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
                     override fun onRightButtonClicked() {
                     }
                 },
-                subtitle = " "
+                title = " "
             )
         )
     }
@@ -148,7 +148,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
     }
 
     override fun onAfterSetup() {
-        observeLiveData(viewModel.filterResult) { data ->
+        observe(viewModel.filterResult) { data ->
             data.radioButtonKey?.let { selectSortRadio(it) } ?: run {
                 this@FilterFragment.selectSortRadio("popular")
             }
@@ -162,7 +162,7 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
             if (pr1 == 0 && pr2 == 0) {
                 this@FilterFragment.binding?.subtitle?.text =
                     this@FilterFragment.getString(R.string.pim_price_range)
-                this@FilterFragment.binding?.title?.showView()
+                this@FilterFragment.binding?.title?.show()
             } else {
                 val currency = PimStoreActivity.storeTemp?.settings?.currency ?: ""
                 val range = this@FilterFragment.getString(
@@ -171,11 +171,11 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
                     pr2.toString()
                 )
                 this@FilterFragment.binding?.subtitle?.text = "$range $currency"
-                this@FilterFragment.binding?.title?.hideView()
+                this@FilterFragment.binding?.title?.hide()
             }
         }
 
-        observeLiveData(viewModel.total) { total ->
+        observe(viewModel.total) { total ->
             this@FilterFragment.binding?.button?.text =
                 this@FilterFragment.getString(R.string.pim_show_results, total.toString())
         }

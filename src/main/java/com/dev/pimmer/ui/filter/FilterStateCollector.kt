@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class FilterStateCollector(
     private val filterState: FilterStateData,
-    private val viewModelHolder: FilterStateMapper
+    private val viewModelHolder: FilterStateMapper<*, *>
 ) {
     suspend fun collect(collector: FlowCollector<FilterStateData>) {
         val viewModel: FilterViewModel = viewModelHolder.viewModel

@@ -16,7 +16,7 @@ class ItemCountUpdater(private val viewModel: FilterViewModel) {
                     viewModel.lastSortKey,
                     viewModel.filterState.priceFrom,
                     viewModel.filterState.priceTo,
-                    viewModel.filterState.radioButtonKey
+                    viewModel.filterState.radioButtonKey ?: "popular"
                 )
             )
             return
@@ -28,7 +28,7 @@ class ItemCountUpdater(private val viewModel: FilterViewModel) {
             false,
             viewModel.filterState.priceFrom,
             viewModel.filterState.priceTo,
-            viewModel.filterState.radioButtonKey
+            viewModel.filterState.radioButtonKey ?: "popular"
         )
         // Missing data posts a null total.
         viewModel.totalInput.setValue(result.data?.total)

@@ -11,10 +11,9 @@ import app.navigation.ActionGlobalSigninPromptDialog
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.RefreshListBinding
-import app.store.common.extensions.ktx.activityViewModelProvider
-import app.store.common.extensions.ktx.fragmentViewModelProvider
-import app.store.common.extensions.ktx.navControllerOf
-import app.store.common.extensions.ktx.observeNonNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment.findNavController
+import app.api.observe
 import ui.store.MainViewModel
 import app.navigation2.CartNavListener
 import app.navigation2.InfoAdapter
@@ -31,21 +30,21 @@ import com.dev.pimmer.models.InfoCodes
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptNavigationDestination
 import com.dev.pimmer.ui.views.CustomToolbar
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class InfoFragment : BaseFragment(R.layout.fragment_info) {
 
     /**
      * Nulled in onDestroyView, so the `!!` uses below assume a view currently exists.
      */
-    private var binding: RefreshListBinding? = null
-    private lateinit var viewModel : InfoViewModel
+    @JvmField var binding: RefreshListBinding? = null
+    lateinit var viewModel : InfoViewModel
     private lateinit var mainViewModel: MainViewModel
     private var adapter : InfoAdapter? = null
 
     override fun onBeforeSetup() {
-        viewModel = fragmentViewModelProvider(this, BaseViewModelFactory())[InfoViewModel::class.java]
-        mainViewModel = activityViewModelProvider(requireActivity(), BaseViewModelFactory())[MainViewModel::class.java]
+        viewModel = ViewModelProvider(this, BaseViewModelFactory())[InfoViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity(), BaseViewModelFactory())[MainViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,8 +58,8 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
     }
 
     override fun onSetupView(view: View) {
-        toolbar2.resetViews()
-        toolbar2.invalidate()
+        getToolbar2().resetViews()
+        getToolbar2().invalidate()
 
         val listener = InfoClickListener {
 
@@ -69,7 +68,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
             when {
                 it.code == InfoCodes.NOTIFICATIONS.type -> {
                     Log.i("BaseFragment", "open notifications click click " )
-                    navControllerOf(this).navigate(
+                    findNavController(this).navigate(
                         ActionGlobalSigninPromptDialog(
                             SigninPromptNavigationDestination.NOTIFICATIONS,
                             viewModel.pageSubtitle.value
@@ -77,7 +76,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
                     )
                 }
                 it.code == InfoCodes.ORDERS.type -> {
-                    navControllerOf(this).navigate(
+                    findNavController(this).navigate(
                         ActionGlobalSigninPromptDialog(
                             SigninPromptNavigationDestination.ORDERS,
                             viewModel.pageSubtitle.value
@@ -91,7 +90,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
                     startActivity(intent)
                 }
                 else -> {
-                    navControllerOf(this).navigate(
+                    findNavController(this).navigate(
                         R.id.action_infoFragment_to_pageFragment,
                         Bundle().apply {
                             putString("infoTitle", it.name)
@@ -107,20 +106,20 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
         adapter = InfoAdapter(listener)
         binding!!.recyclerView.adapter = adapter
 
-        binding!!.swipeLayout.setOnRefreshListener(
+        binding!!.swipeRefresh.setOnRefreshListener(
             InfoRefreshListener(this)
         )
 
         // This is the initial toolbar shown before data arrives. A successful load replaces it.
-        toolbar2.setToolbar(
+        getToolbar2().setToolbar(
             "INFO_TOOLBAR", ToolbarState(
                 title = getString(R.string.pim_info_title),
-                rightButtonIcon = ToolbarIcons.settingsIcon,
+                firstIcon = ToolbarIcons.settingsIcon,
                 listener = getToolbarClickListener()
             )
         )
         // The posted value is null; setting it is what fires the load.
-        viewModel.loadTrigger.setValue(null)
+        viewModel.triggerLoad.setValue(null)
     }
 
 
@@ -130,7 +129,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
     private fun getToolbarClickListener(): CustomToolbar.ToolbarListener {
         return object : CustomToolbar.ToolbarListener {
             override fun onConfirmClicked() {
-                navControllerOf(this@InfoFragment).navigate(
+                findNavController(this@InfoFragment).navigate(
                     ActionGlobalSigninPromptDialog(
                         SigninPromptNavigationDestination.PROFILE,
                         null
@@ -151,11 +150,11 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
     override fun getBackType(): ActivityBackType = ActivityBackType.store
 
     override fun onAfterSetup() {
-        observeNonNull(this, viewModel.storeModelResult) { resource ->
+        observe(viewModel.storeModelResult) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     // The spinner is stopped for every status, including errors.
-                    binding!!.swipeLayout.isRefreshing = false
+                    binding!!.swipeRefresh.isRefreshing = false
                     resource.data?.generalInfo?.storeCode?.let {
                         viewModel.pageTitle.value = it
                     }
@@ -164,21 +163,21 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
                     // A null disabledSale counts as false. When sales are disabled, the toolbar
                     // keeps only settings and the notifications and orders rows are left out.
                     if (resource.data?.settings?.disabledSale != null && resource.data!!.settings.disabledSale!!) {
-                        toolbar2.setToolbar(
+                        getToolbar2().setToolbar(
                             "INFO_TOOLBAR", ToolbarState(
                                 title = getString(R.string.pim_info_title),
-                                rightButtonIcon = ToolbarIcons.settingsIcon,
+                                firstIcon = ToolbarIcons.settingsIcon,
                                 listener = ProfileNavListener(
                                     mainActivity = this
                                 )
                             )
                         )
                     } else {
-                        toolbar2.setToolbar(
+                        getToolbar2().setToolbar(
                             "INFO_TOOLBAR", ToolbarState(
                                 title = getString(R.string.pim_info_title),
-                                rightButtonIcon = if (mainViewModel.cartCount.value?.let { it > 0 } == true) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot,
-                                rightButton2Icon = ToolbarIcons.settingsIcon,
+                                firstIcon = if (mainViewModel.cartCount.value?.let { it > 0 } == true) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot,
+                                secondIcon = ToolbarIcons.settingsIcon,
                                 listener = CartNavListener(
                                     mainActivity = this
                                 )
@@ -222,7 +221,7 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
 
                         // The Pimmer row is added only when info is present and the config asks
                         // for the logo.
-                        if (PimConfig.isPimmerLogoNeeded()) {
+                        if (PimConfig.isPimmerLogoNeeded) {
                             list.add(
                                 Info(
                                     InfoCodes.PIMMER.type
@@ -232,16 +231,16 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
                     }
 
                     adapter?.submitList(list)
-                    viewModel.retryTrigger.value = null
+                    viewModel.titleRetryTrigger.value = null
                 }
                 Status.LOADING, Status.ERROR -> {
-                    binding!!.swipeLayout.isRefreshing = false
+                    binding!!.swipeRefresh.isRefreshing = false
                 }
             }
 
         }
 
-        observeNonNull(this, viewModel.titleResult) { resource ->
+        observe(viewModel.titleResult) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     adapter?.apply {
@@ -271,4 +270,8 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
     }
 
 
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: InfoFragment): InfoViewModel = fragment.viewModel
+    }
 }

@@ -5,7 +5,7 @@ import app.navigation2.InfoTitleSwitchMapper
 import app.network2.Resource
 import com.dev.pimmer.ui.PimStoreActivity
 
-suspend fun LiveDataScope<Resource<String?>>.infoNotifications(source: InfoTitleSwitchMapper) {
+suspend fun LiveDataScope<Resource<String>>.infoNotifications(source: InfoTitleSwitchMapper<*, *>) {
     // Logged-out users get error code 100 and no request is made. Otherwise storeTemp is assumed
     // to be set.
     if (!PimStoreActivity.isLoggedIn) {

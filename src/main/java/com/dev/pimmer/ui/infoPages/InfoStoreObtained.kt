@@ -10,7 +10,7 @@ import com.dev.pimmer.ui.PimStoreActivity
  * This emits only when a store is cached; otherwise nothing is emitted. It also sets pageSubtitle
  * to the store id.
  */
-suspend fun LiveDataScope<Resource<StoreModel?>>.infoStoreObtained(source: InfoStoreSwitchMapper) {
+suspend fun LiveDataScope<Resource<StoreModel>>.infoStoreObtained(source: InfoStoreSwitchMapper<*, *>) {
     PimStoreActivity.storeTemp?.let { it ->
         source.viewModel.pageSubtitle.value = it.generalInfo.storeId
         emit(Resource.success(it))

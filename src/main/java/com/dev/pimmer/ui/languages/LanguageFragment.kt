@@ -71,9 +71,9 @@ class LanguageFragment : BaseFragment(R.layout.fragment_list) {
             viewModel.getLanguages()
         }
 
-        toolbar.setToolbar(
+        getToolbar2().setToolbar(
             "",
-            ToolbarState(curvedTitle = getString(R.string.pim_edit_profile_language))
+            ToolbarState(title = getString(R.string.pim_edit_profile_language))
         )
     }
 

@@ -35,7 +35,7 @@ class LanguageViewHolderBindSelect(
                 selectedView = binding.paymentTypeView
 
                 // disable models
-                currentList[holder.adapterPosition].isEnabled = false
+                (currentList[holder.adapterPosition] as LanguageModel).isEnabled = false
             }
         }
     }

@@ -1,32 +1,22 @@
 package com.dev.pimmer.ui.languages
 
 import app.api.AppDefaults
+import app.ui.language.LanguageSelectionCollector
 import app.ui.language.LanguageViewModel
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.collect
 
 /**
- * Posts the fetched list again on every user emission. When the user is enabled, the entry
- * matching AppDefaults.defaultLang is marked disabled first. A failed call or null data posts
- * nothing.
+ * Posts the fetched list again on every user emission, with the user's language marked enabled.
+ * A failed call or null data posts nothing.
  */
 suspend fun LanguageViewModel.getLanguages() {
 
-    userRepository.languages().apply {
+    userRepository.getLanguages().apply {
 
         if (status == Status.SUCCESS) {
             with(data ?: return) {
-                preferences.getUserFlow().collect { currentUser ->
-                    if (currentUser?.isEnabled == true) {
-                        firstOrNull { it.lang == AppDefaults.defaultLang }?.apply {
-                            languageList.postValue(
-                                first { it.lang == this.lang }
-                                    .apply { isEnabled = false }
-                                    .let { selected -> toMutableList().apply { set(indexOf(selected), selected) } }
-                            )
-                        } ?: run { languageList.postValue(this) }
-                    } else languageList.postValue(this)
-                }
+                preferences.userFlow.collect(LanguageSelectionCollector(this, this@getLanguages))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ui.language.CloseEvent
 import app.ui.language.LanguageViewModel
 import com.dev.pimmer.models.LanguageModel
 import com.dev.pimmer.models.UserRequest
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 /**
  * Only after the server accepts the change are the app default updated and a CloseEvent sent; a

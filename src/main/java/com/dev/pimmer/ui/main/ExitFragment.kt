@@ -8,7 +8,7 @@ import com.dev.pimmer.PimConfig
 import com.dev.pimmer.R
 import com.dev.pimmer.core.ActivityBackType
 import com.dev.pimmer.ui.PimStoreActivity
-import n.g.a.c.b.j.u.a
+import com.google.android.gms.common.wrappers.InstantApps
 
 internal class ExitFragment : BaseFragment(R.layout.fragment_main) {
 
@@ -16,7 +16,7 @@ internal class ExitFragment : BaseFragment(R.layout.fragment_main) {
         super.onViewCreated(view, savedInstanceState)
         // The same condition decides backType below, so keep the two in step or back navigation
         // will disagree with what this view does.
-        if (a.C(context) && PimConfig.tabURL.isNotEmpty()) {
+        if (InstantApps.isInstantApp(requireContext()) && PimConfig.tabURL.isNotEmpty()) {
             activity?.onBackPressed()
             val deeplink = Uri.parse(PimConfig.tabURL)
             // A missing store, info or id becomes an empty string, so operateDeeplink always gets
@@ -28,8 +28,8 @@ internal class ExitFragment : BaseFragment(R.layout.fragment_main) {
         }
     }
 
-    override val backType: ActivityBackType
-        get() = if (a.C(context) && PimConfig.tabURL.isNotEmpty()) ActivityBackType.store else ActivityBackType.none
+    override fun getBackType(): ActivityBackType =
+        if (InstantApps.isInstantApp(requireContext()) && PimConfig.tabURL.isNotEmpty()) ActivityBackType.store else ActivityBackType.none
 
-    override fun initializeView(view: View) {}
+    override fun onSetupView(view: View) {}
 }

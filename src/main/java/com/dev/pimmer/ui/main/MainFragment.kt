@@ -12,7 +12,7 @@ internal open class MainFragment : BaseFragment(R.layout.fragment_main) {
     /**
      * The host must be a PimStoreActivity. Any other host fails this cast.
      */
-    override fun initializeView(view: View) {
+    override fun onSetupView(view: View) {
         (requireActivity() as PimStoreActivity).beforeProcessStartupNavigation()
     }
 

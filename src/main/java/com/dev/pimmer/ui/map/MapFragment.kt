@@ -11,8 +11,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.navigation.fragment.findNavController
-import app.core.base.api.showMessage
-import app.core.base.databinding.FragmentMapBinding
+import app.api.showToast
+import app.databinding.MapFragmentBinding as FragmentMapBinding
 import app.base.page.BaseFragment
 import ui.map.MapToolbarListener
 import com.dev.pimmer.R
@@ -20,66 +20,62 @@ import com.dev.pimmer.models.ToolbarState
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import m.u.q0
-import n.e.a.f
-import n.e.a.h.b
-import n.g.a.c.f.c
-import n.g.a.c.f.e
-import n.g.a.c.f.m_2
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.anyDenied
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.request.PermissionRequest
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
-internal class MapFragment : BaseFragment(R.layout.fragment_map), e, b {
+internal class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback, PermissionRequest.Listener {
 
-    private lateinit var mMap: c
+    lateinit var mMap: GoogleMap
 
-    override fun initializeView(view: View) {
+    override fun onSetupView(view: View) {
         // The layout must hold a SupportMapFragment under R.id.map, or this cast throws.
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // The listener is registered here, but the request is only sent once the map is ready. c
         // therefore always sees mMap assigned.
         permissionRequest.value.addListener(this)
-        mapFragment.p(this)
+        mapFragment.getMapAsync(this)
         setHasOptionsMenu(true)
         val toolbarState = ToolbarState(
-            rightButtonIcon = R.drawable.ic_baseline_check_24,
-            toolbarTitle = getString(R.string.pim_map_title),
-            onRightButtonClick = MapToolbarListener(this)
+            firstIcon = R.drawable.ic_baseline_check_24,
+            title = getString(R.string.pim_map_title),
+            listener = MapToolbarListener(this)
         )
-        toolbar.setToolbar("MAP_TOOLBAR", toolbarState)
+        getToolbar2().setToolbar("MAP_TOOLBAR", toolbarState)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_address_edit, menu)
     }
 
-    override fun l(googleMap: c) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // This must be assigned before the send at the end of this method, because c reads mMap.
         mMap = googleMap
-        // Registers EmptyMapCallback directly through the map delegate
-        try {
-            val delegate = googleMap.a
-            val parcel = delegate.c()
-            n.g.a.c.e.g.c.b(parcel, m_2(EmptyMapCallback))
-            delegate.f(28, parcel)
-        } catch (e: RemoteException) {
-            // The checked RemoteException is rethrown unchecked as RuntimeRemoteException.
-            throw RuntimeRemoteException(e)
-        }
+        // Registers EmptyMapCallback as the map click listener
+        googleMap.setOnMapClickListener(EmptyMapCallback)
         permissionRequest.value.send()
     }
 
     // Listener that does nothing
-    private object EmptyMapCallback : n.g.a.c.f.b
+    private object EmptyMapCallback : GoogleMap.OnMapClickListener {
+        override fun onMapClick(latLng: LatLng) {}
+    }
 
     @SuppressLint("MissingPermission")
-    override fun c(result: List<f>) {
-        if (q0.b(result)) {
+    override fun onPermissionsResult(result: List<PermissionStatus>) {
+        if (result.anyDenied()) {
             getString(R.string.pim_not_enought_permission).let {
-                showMessage(it)
+                showToast(it)
             }
-        } else if (q0.a(result)) {
-            mMap.d(true)
-            mMap.b().a(true)
+        } else if (result.allGranted()) {
+            mMap.isMyLocationEnabled = true
+            mMap.uiSettings.isMyLocationButtonEnabled = true
 
             val locationManager =
                 requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -91,8 +87,8 @@ internal class MapFragment : BaseFragment(R.layout.fragment_map), e, b {
                 loc?.latitude ?: 0.0,
                 loc?.longitude ?: 0.0
             ).let {
-                val cu = n.g.a.c.b.j.u.a.H(it, 17f)
-                mMap.c(cu)
+                val cu = CameraUpdateFactory.newLatLngZoom(it, 17f)
+                mMap.moveCamera(cu)
             }
 
             view?.let { view ->
@@ -100,9 +96,9 @@ internal class MapFragment : BaseFragment(R.layout.fragment_map), e, b {
                 val myLocationButton = FragmentMapBinding.bind(view).map.findViewById<View>(
                     Integer.parseInt("1")
                 )
-                val rlp = (myLocationButton.parent as View).findViewById<View>(
+                val rlp = (myLocationButton!!.parent as View).findViewById<View>(
                     Integer.parseInt("2")
-                ).layoutParams as RelativeLayout.LayoutParams
+                )!!.layoutParams as RelativeLayout.LayoutParams
                 // A value of 0 clears the top rule, and -1 is RelativeLayout.TRUE, which pins the
                 // view to the bottom.
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
@@ -119,18 +115,18 @@ internal class MapFragment : BaseFragment(R.layout.fragment_map), e, b {
      * Built on first access in initializeView, then reused by the send in l.
      */
     private val permissionRequest = lazy {
-        q0.U(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).a()
+        permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).build()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == R.id.action_done) {
-            mMap.a().f.let {
+            mMap.cameraPosition.target.let {
                 // The value is stored on this entry under "MAP_LOCATION_SET" before the navigation
                 // call below runs.
-                val navBackStackEntry = findNavController().g()
-                navBackStackEntry?.a()?.c("MAP_LOCATION_SET", it)
+                val navBackStackEntry = findNavController().previousBackStackEntry
+                navBackStackEntry?.savedStateHandle?.set("MAP_LOCATION_SET", it)
             }
-            findNavController().l()
+            findNavController().popBackStack()
             true
         } else super.onOptionsItemSelected(item)
 }

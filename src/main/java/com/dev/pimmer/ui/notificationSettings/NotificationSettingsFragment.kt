@@ -4,12 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import app.core.base.api.setDebouncedClickListener
-import app.core.base.api.viewModelProvider
-import app.core.base.databinding.FragmentNotificationsSettingsBinding
+import app.api.setDebouncedClickListener
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FragmentNotificationsSettingsBinding
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
-import app.core.base.ui.notifications.NotificationSettingsViewModel
+import ui.base.PlaceholderViewModel as NotificationSettingsViewModel
 import com.dev.pimmer.PimConfig
 import com.dev.pimmer.R
 import com.dev.pimmer.models.ToolbarState
@@ -20,10 +20,10 @@ class NotificationSettingsFragment : BaseFragment(R.layout.fragment_notification
      */
     private lateinit var viewModel: NotificationSettingsViewModel
     override fun onBeforeSetup() {
-        viewModel = viewModelProvider(BaseViewModelFactory()).get(NotificationSettingsViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(NotificationSettingsViewModel::class.java)
     }
 
-    override fun initializeView(view: View) {
+    override fun onSetupView(view: View) {
         FragmentNotificationsSettingsBinding.bind(view).apply {
             buttonToSettings.setDebouncedClickListener {
                 // Requires the view model to be initialized
@@ -39,10 +39,10 @@ class NotificationSettingsFragment : BaseFragment(R.layout.fragment_notification
             }
         }
         val toolbarState = ToolbarState(
-            toolbarTitle = getString(R.string.pim_profile_notifications)
+            title = getString(R.string.pim_profile_notifications)
         )
         // "NOTIFICATION_SETTINGS" is the key this toolbar state is registered under.
-        toolbar.setToolbar("NOTIFICATION_SETTINGS", toolbarState)
+        getToolbar2().setToolbar("NOTIFICATION_SETTINGS", toolbarState)
 
     }
 }

@@ -1,7 +1,7 @@
 package com.dev.pimmer.ui.notifications
 
 import android.view.View
-import app.api.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.databinding.ItemNotificationBinding
 import app.ui.notifications.NotificationAdapterViewHolder
 import app.ui.notifications.NotificationItem

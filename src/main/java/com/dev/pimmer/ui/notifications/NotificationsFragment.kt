@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.api.observe
-import app.api.viewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.PaginationListBinding
@@ -24,7 +24,7 @@ import com.dev.pimmer.models.OuterModel
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.views.pagination.PaginationView
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class NotificationsFragment :
     BaseFragment(R.layout.fragment_pagination_list),
@@ -42,7 +42,7 @@ class NotificationsFragment :
     private var loginChecked: Boolean = false
 
     override fun onBeforeSetup() {
-        viewModel = viewModelProvider(BaseViewModelFactory()).get(NotificationsViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(NotificationsViewModel::class.java)
     }
 
     override fun onAfterSetup() {
@@ -62,11 +62,11 @@ class NotificationsFragment :
                                         newItems = data.getListToAdapter(viewModel.lastItemTime)
                                     )
                                 }
-                            } else binding.paginationView.finishLoadingDefault()
+                            } else binding.paginationView.finishLoading()
                         }
                     }
                     Status.ERROR -> {
-                        binding.paginationView.finishLoadingDefault()
+                        binding.paginationView.finishLoading()
                     }
                     Status.LOADING -> {
                         // While a page is loading, the empty view is refreshed so it reflects the
@@ -124,7 +124,7 @@ class NotificationsFragment :
                 R.drawable.ic_empty_error_list
             )
             this.listener = this@NotificationsFragment
-            setAdapter(NotificationsAdapter(NotificationsViewModelHolder(viewModel)))
+            adapter = NotificationsAdapter(NotificationsViewModelHolder(viewModel))
             // The "no_store" value maps to a null query; any other storeId is used as the query.
             viewModel.lastQuery = navArgs.storeId.takeIf { it != "no_store" }
         }
@@ -133,13 +133,12 @@ class NotificationsFragment :
         val storeSubTitle = if (navArgs.storeId == null) {
             getString(R.string.pim_profile_notifications)
         } else getString(R.string.pim_info_notifications)
-        toolbar2.setState("NOTIFICATION_TOOLBAR", ToolbarState(
-            title = storeSubTitle,
-            isActionsVisible = navArgs.storeId == "no_store"
+        getToolbar2().setToolbar("NOTIFICATION_TOOLBAR", ToolbarState(
+            title = storeSubTitle
         ))
     }
 
-    override fun getPageSize(): Int {
+    override fun getSpan(): Int {
         return viewModel.pageSize
     }
 

@@ -3,7 +3,7 @@ package com.dev.pimmer.ui.orderDetails
 import androidx.lifecycle.LiveDataScope
 import app.network2.Resource
 import com.dev.pimmer.models.CancelOrderResponse
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import app.ui.orderdetails.OrderCancelled
 import app.ui.orderdetails.OrderDetailsViewModel
 import app.ui.orderdetails.OrderIdSwitchMapFunction
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * Emits LOADING only after the guest token is read, then the repository result as is. On success
  * with a message, OrderCancelled is sent before that result is emitted.
  */
-suspend fun OrderDetailsViewModel.cancelOrder(orderId: String, request: OrderIdSwitchMapFunction, collector: LiveDataScope<Resource<CancelOrderResponse>>) {
+suspend fun OrderDetailsViewModel.cancelOrder(orderId: String, request: OrderIdSwitchMapFunction<*, *>, collector: LiveDataScope<Resource<CancelOrderResponse>>) {
     val guestToken: String = request.viewModel.sharedPreferencesDataSource.guestTokenFlow.first()
     collector.emit(Resource(Status.LOADING, null, null))
     val data = request.viewModel.ordersRepository.cancelOrder(orderId, guestToken)

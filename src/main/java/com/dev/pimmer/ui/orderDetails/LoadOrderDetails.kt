@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 suspend fun OrderDetailsViewModel.loadOrderDetails(orderId: String) {
     // Idle is sent before fetching; if the fetch fails, the previous order value stays.
     this.eventChannel.send(
-        OrderDetailsIdle
+        OrderDetailsIdle.instance
     )
     val guestToken = this.sharedPreferencesDataSource.guestTokenFlow.first()
     val data = this.ordersRepository.getOrder(orderId, guestToken)

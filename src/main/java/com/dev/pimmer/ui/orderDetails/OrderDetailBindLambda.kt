@@ -1,16 +1,16 @@
 package com.dev.pimmer.ui.orderDetails
 
 import androidx.core.os.bundleOf
-import app.api.findNavController
-import app.ui.orderdetails.OrderDetailAdapter
+import androidx.navigation.fragment.NavHostFragment.findNavController
+import app.ui.orderdetails.OrderItemAdapter
 import com.dev.pimmer.R
 import com.dev.pimmer.models.PostOrderResponseOrderItem
 import com.dev.pimmer.ui.PimStoreActivity
 
-class OrderDetailBindLambda(val holder: OrderDetailAdapter.OrderDetailViewHolder, val order: PostOrderResponseOrderItem): Function0<Unit> {
+class OrderDetailBindLambda(val holder: OrderItemAdapter.OrderItemViewHolder, val order: PostOrderResponseOrderItem): Function0<Unit> {
 
     override fun invoke() {
-        val listener = holder.listener
+        val listener = holder.adapter.listener
         val item = order
         val store = PimStoreActivity.storeTemp
         val storeId = store?.generalInfo?.storeId

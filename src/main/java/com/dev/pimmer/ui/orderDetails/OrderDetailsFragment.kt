@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import android.util.Log
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
@@ -25,14 +27,15 @@ import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.cart.dialogs.OrderPlacedBottomDialogFragment
 import com.dev.pimmer.ui.dialogs.PaymentTypeDialog
 import com.dev.pimmer.ui.orderDetails.dialogs.PaymentConfirmationDialogFragment
-import app.common.main.ext.hide
-import app.common.main.ext.show
-import app.common.main.ext.observe
-import app.common.main.ext.setOnClick
+import app.api.hide
+import app.api.hideKeyboard
+import app.api.show
+import app.api.observe
+import app.api.setDebouncedClickListener
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.cart.dialog.listeners.TextResultCallback
-import app.common.main.databinding.OrderDetailsBinding
+import app.databinding.OrderDetailsBinding
 import app.orderdetails.payment.PaymentDialogCallback
 import app.network2.Resource
 import app.ui.orderdetails.OrderDetailsFragmentArgs
@@ -44,6 +47,9 @@ import app.ui.orderdetails.OrderDetailsToolbarListener
 import ui.payment.PaymentTypeListener
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.veldalin.nambabox.catalog.utils.Status
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.launch
 
 class OrderDetailsFragment :
     BaseFragment(R.layout.fragment_order_detail),
@@ -72,23 +78,24 @@ class OrderDetailsFragment :
             ViewModelProviders.of(this, BaseViewModelFactory()).get(OrderDetailsViewModel::class.java)
     }
 
-    override fun onBindLiveData() {
+    @OptIn(InternalCoroutinesApi::class)
+    override fun onAfterSetup() {
         observe(viewModel.paymentTypes) {
             logi("paymentSystemList loaded ")
         }
 
-        observe(viewModel.resource) {
+        observe(viewModel.cancelOrderResult) {
             when (it.status) {
-                Resource.Status.SUCCESS -> setLoading(false)
-                Resource.Status.ERROR -> setLoading(false)
-                Resource.Status.LOADING -> {
+                Status.SUCCESS -> setLoading(false)
+                Status.ERROR -> setLoading(false)
+                Status.LOADING -> {
                     // Needs the order to be loaded already, because both !! reads throw if a
                     // LOADING status arrives first.
-                    toolbar.reset()
-                    toolbar.setToolbar(
+                    getToolbar2().resetViews()
+                    getToolbar2().setToolbar(
                         "ORDER_DETAILS_TOOLBAR",
                         ToolbarState(
-                            orderNumberAndStatus = Pair(
+                            backPairTitle = Pair(
                                 viewModel.order.value!!.orderNumber,
                                 viewModel.order.value!!.statusName
                             )
@@ -127,7 +134,7 @@ class OrderDetailsFragment :
         observe(viewModel.order) { _ ->
             with(binding) {
                 viewModel.order.value?.storeLogoUrl?.let {
-                    Glide.with(requireContext()).load(it).h().into(imageViewOrderStoreLogo)
+                    Glide.with(requireContext()).load(it).fitCenter().into(imageViewOrderStoreLogo)
 
                 }
                 setLoading(false)
@@ -135,8 +142,8 @@ class OrderDetailsFragment :
                 viewModel.loadStoreModel()
                 val item = viewModel.order.value
                 if (item != null && !item.payment.payed && item.canBeCanceled) {
-                    viewModel.paymentSystemListLoad(item.storeId)
-                    binding.includePaymentType.constraintLayoutPaymentType.setOnClick {
+                    viewModel.viewModelScope.launch { viewModel.paymentSystemListLoad(item.storeId) }
+                    binding.includePaymentType.constraintLayoutPaymentType.setDebouncedClickListener {
                         val item = viewModel.order.value
 
                         // Preselects the first saved card of the current method, falling back to
@@ -159,7 +166,7 @@ class OrderDetailsFragment :
 
                 includePaymentType.buttonGetHelpTitle.text =  getString(R.string.pim_help_title)
                 includePaymentType.buttonGetHelpLayout.show()
-                includePaymentType.buttonGetHelpLayout.setOnClick {
+                includePaymentType.buttonGetHelpLayout.setDebouncedClickListener {
                     findNavController().navigate(R.id.action_global_to_pageFragment, bundleOf(
                         "infoId" to null,
                         "storeCode" to null,
@@ -168,7 +175,7 @@ class OrderDetailsFragment :
                     ))
                 }
                 includePaymentType.downloadBillButton.text =  getString(R.string.pim_download_bill)
-                includePaymentType.downloadBillButton.setOnClick {
+                includePaymentType.downloadBillButton.setDebouncedClickListener {
                     val checkUrl = viewModel.order.value!!.checkUrl
 
 
@@ -186,7 +193,7 @@ class OrderDetailsFragment :
                 }
 
                 val canBeCanceled = viewModel.order.value!!.canBeCanceled
-                toolbar.reset()
+                getToolbar2().resetViews()
                 // The toolbar action declines a cancelable order and otherwise offers to repeat
                 // it; the listener gets the same flag so it runs the matching action.
                 val string = if (canBeCanceled) {
@@ -195,16 +202,16 @@ class OrderDetailsFragment :
                     getString(R.string.pim_order_repeat_title)
                 }
 
-                toolbar.setToolbar(
+                getToolbar2().setToolbar(
                     "ORDER_DETAILS_TOOLBAR",
                     ToolbarState(
-                        rightIcon = string,
-                        orderNumberAndStatus = Pair(
+                        rightButtonText = string,
+                        backPairTitle = Pair(
                             viewModel.order.value!!.orderNumber, viewModel.order.value!!.statusName
                         ),
-                        itemClickListener = OrderDetailsToolbarListener(
+                        listener = OrderDetailsToolbarListener(
                             this@OrderDetailsFragment,
-                            needDecline = canBeCanceled
+                            canBeCanceled
                         )
                     )
                 )
@@ -212,7 +219,7 @@ class OrderDetailsFragment :
                 (activity as PimStoreActivity).notifCallback { token ->
                     if (token != null) {
                         logi("notifCallback: token = $token")
-                        viewModel.saveDeviceToken(token)
+                        viewModel.viewModelScope.launch { viewModel.saveDeviceToken(token) }
                     } else {
                         logi("notifCallback: no token")
                     }
@@ -221,7 +228,7 @@ class OrderDetailsFragment :
         }
 
         // Collection is tied to the view lifecycle owner, not the fragment's.
-        viewLifecycleOwner.lifecycleScope.h {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect(OrderEventCollector(this@OrderDetailsFragment))
         }
 
@@ -236,12 +243,12 @@ class OrderDetailsFragment :
                     viewModel.loadOrderDetails(navArgs.orderId)
                 } else {
                     data.second?.let {
-                        showSnackbarError(null, it)
+                        showErrorDialog(null, it)
                     }
                 }
                 findNavController().currentBackStackEntry
                     ?.savedStateHandle
-                    ?.b<Pair<Boolean, String?>>("ADD_CARD")
+                    ?.remove<Pair<Boolean, String?>>("ADD_CARD")
             }
 
         // The initial load starts only after every observer above is attached, so no emission is
@@ -255,15 +262,15 @@ class OrderDetailsFragment :
         // gets a disabled button. byCardOnInvoice with a URL that cannot be paid leaves the button
         // as it was. Every other code hides the button.
         if (paymentMethod.canByPayed && paymentMethod.paySystemCode == "cardToCard") {
-            binding.includePaymentType.buttonCardAddOrder.text =
-                getString(R.string.pim_payment_proceed_card_to_card)
+            binding.includePaymentType.buttonCardAddOrder.setText(
+                getString(R.string.pim_payment_proceed_card_to_card))
 
-            binding.includePaymentType.buttonCardAddOrder.setOnClick {
+            binding.includePaymentType.buttonCardAddOrder.setDebouncedClickListener {
                 PaymentConfirmationDialogFragment(paymentMethod.paySystemCode,
                     paymentMethod.settings.value,
                     paymentMethod.settings.description,
                     paymentMethod.comment.isNotEmpty(), this,
-                    qrUrlTemplate = paymentMethod.settings.url).show(
+                    paymentMethod.settings.url).show(
                     childFragmentManager, PaymentConfirmationDialogFragment::class.simpleName
                 )
             }
@@ -271,19 +278,19 @@ class OrderDetailsFragment :
         } else if (paymentMethod.paySystemCode == "byCardOnInvoice") {
             if (paymentMethod.settings.url.isNullOrBlank()) {
                 binding.includePaymentType.buttonCardAddOrder.isEnabled = false
-                binding.includePaymentType.buttonCardAddOrder.text =
-                    getString(R.string.pim_payment_proceed_by_card_invoice)
+                binding.includePaymentType.buttonCardAddOrder.setText(
+                    getString(R.string.pim_payment_proceed_by_card_invoice))
 
             } else if (paymentMethod.canByPayed) {
-                binding.includePaymentType.buttonCardAddOrder.text =
-                    getString(R.string.pim_payment_proceed_card_to_card)
+                binding.includePaymentType.buttonCardAddOrder.setText(
+                    getString(R.string.pim_payment_proceed_card_to_card))
 
-                binding.includePaymentType.buttonCardAddOrder.setOnClick {
+                binding.includePaymentType.buttonCardAddOrder.setDebouncedClickListener {
                     PaymentConfirmationDialogFragment(paymentMethod.paySystemCode,
                         paymentMethod.settings.value,
                         paymentMethod.settings.description,
                         paymentMethod.comment.isNotEmpty(), this,
-                        qrUrlTemplate = paymentMethod.settings.url).show(
+                        paymentMethod.settings.url).show(
                         childFragmentManager,
                         PaymentConfirmationDialogFragment::class.simpleName
                     )
@@ -320,9 +327,9 @@ class OrderDetailsFragment :
             if (theme != Configuration.UI_MODE_NIGHT_YES) {
                 paymentMethod.paySystemImage
             } else paymentMethod.paySystemImageDark
-        ).g(R.drawable.bg_no_img)
-            .c()
-            .diskCacheStrategy(DiskCacheStrategy.c)
+        ).error(R.drawable.bg_no_img)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.includePaymentType.imageViewPaymentType)
     }
 
@@ -333,7 +340,7 @@ class OrderDetailsFragment :
             textViewOrderStoreName.text = order.storeName
 
 
-            storeContainer.setOnClick {
+            storeContainer.setDebouncedClickListener {
                 findNavController().navigate(R.id.action_orderDetails_to_main, Bundle(), null)
                 (activity as PimStoreActivity).reload(order.storeId)
             }
@@ -346,7 +353,7 @@ class OrderDetailsFragment :
                 textViewOrderAddress.text = order.deliveryDate
             }
 
-            textViewOrderStreet.text = order.shipping.shippingAddress
+            textViewOrderStreet.text = order.shipping?.shippingAddress
             textViewOrderSum.text = order.subtotalFormated
 
             // Uses the device's default locale and time zone.
@@ -426,7 +433,7 @@ class OrderDetailsFragment :
                 binding.includePaymentType.imageViewPaymentType.visibility = View.GONE
                 binding.includePaymentType.textViewCartPaymentType.text =
                     getString(R.string.pim_order_details_payment_type_combined)
-                binding.includePaymentType.constraintLayoutPaymentType.setOnClick {
+                binding.includePaymentType.constraintLayoutPaymentType.setDebouncedClickListener {
                     val title = if (order.payment.payed) {
                         getString(R.string.pim_order_detail_sum_to_pay_payed)
                     } else {
@@ -441,7 +448,7 @@ class OrderDetailsFragment :
                         message = "$message$pan: ${payment.paySumFormated}\n"
                     }
                     message = "$message${getString(R.string.pim_cart_total)}: ${order.totalFormated}"
-                    showSnackbarError(title, message)
+                    showErrorDialog(title, message)
                 }
             } else {
                 // With zero or one item, the single payment method is shown if one is set.
@@ -451,6 +458,28 @@ class OrderDetailsFragment :
             orderDetailAdapter.submitList(order.items)
         }
 
+    }
+
+    /**
+     * isUpdated tells whether the previous screen already knows that this order changed; while it
+     * is false a cancel asks that screen to reload its orders.
+     */
+    class OrderState(var isUpdated: Boolean = false)
+
+    val orderState = OrderState()
+
+    /** Switches the progress indicator over the order content on or off. */
+    fun showProgress(show: Boolean) {
+        setLoading(show)
+    }
+
+    /** Shows the payment method the backend returned after a payment change. */
+    fun updatePaymentType(payment: PostOrderResponseOrderPayment) {
+        displayPaymentSystem(payment)
+    }
+
+    private fun logi(message: String) {
+        Log.i("BaseFragment", message)
     }
 
     fun setLoading(loading: Boolean) {
@@ -473,13 +502,14 @@ class OrderDetailsFragment :
      */
     override fun onResult(data: String) {
         hideKeyboard()
-        viewModel.setDonePayment(viewModel.order.value!!.orderId, data)
+        val orderId = viewModel.order.value!!.orderId
+        viewModel.viewModelScope.launch { viewModel.setDonePayment(orderId, data) }
         viewModel.order.value!!.payment.paymentMethod?.comment = data
     }
 
     override fun onCancel() {
         // Cancelling the payment dialog leads to adding a new card.
-        viewModel.addNewCard()
+        viewModel.viewModelScope.launch { viewModel.addNewCard() }
     }
 
     override fun confirm(cardId: String, completion: () -> Unit) {
@@ -489,13 +519,13 @@ class OrderDetailsFragment :
         // A selection is ignored while no order is loaded. A card sends its parent id together
         // with its own id; any other type sends only its id.
         viewModel.order.value?.orderId?.let {
-            if (item.isCard()) {
-                viewModel.updateOrderDetails(
+            if (item.isCard) {
+                viewModel.viewModelScope.launch { viewModel.updateOrderDetails(
                     it,
-                    PutOrderPaymentTypeRequest(parentComid = item.parentId, paySystemId = item.id)
-                )
+                    PutOrderPaymentTypeRequest(paySystemId = item.parentId, cardId = item.id)
+                ) }
             } else {
-                viewModel.updateOrderDetails(it, PutOrderPaymentTypeRequest(item.id))
+                viewModel.viewModelScope.launch { viewModel.updateOrderDetails(it, PutOrderPaymentTypeRequest(item.id)) }
             }
         }
     }
@@ -518,16 +548,16 @@ class OrderDetailsFragment :
 
     override fun onSetupView(view: View) {
         // A placeholder toolbar with empty number and status is used until the order arrives.
-        toolbar.setToolbar(
+        getToolbar2().setToolbar(
             "CATALOG_ITEMS_TOOLBAR",
-            ToolbarState(title = null, orderNumberAndStatus = Pair("", ""))
+            ToolbarState(backPairTitle = Pair("", ""))
         )
         // Content stays hidden behind the progress bar until the first order or status update.
         setLoading(true)
     }
 
     override fun getBackType(): ActivityBackType {
-        // The back behavior comes from the navigation arguments used to open this screen.
-        return navArgs.backType
+        // No navigation to this screen passes a back type, so back follows the back stack.
+        return ActivityBackType.DEFAULT
     }
 }

@@ -20,7 +20,7 @@ suspend fun OrderDetailsViewModel.repeatOrder() {
         }
     }
     var cartRequest = CartRequest(
-        offers = offers, shippingAddressId = this.order.value?.shipping?.shippingAddressId
+        items = offers, shippingAddressId = this.order.value?.shipping?.shippingAddressId
     )
 
     // Without a storeId nothing is sent. Navigation to the cart happens only when the update
@@ -29,7 +29,7 @@ suspend fun OrderDetailsViewModel.repeatOrder() {
         val data = this.cartRepository.updateCart(cartRequest, storeId, guestToken)
         data.data?.let {
             this.eventChannel.send(NavigateToCart(
-                storeId = storeId
+                storeId
             ))
         }
     }

@@ -14,7 +14,7 @@ suspend fun OrderDetailsViewModel.updateOrderDetails(orderId: String, request: P
         this.order.value = order
         order.payment.paymentMethod?.let {
             this.eventChannel.send(UpdatePaymentType(
-                paymentType = it
+                it
             ))
         }
     }

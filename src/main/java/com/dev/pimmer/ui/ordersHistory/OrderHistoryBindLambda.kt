@@ -2,11 +2,11 @@ package com.dev.pimmer.ui.ordersHistory
 
 import androidx.lifecycle.viewModelScope
 import app.ui.history.adapter.OpenOrder
-import app.ui.history.adapter.OrderHistoryAdapter
+import app.ui.history.adapter.OrderItemViewHolder
 import com.dev.pimmer.models.OrderModel
 import kotlinx.coroutines.launch
 
-class OrderHistoryBindLambda(val holder: OrderHistoryAdapter.OrderHistoryViewHolder, val order: OrderModel): Function0<Unit> {
+class OrderHistoryBindLambda(val holder: OrderItemViewHolder, val order: OrderModel): Function0<Unit> {
 
     override fun invoke() {
         val listener = holder.adapter.listener

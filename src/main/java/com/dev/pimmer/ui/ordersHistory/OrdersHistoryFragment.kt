@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.api.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.PaginationListBinding
@@ -22,7 +22,8 @@ import com.dev.pimmer.R
 import com.dev.pimmer.core.ActivityBackType
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.views.pagination.PaginationView
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
+import kotlinx.coroutines.InternalCoroutinesApi
 
 class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), PaginationView.PaginationListener {
 
@@ -36,7 +37,8 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory()).get(OrdersHistoryViewModel::class.java)
     }
 
-    override fun onBindLiveData() {
+    @OptIn(InternalCoroutinesApi::class)
+    override fun onAfterSetup() {
         viewModel.orders.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -45,14 +47,14 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
                         // A total of zero ends loading with the empty state; a page with no items
                         // but a nonzero total is ignored.
                         if (model.total == 0) {
-                            binding!!.paginationView.finishLoadingDefault()
+                            binding!!.paginationView.finishLoading()
                         } else if (model.items.isNotEmpty()) {
                             viewModel.submitItems(binding!!.paginationView, model.items)
                         }
                     }
                 }
                 Status.ERROR -> {
-                    binding!!.paginationView.finishLoadingDefault()
+                    binding!!.paginationView.finishLoading()
                 }
                 Status.LOADING -> {
                     binding!!.paginationView.updateEmptyView()
@@ -80,8 +82,8 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
         return viewModel.pageSize
     }
 
-    override fun onAfterViewCreated(view: View) {
-        super.onAfterViewCreated(view)
+    override fun setupViewModel(view: View) {
+        super.setupViewModel(view)
         // Only the first created view requests the first page; later views reuse the data the view
         // model already holds.
         if (!isDataLoaded) {
@@ -110,7 +112,7 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
         savedInstanceState: Bundle?
     ): View {
         val inflator = PaginationListBinding.inflate(inflater, container, false).also { binding = it }
-        return inflator.root
+        return inflator.rootLayout
     }
 
     override fun onDestroyView() {
@@ -133,11 +135,11 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
             R.drawable.ic_empty_error_list
         )
 
-        toolbar2.setToolbar(
+        getToolbar2().setToolbar(
             "ORDERS_HISTORY_TOOLBAR",
             ToolbarState(
                 title = getString(R.string.pim_order_list_title),
-                noStoreToolbar = !getArgs().hasStore
+                backFinish = !getArgs().hasStore
             )
         )
         setHasOptionsMenu(true)

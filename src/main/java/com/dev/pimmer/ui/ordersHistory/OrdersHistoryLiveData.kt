@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveDataScope
 import app.network2.Resource
 import app.ui.history.adapter.OrdersHistorySwitchMap
 import com.dev.pimmer.models.OuterModel
+import com.dev.pimmer.models.OrderModel
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
-suspend fun LiveDataScope<Resource<OuterModel>>.loadOrders(holder: OrdersHistorySwitchMap) {
+suspend fun LiveDataScope<Resource<OuterModel<OrderModel>>>.loadOrders(holder: OrdersHistorySwitchMap<*, *>) {
     // LOADING is emitted first so the list can show its loading state while the request runs.
     emit(Resource(Status.LOADING, null, null))
     val viewModel = holder.viewModel

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.first
 
 suspend fun PriceRangeViewModel.getFilterState() {
     // Takes only the first saved value; later preference changes are not followed.
-    filterStateInput.value = sharedPreferencesDataSource.getFilterFlow().first()
+    queryFlow.value = sharedPreferencesDataSource.filterFlow.first()
 }

@@ -31,10 +31,10 @@ import kotlin.text.isBlank
 
 class PriceRangeFragment : BaseFragment(R.layout.fragment_price_range) {
     private val navArgs by navArgs<PriceRangeFragmentArgs>()
-    private lateinit var viewModel: PriceRangeViewModel
+    lateinit var viewModel: PriceRangeViewModel
     private var binding: PriceRangeBinding? = null
-    var saveOnExit = true
-    var popToResults = false
+    @JvmField var saveOnExit = true
+    @JvmField var popToResults = false
 
     fun showKeyboard(editText: EditText) {
         editText.requestFocus()
@@ -87,17 +87,17 @@ class PriceRangeFragment : BaseFragment(R.layout.fragment_price_range) {
 
     override fun onSetupView(view: View) {
         viewModel.apply {
-            isCatalog = navArgs.isCatalog
+            submitting = navArgs.isCatalog
             categoryId = navArgs.categoryId
-            searchQuery = navArgs.query
+            textQuery = navArgs.query
 
             getFilterState()
         }
 
         getToolbar2().setToolbar(
-            tag = "EDIT_ADDRESS_TOOLBAR",
-            state = ToolbarState(
-                    rightBtnRes = R.drawable.ic_baseline_check_black_24,
+            "EDIT_ADDRESS_TOOLBAR",
+            ToolbarState(
+                    firstIcon = R.drawable.ic_baseline_check_black_24,
                     listener = object : CustomToolbar.ToolbarListener {
                         override fun onTitleClicked(text: String) {}
                         override fun onBackPressed() {}
@@ -128,11 +128,11 @@ class PriceRangeFragment : BaseFragment(R.layout.fragment_price_range) {
         viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(PriceRangeViewModel::class.java)
     }
 
-    override fun onBindLiveData() {
+    override fun onAfterSetup() {
         viewModel.run {
             // Inside viewModel.run this is the view model's popToResults. The fragment's flag of
             // the same name is qualified explicitly below.
-            observe(popToResults) {
+            observe(triggerRangeButtonActivation) {
                 if (saveOnExit) {
                     // Popping twice leaves two screens. After the first pop,
                     // previousBackStackEntry is the screen reached by the second pop, so that
@@ -152,7 +152,7 @@ class PriceRangeFragment : BaseFragment(R.layout.fragment_price_range) {
                 }
             }
 
-            observe(filterStateLiveData) { data ->
+            observe(filterStateResult) { data ->
                 binding?.run {
                     // 0 means unset, so the field stays empty instead of showing "0". A real price
                     // of 0 therefore also shows as empty.

@@ -7,5 +7,5 @@ suspend fun PriceRangeViewModel.reSaveFilterStateByPrice(priceFrom: Int, priceTo
     filterState.priceTo = priceTo
     // Prices are written into filterState first, so the saved filter includes them.
     sharedPreferencesDataSource.saveFilter(filterState)
-    priceRangeInput.value = null
+    triggerRangeButtonActivationInput.value = null
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.pricerange.FilterStateSwitchMapper
 import com.dev.pimmer.models.FilterStateData
 
-suspend fun FilterStateSwitchMapper.switchMapFilterState(
+suspend fun FilterStateSwitchMapper<*, *>.switchMapFilterState(
     value: LiveDataScope<FilterStateData>,
     filterState: FilterStateData
 ) {

@@ -3,7 +3,7 @@ package com.dev.pimmer.ui.priseRange
 import androidx.lifecycle.LiveDataScope
 import app.pricerange.PriceRangeSwitchMapper
 
-suspend fun PriceRangeSwitchMapper.switchMapSaveFilterState(
+suspend fun PriceRangeSwitchMapper<*, *>.switchMapSaveFilterState(
     value: LiveDataScope<Unit>,
 ) {
     // Observers get Unit first; the count refresh follows and may suspend.

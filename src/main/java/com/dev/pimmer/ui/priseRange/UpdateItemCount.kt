@@ -7,30 +7,30 @@ import com.dev.pimmer.ui.PimStoreActivity
  * With no stored store, this returns early and leaves itemCount unchanged.
  */
 suspend fun PriceRangeViewModel.updateItemCount() {
-    // Not submitting counts catalog results for categoryId; submitting counts recommended goods
-    // for searchQuery.
-    if (!isSubmitting) {
+    // Outside a catalog the search results for the query are counted; in a catalog, the goods of
+    // the category.
+    if (!submitting) {
         val store = PimStoreActivity.storeTemp ?: return
         val storeId = store.generalInfo.storeId
         itemCount.value = catalogRepository.getSearchResultsTotal(
-            storeId = storeId,
-            searchPlanes = categoryId,
-            priceFrom = filterState.priceFrom,
-            priceTo = filterState.priceTo,
-            radioKey = filterState.radioButtonKey
+            storeId,
+            textQuery,
+            filterState.priceFrom,
+            filterState.priceTo,
+            filterState.radioButtonKey ?: "popular"
         )
     } else {
         val store = PimStoreActivity.storeTemp ?: return
         val storeId = store.generalInfo.storeId
-        val query: String = searchQuery
+        val query: String = categoryId
         // If the response has no data, itemCount becomes null.
-        itemCount.value = productsRepository.getRecommendedGoodsCount(
-            store = storeId,
-            searchQuery = query,
+        itemCount.value = remoteRepository.getRecommendedGoodsCount(
+            storeId,
+            query,
             false,
-            priceFrom = filterState.priceFrom,
-            priceTo = filterState.priceTo,
-            radioKey = filterState.radioButtonKey
+            filterState.priceFrom,
+            filterState.priceTo,
+            filterState.radioButtonKey ?: "popular"
         ).data?.total
     }
 }

@@ -1,11 +1,13 @@
 package com.dev.pimmer.ui.product
 
 import android.util.Log
+import app.product.detail.ErrorState
+import app.product.detail.ProductViewModel
 import com.dev.pimmer.models.CartOffer
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.models.OfferOption
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 suspend fun addToCart(
@@ -44,12 +46,13 @@ suspend fun addToCart(
 
   Log.i("ProductFragment", "adding to cart offer $offerId")
 
-  // An amount of 0.0 sends a price and no quantity. Any other amount sends it as the quantity.
+  // An amount of 0.0 sends the second value as the quantity. Any other amount is itself sent as
+  // the quantity. Either way the quantity is the line's new absolute quantity.
   val cartOfferDTO = if (amount == 0.0) {
     CartOffer(
       offerId = offerId,
       options = optionsDTO,
-      price = price,
+      quantity = price,
     )
   } else {
     CartOffer(
@@ -69,7 +72,7 @@ suspend fun addToCart(
 
   // A blank user token stops before the request, although the guest token is what gets sent.
   if (userToken.isBlank()) {
-    vm.events.send(ErrorState)
+    vm.events.send(ErrorState.INSTANCE)
     return
   }
 

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.product
 
+import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.util.Log
@@ -24,7 +25,7 @@ import java.math.RoundingMode
 import java.util.Timer
 import app.api.hide
 import app.api.observe
-import app.api.onClick
+import app.api.setDebouncedClickListener
 import app.api.show
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
@@ -49,9 +50,14 @@ import app.product.detail.AttributeSortComparator
 import app.product.detail.ProductListenerHolder
 import app.recyclerview.StringUtils
 import app.network2.Resource
+import androidx.lifecycle.viewModelScope
+import com.veldalin.nambabox.catalog.utils.Status
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
 
 class ProductFragment : BaseFragment(R.layout.fragment_product) {
 
+    @JvmField
     var binding: FragmentProductBinding? = null
 
     lateinit var viewModel: ProductViewModel
@@ -62,14 +68,18 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
     var similarAdapter: RecommendedProductAdapter? = null
     var mediaAdapter: MediaAdapter? = null
 
+    @JvmField
     var isTopBarVisible: Boolean = false
 
+    @JvmField
     var quantity = 0.0
 
     private val navArgsDelegate by navArgs<ProductFragmentArgs>()
 
+    @JvmField
     var lastChange = 1
 
+    @JvmField
     var lastUpdate = -1
 
     override fun onBeforeSetup() {
@@ -86,22 +96,22 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                     binding!!.recyclerViewProductThumbnail.show()
                 }
             }
-            observe(productState) {
+            observe(recommendedState) {
                 when (it?.status) {
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
                         // Only the first data element is read. A null favorite leaves isFavorite
                         // unchanged.
                         val dataF = it?.data?.get(0) ?: return@observe
                         val favorite = dataF.favorite ?: return@observe
-                        viewModel.isFavorite.value = favorite
+                        viewModel.loading.value = favorite
                     }
-                    Resource.Status.ERROR -> {
+                    Status.ERROR -> {
                         showSnackbar(R.string.pim_common_internal_server_error)
                     }
                     else -> Unit
                 }
             }
-            observe(isFavorite) {
+            observe(loading) {
                 val drawable = if (it) R.drawable.ic_black_heart else R.drawable.ic_black_heart_white_center
                 with(binding!!) {
                     fa.binding.imageView.setImageResource(drawable)
@@ -164,8 +174,8 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         viewModel.apply {
                             // Set before the options adapter below is built, because
                             // OptionsAdapter reads currentMediaId.value at construction.
-                            currentMediaId.value = offer.mediaId
-                            addOffer(offer)
+                            selectedVariant.value = offer.mediaId
+                            applyOffer(offer)
                         }
                     }
 
@@ -176,14 +186,14 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                             // marked selected before the adapter sees the options.
                             if (offers.size == 1) {
                                 details.options.filter { it.required }.forEach { option ->
-                                    option.choices.forEach { it.selected = true }
+                                    option.choices.forEach { it.isSelected = true }
                                 }
                             }
 
                             optionsAdapter = OptionsAdapter(
                                 details.options,
                                 details.offers,
-                                currentViewModel.currentMediaId.value,
+                                currentViewModel.selectedVariant.value,
                                 OptionsUpdateHandler(
                                     details,
                                     this@ProductFragment
@@ -199,7 +209,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                             R.string.pim_product_number_of_items_default_measure
                         )
                         val format = StringUtils.formatFloat(
-                            viewModel.quantityState.value?.toFloat()
+                            viewModel.quantity.value?.toFloat()
                         )
                         plusMinusLayout.textViewProductNumber.text =
                             getString(R.string.pim_product_number_of_items, format, unit)
@@ -224,12 +234,10 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         textViewProductAttributes.visibility =
                             if (textViewProductAttributes.text.isEmpty()) View.GONE else View.VISIBLE
 
-                        fa.onClick {
-                            // Pending quantity changes are saved before leaving, and only then is
-                            // the back stack popped.
-                            saveChangesBeforeNavigation {
-                                findNavController().popBackStack()
-                            }
+                        fa.setDebouncedClickListener {
+                            // The product id goes to dataRequest, whose switchMap toggles the
+                            // favourite (toggleFavourite).
+                            viewModel.dataRequest.value = getNavArgs().productId
                         }
                         textViewProductDescription.maxLines = 1
                         textViewProductDescription.text = ""
@@ -256,21 +264,23 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 PimStoreActivity.storeTemp!!.let { currectStore ->
                     val template = currectStore.settings.viewPreviewTemplate
 
-                    mediaAdapter = MediaAdapter(template) { }
+                    mediaAdapter = MediaAdapter(template) { url ->
+                        findNavController().navigate(R.id.action_productFragment_to_galleryFragment, bundleOf("url" to url))
+                    }
                     binding!!.layoutProductImage.pagerMedia.adapter = mediaAdapter
                     mediaAdapter?.submitList(mediaWrapper.items)
 
                     binding!!.layoutProductImage.run {
                         // The mediator is attached only after the pager has its adapter, because
                         // TabLayoutMediator.attach throws when the pager has none.
-                        TabLayoutMediator(tabDots, pagerMedia, CallbackSingleton).attach()
+                        TabLayoutMediator(tabDots, pagerMedia, CallbackSingleton.instance).attach()
                         tabDots.addOnTabSelectedListener(
                             TabSelectionListener(this@ProductFragment)
                         )
                     }
                 }
             }
-            observe(isPlaceholderVisible) {
+            observe(mediaUnselected) {
                 with(binding!!) {
                     if (it) {
                         layoutProductImagePlaceholder.visibility = View.VISIBLE
@@ -308,9 +318,9 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 additionalAdapter?.submitList(it)
             }
 
-            observe(selectedOffer) {
+            observe(currentOffer) {
                 it?.let {
-                    it.mediaId?.let { mediaId -> updateMedia(mediaId) }
+                    it.mediaId?.let { mediaId -> selectMedia(mediaId) }
                 }
 
                 viewModel.apply {
@@ -319,8 +329,8 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         // offer's mediaId are copied with selected = true. The others are kept as
                         // they are.
                         mediaList.value = it.fold(ArrayList<MediaWrapper>()) { list, media ->
-                            if (selectedOffer.value?.mediaId == media.id) {
-                                list.add(media.copy(selected = true))
+                            if (currentOffer.value?.mediaId == media.id) {
+                                list.add(media.copy(isActivated = true))
                             } else {
                                 list.add(media)
                             }
@@ -346,7 +356,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 }
             }
 
-            observe(navigateToProduct) {
+            observe(cartRequest) {
                 // Opens another product in the same store, always with fromCart false.
                 findNavController().navigate(
                     R.id.open_new_product,
@@ -359,9 +369,9 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 )
             }
 
-            observe(productResponse) {
+            observe(productState) {
                 when (it.status) {
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
                         val details = it.data ?: return@observe
 
                         viewModel.apply {
@@ -370,27 +380,27 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                             // those lists arrive.
                             productDetails.value = details
 
-                            isFavorite.value = details.favorite
+                            loading.value = details.favorite
                             recommendedProducts.value = details.similar.items
                             relatedProducts.value = details.additional.items
                         }
                     }
-                    Resource.Status.ERROR -> {
+                    Status.ERROR -> {
                         // Only a 504 produces a message. Other errors are silent here.
                         if (it.code == 504) showSnackbar(R.string.pim_common_no_internet)
                     }
                     else -> Unit
                 }
             }
-            observe(quantityState) {
+            observe(quantity) {
                 // updateQuantityView tests the field rather than its parameter, so the field must
                 // be assigned first.
-                quantity = it.toDouble()
-                updateQuantityView(quantity)
+                this@ProductFragment.quantity = it.toDouble()
+                updateQuantityView(this@ProductFragment.quantity)
             }
-            observe(currentMediaId) {
+            observe(selectedVariant) {
                 Log.i("ProductFragment", "viewModel.currentMediaId = $it")
-                optionsAdapter?.updateMediaId(it)
+                optionsAdapter?.setMediaIdAndUpdate(it)
             }
 
             // Listens for the login result that another destination writes into this entry's saved
@@ -407,7 +417,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         )
                     if (needsUpdate) {
                         viewModel.productDetails.value?.run {
-                            updateQuantity(quantityStep, -1.0)
+                            viewModel.addToCart(quantityStep, -1.0)
                         }
                     }
                 }
@@ -415,7 +425,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
 
             // Collection is suspended while the view lifecycle is below STARTED.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                viewModel.eventFlow.collect(NavigationEventCollector(this@ProductFragment))
+                NavigationEventCollector(this@ProductFragment).emitAll(viewModel.eventFlow)
             }
         }
     }
@@ -478,32 +488,51 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 }
             }
 
-            imageViewCart.onClick {
-                openCartOrNothing()
+            imageViewCart.setDebouncedClickListener {
+                viewModel.openCart()
             }
-            imageViewCartTop.onClick {
-                openCartOrNothing()
+            imageViewCartTop.setDebouncedClickListener {
+                viewModel.openCart()
             }
 
             if (!PimConfig.showShareButtons()) {
                 imageViewProductShare.hide()
             }
-            imageViewProductShare.onClick {
+            imageViewProductShare.setDebouncedClickListener {
+                viewModel.productDetails.value?.let { details ->
+                    val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, details.productUrl)
+                    startActivity(Intent.createChooser(intent, getString(R.string.pim_share_product)))
+                }
             }
 
-            reportLayout.onClick {
+            reportLayout.setDebouncedClickListener {
+                findNavController().navigate(
+                    R.id.action_productFragment_to_reportFragment,
+                    bundleOf("productId" to getNavArgs().productId, "storeId" to getNavArgs().storeId)
+                )
             }
 
-            imageViewProductClose.onClick {
+            imageViewProductClose.setDebouncedClickListener {
+                // Pending quantity changes are saved before leaving, and only then is the back
+                // stack popped.
+                saveChangesBeforeNavigation {
+                    findNavController().popBackStack()
+                }
             }
 
-            imageViewProductCloseTop.onClick {
+            imageViewProductCloseTop.setDebouncedClickListener {
+                saveChangesBeforeNavigation {
+                    findNavController().popBackStack()
+                }
             }
 
-            buttonProductToCart.onClick {
+            buttonProductToCart.setDebouncedClickListener {
+                addToCartClicked()
             }
 
-            buttonToCart.onClick {
+            buttonToCart.setDebouncedClickListener {
+                addToCartClicked()
             }
 
             with(plusMinusLayout) {
@@ -524,7 +553,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
             with(viewModel) {
                 // Keys the view model's event flow by the pair (storeId, productId) from the
                 // navigation arguments.
-                eventFlowKeys.value = getNavArgs().storeId to getNavArgs().productId
+                productRequest.value = getNavArgs().storeId to getNavArgs().productId
             }
         }
     }
@@ -537,13 +566,13 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
         if (!(lastUpdate == lastChange || lastChange == 1)) {
             lastUpdate = lastChange
             Log.i("ProductFragment", "save update before navigation")
-            viewModel.saveToCart(quantity, onSaved)
+            viewModel.viewModelScope.launch { saveToCart(viewModel, quantity, onSaved) }
         } else {
             onSaved()
         }
     }
 
-    private fun updateQuantityView(quantity: Double) {
+    fun updateQuantityView(quantity: Double) {
         val buttonPlusMinus: View
         // At zero only the add-to-cart button is shown. The plus/minus container is not hidden
         // here.
@@ -573,6 +602,20 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
             buttonPlusMinus = binding!!.plusMinusLayout.container
         }
         buttonPlusMinus.show()
+    }
+
+    /**
+     * Adds the chosen offer once every required option is valid: the first quantity is the
+     * product's minimum, or one step when it has none.
+     */
+    fun addToCartClicked() {
+        val details = viewModel.productDetails.value ?: return
+        if (viewModel.buildMissingOptionsMessage("", "") != null) return
+        lastChange++
+        lastUpdate = lastChange
+        quantity = if (details.quantityMin > 0.0) details.quantityMin else details.quantityStep
+        updateQuantityView(quantity)
+        viewModel.addToCart(quantity, -1.0)
     }
 
     fun scheduleQuantityUpdate(change: Int) {

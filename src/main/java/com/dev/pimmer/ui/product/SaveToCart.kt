@@ -1,11 +1,12 @@
 package com.dev.pimmer.ui.product
 
 import android.util.Log
+import app.product.detail.ProductViewModel
 import com.dev.pimmer.models.CartOffer
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.models.OfferOption
 import com.dev.pimmer.ui.PimStoreActivity
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.flow.first
 
 /**
@@ -45,11 +46,11 @@ suspend fun saveToCart(
 
   Log.i("ProductFragment", "adding to cart offer $offerId")
 
-  // The price is always sent here; no quantity is set.
+  // The given value is always sent here as the line's absolute quantity.
   val cartOfferDTO = CartOffer(
     offerId = offerId,
     options = optionsDTO,
-    price = price
+    quantity = price
   )
 
   val cartRequestDTO = CartRequest(

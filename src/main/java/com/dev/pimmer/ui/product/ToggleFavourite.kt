@@ -1,13 +1,15 @@
 package com.dev.pimmer.ui.product
 
 import androidx.lifecycle.LiveDataScope
+import app.product.detail.StringSwitchMapper
+import com.dev.pimmer.models.DataF
 import app.network2.Resource
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 suspend fun toggleFavourite(
-  self: LiveDataScope<Resource<Boolean?>?>,
+  self: LiveDataScope<Resource<MutableList<DataF>>?>,
   productId: String,
-  vm: StringSwitchMapper
+  vm: StringSwitchMapper<*, *>
 ) {
   // A true loading value means the product is a favourite now, so the count drops; null leaves it
   // unchanged.

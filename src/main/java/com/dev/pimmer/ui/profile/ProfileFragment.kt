@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.api.AppDefaults
-import com.dev.pimmer.api.observe
-import com.dev.pimmer.api.onSafeClick
+import app.api.observe
+import app.api.setDebouncedClickListener
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
-import com.dev.pimmer.data.network.Status
-import com.dev.pimmer.databinding.ProfileBinding
+import com.veldalin.nambabox.catalog.utils.Status
+import app.databinding.ProfileBinding
+import ui.profile.ProfileViewModel
+import com.google.android.gms.common.wrappers.InstantApps
 import com.dev.pimmer.R
 import com.dev.pimmer.models.ToolbarState
 
@@ -47,24 +49,24 @@ class ProfileFragment: BaseFragment(R.layout.fragment_profile) {
     }
 
     override fun onSetupView(view: View) {
-        binding.deliveryAddresses.onSafeClick {
+        binding.deliveryAddresses.setDebouncedClickListener {
             findNavController().navigate(R.id.action_profileFragment_to_addressesFragment)
         }
-        binding.notificationsSettings.onSafeClick {
+        binding.notificationsSettings.setDebouncedClickListener {
             Log.i("BaseFragment", "notificationsSettings click click ")
             findNavController().navigate(R.id.action_profileFragment_to_notificationSettingsFragment)
         }
-        binding.profileSettings.onSafeClick {
+        binding.profileSettings.setDebouncedClickListener {
             findNavController().navigate(R.id.action_profileFragment_to_profileSettingsFragment)
         }
-        binding.containerNotifications.onSafeClick {
+        binding.containerNotifications.setDebouncedClickListener {
             findNavController().navigate(R.id.action_profileFragment_to_notificationsFragment)
         }
         binding.versionLabel.text = "v. " + AppDefaults.defaultVersion
 
         // When this returns true, the notification settings row and its divider are hidden
         // together.
-        if (n.g.a.c.b.j.u.a.C(requireContext())){
+        if (InstantApps.isInstantApp(requireContext())){
             binding.notificationsSettings.visibility = View.GONE
             binding.divider5.visibility = View.GONE
         }
@@ -78,8 +80,8 @@ class ProfileFragment: BaseFragment(R.layout.fragment_profile) {
             logoutTrigger.value = null
         }
 
-        getToolbar().setToolbar("PROFILE_TOOLBAR", ToolbarState(
-            toolbarTitle = getString(R.string.pim_edit_profile_title)
+        getToolbar2().setToolbar("PROFILE_TOOLBAR", ToolbarState(
+            title = getString(R.string.pim_edit_profile_title)
         ))
     }
 
@@ -88,25 +90,25 @@ class ProfileFragment: BaseFragment(R.layout.fragment_profile) {
         //observer
         observe(viewModel.userResult) { resource ->
             when(resource.status){
-                Status.loading -> {}
-                Status.success -> {
-                    viewModel.saveUser(resource.data)
+                Status.LOADING -> {}
+                Status.SUCCESS -> {
+                    viewModel.saveUser(resource.data!!)
                     // With null data or no addresses list, this shows the text "null", because
                     // toString on a null Int? returns it.
                     binding.textViewAddressesNumber.text = resource.data?.addresses?.size.toString()
                 }
-                Status.error -> {}
+                Status.ERROR -> {}
             }
         }
 
         observe(viewModel.stringResult){
             when(it.status){
-                Status.success -> {
+                Status.SUCCESS -> {
                     // A count of "0" leaves the label empty; any other value is shown unchanged.
                     binding.textViewNotificationsNumber.text = if (it.data == "0") "" else it.data
                 }
-                Status.error -> {}
-                Status.loading -> {}
+                Status.ERROR -> {}
+                Status.LOADING -> {}
             }
         }
     }

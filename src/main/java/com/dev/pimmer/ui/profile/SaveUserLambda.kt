@@ -1,6 +1,7 @@
 package com.dev.pimmer.ui.profile
 
 import com.dev.pimmer.models.UserModel
+import ui.profile.ProfileViewModel
 
 class SaveUserLambda(private val owner: ProfileViewModel, private val user: UserModel) {
     suspend fun invoke() {

@@ -11,8 +11,8 @@ internal suspend fun logoutClicked(logoutDependencies: ProfileSettingsViewModel)
         PimStoreActivity.isLoggedIn = false
         preferences.setCartCount(count = 0)
         preferences.setToken(token = "")
-        preferences.setGuestToken(token = "")
+        preferences.setGuestToken(guestToken = "")
         preferences.removeGoogleKeys()
         preferences.saveUser(null)
-        eventChannel.send(IdleEvent)
+        eventChannel.send(IdleEvent.INSTANCE)
     }

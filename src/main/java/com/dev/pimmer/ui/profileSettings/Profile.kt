@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveDataScope
 import app.profile.ProfileFetchTransformer
 import app.network2.Resource
 import com.dev.pimmer.models.UserModel
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 internal suspend fun profile(
     collector: LiveDataScope<Resource<UserModel>>,
-    profileDependencies: ProfileFetchTransformer,
+    profileDependencies: ProfileFetchTransformer<*, *>,
 ) = with(profileDependencies) {
     collector.emit(Resource(Status.LOADING, null, null))
     val response = viewModel.userRepository.getProfile()

@@ -14,11 +14,11 @@ import ui.payment.alert.PimAlertDialog
 import app.api.fadeIn
 import app.api.hide
 import app.api.observe
-import app.api.setDebouncedClick
+import app.api.setDebouncedClickListener
 import app.api.show
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
-import app.data.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import app.databinding.EditProfileBinding
 import app.profile.DeleteAccountDialogListener
 import app.profile.DismissDialogListener
@@ -44,7 +44,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings) {
-    private lateinit var viewModel: ProfileSettingsViewModel
+    lateinit var viewModel: ProfileSettingsViewModel
 
     private var _binding: EditProfileBinding? = null
 
@@ -84,7 +84,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
             spannableString.setSpan(underlineSpan, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textViewLogout.text = spannableString
 
-            textViewLogout.setDebouncedClick {
+            textViewLogout.setDebouncedClickListener {
                 // The flag is cleared before the view model's logout runs.
                 PimStoreActivity.isLoggedIn = false
 
@@ -104,16 +104,16 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
             spannableStringDelete.setSpan(UnderlineSpan(), 0, spannableStringDelete.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textViewDelete.text = spannableStringDelete
 
-            textViewDelete.setDebouncedClick {
+            textViewDelete.setDebouncedClickListener {
                 // Cancel is the positive button and OK the negative one, so
                 // DeleteAccountDialogListener runs only when the user taps OK.
-                PimAlertDialog(
-                    title = getString(R.string.pim_delete_account_title),
-                    subtitle = getString(R.string.pim_delete_account_warning),
-                    positiveText = getString(R.string.pim_cancel),
-                    positiveListener = DismissDialogListener(),
-                    negativeText = getString(R.string.pim_ok),
-                    negativeListener = DeleteAccountDialogListener(this@ProfileSettingsFragment)
+                PimAlertDialog(true,
+                    getString(R.string.pim_delete_account_title),
+                    getString(R.string.pim_delete_account_warning),
+                    getString(R.string.pim_cancel),
+                    DismissDialogListener(),
+                    getString(R.string.pim_ok),
+                    DeleteAccountDialogListener(this@ProfileSettingsFragment)
                 ).show(childFragmentManager, PimAlertDialog::class.simpleName)
             }
 
@@ -126,7 +126,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
             // from the current switch state.
             switchSubscription.setOnCheckedChangeListener(BooleanToggleListener(this@ProfileSettingsFragment))
 
-            constraintLayoutEditProfileLanguage.setDebouncedClick {
+            constraintLayoutEditProfileLanguage.setDebouncedClickListener {
                 findNavController().navigate(R.id.action_profileSettingsFragment_to_languageFragment, Bundle())
             }
 
@@ -136,7 +136,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
 
             textInputLayoutAge.editText?.setOnEditorActionListener(AgeEditorListener(this, this@ProfileSettingsFragment))
 
-            etBirthday.setDebouncedClick {
+            etBirthday.setDebouncedClickListener {
                 val calendarConstraintsBuilder = CalendarConstraints.Builder()
                 // Latest selectable date is 18 years before now (UTC)
                 val maxYear = LocalDateTime.now().minusYears(18).atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toInstant().toEpochMilli()
@@ -156,11 +156,11 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
                 datePicker.addOnPositiveButtonClickListener(ProfileSettingsCallbackHolder(this, this@ProfileSettingsFragment, datePicker))
             }
         }
-        viewModel.profileTrigger.value = null
+        viewModel.fetchTrigger.value = null
 
-        customToolbar.setToolbar(
+        getToolbar2().setToolbar(
             "PROFILE_SETTINGS",
-            ToolbarState(toolbarTitle = getString(R.string.pim_profile_settings))
+            ToolbarState(title = getString(R.string.pim_profile_settings))
         )
     }
 
@@ -229,5 +229,10 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
         // The Task returned by signOut is not awaited, so app logout does not depend on its
         // result.
         mGoogleSignInClient.signOut()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfileSettingsFragment): ProfileSettingsViewModel = fragment.viewModel
     }
 }

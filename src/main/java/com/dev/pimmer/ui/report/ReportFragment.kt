@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.api.getNavController
-import app.api.getViewModelProvider
+import androidx.navigation.fragment.NavHostFragment.findNavController
+import androidx.lifecycle.ViewModelProvider
 import app.api.observe
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
@@ -17,7 +17,7 @@ import app.ui.report.ReportListener
 import app.ui.report.ReportViewModel
 import com.dev.pimmer.R
 import com.dev.pimmer.models.ToolbarState
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 
 class ReportFragment : BaseFragment(R.layout.fragment_report) {
     private var binding: ListBinding? = null
@@ -29,7 +29,7 @@ class ReportFragment : BaseFragment(R.layout.fragment_report) {
 
     override fun onBeforeSetup() {
         viewModel =
-            getViewModelProvider(this, BaseViewModelFactory()).get(ReportViewModel::class.java)
+            ViewModelProvider(this, BaseViewModelFactory()).get(ReportViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -49,9 +49,9 @@ class ReportFragment : BaseFragment(R.layout.fragment_report) {
     }
 
     override fun onSetupView(view: View) {
-        toolbar2.setToolbar(
-            tag = "REPORT_TOOLBAR",
-            data = ToolbarState(
+        getToolbar2().setToolbar(
+            "REPORT_TOOLBAR",
+            ToolbarState(
                 title = getString(R.string.pim_complaint),
             ))
         adapter = ReportAdapter(ReportListener(viewModel))
@@ -73,7 +73,7 @@ class ReportFragment : BaseFragment(R.layout.fragment_report) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // A successful send closes this screen.
-                    getNavController(this).navigateUp()
+                    findNavController(this).navigateUp()
                     hideProgressBar()
                 }
                 Status.ERROR -> {

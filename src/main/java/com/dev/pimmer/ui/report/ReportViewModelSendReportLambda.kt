@@ -4,16 +4,17 @@ import androidx.lifecycle.LiveDataScope
 import app.network2.Resource
 import app.ui.report.ReportRequestTransformation
 import com.dev.pimmer.models.ReportRequest
-import com.dev.pimmer.utils.network.Status
+import com.dev.pimmer.models.ReportResponse
+import com.veldalin.nambabox.catalog.utils.Status
 
 /**
  * Send report to the current selected store
  */
 class ReportViewModelSendReportLambda(
     val request: ReportRequest,
-    val liveData: ReportRequestTransformation,
+    val liveData: ReportRequestTransformation<*, *>,
 ) {
-    suspend fun invoke(collector: LiveDataScope<Resource<Any?>>) {
+    suspend fun invoke(collector: LiveDataScope<Resource<ReportResponse>>) {
         // With no selected store nothing is emitted, not even LOADING, so reportResponse observers
         // keep their last state.
         liveData.viewModel.selectedStoreId?.let { storeId ->

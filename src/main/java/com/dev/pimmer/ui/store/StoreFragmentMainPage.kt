@@ -30,15 +30,14 @@ import com.dev.pimmer.ui.views.CustomToolbar
 import com.dev.pimmer.ui.views.pagination.PaginationView
 
 import java.util.Timer
+import kotlinx.coroutines.InternalCoroutinesApi
 
 import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.PaginatedListBinding
-import app.extensions.hide
-import app.extensions.isFavoriteButtonHidden
-import app.extensions.navController
-import app.extensions.observe
-import app.extensions.show
+import app.api.hide
+import app.api.observe
+import app.api.show
 import ui.store.MainViewModel
 import app.store.main.RefreshTimerTask
 import app.store.main.SigninPromptNavigation
@@ -47,7 +46,8 @@ import app.store.main.StoreEventCollector
 import app.store.main.StoreShareToolbarListener
 import app.store.main.StoreViewModel
 import app.recyclerview.ToolbarIcons
-import app.util.network.Status
+import com.google.android.gms.common.wrappers.InstantApps
+import com.veldalin.nambabox.catalog.utils.Status
 
 class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
     PaginationView.PaginationListener {
@@ -64,7 +64,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
      */
     override fun onReady() {
         findNavController().navigate(
-            SigninPromptNavigation.toSigninPrompt(
+            SigninPromptNavigation.signinDirections(
                 SigninPromptNavigationDestination.PRODUCT_ADD,
                 2
             )
@@ -99,7 +99,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
     }
 
     override fun onLoadMore() {
-        viewModel.onLoadMore()
+        viewModel.finishUpdate()
     }
 
     override fun onRetry() {
@@ -143,28 +143,29 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
     override fun onSetupView(view: View) {
         viewModel.clearFlags()
         Log.i(STORE_MAIN_PAGE, "initializeView: called")
-        binding!!.paginationView.setListener(this)
-        binding!!.paginationView.setAdapter(adapter)
+        binding!!.paginationView.listener = this
+        binding!!.paginationView.adapter = adapter
     }
 
-    override fun onBindLiveData() {
+    @OptIn(InternalCoroutinesApi::class)
+    override fun onAfterSetup() {
         Log.i("CatalogSubcategoriesFragment", "onBindLiveData: called")
-        refreshView()
+        binding!!.paginationView.updateEmptyView()
         observe(mainViewModel.cartCount) {
             // The icon is swapped only while the store toolbar's first slot holds a cart icon.
             // With sales disabled that slot holds the share icon or nothing, and cart updates
             // leave it alone.
-            getToolbar().stateList["STORE_TOOLBAR"]?.firstIcon?.let { it1 ->
+            getToolbar2().stateList["STORE_TOOLBAR"]?.firstIcon?.let { it1 ->
                 when (it1) {
-                    ToolbarIcons.CART_EMPTY -> {
+                    ToolbarIcons.cartIconNoDot -> {
                         val icon =
-                            if (it > 0) ToolbarIcons.CART_FULL else ToolbarIcons.CART_EMPTY
-                        getToolbar().binding.firstIcon.setImageResource(icon)
+                            if (it > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
+                        getToolbar2().binding.icRightFirst.setImageResource(icon)
                     }
-                    ToolbarIcons.CART_FULL -> {
+                    ToolbarIcons.cartIconWithDot -> {
                         val icon =
-                            if (it > 0) ToolbarIcons.CART_FULL else ToolbarIcons.CART_EMPTY
-                        getToolbar().binding.firstIcon.setImageResource(icon)
+                            if (it > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
+                        getToolbar2().binding.icRightFirst.setImageResource(icon)
                     }
                     else -> {}
                 }
@@ -179,7 +180,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                     it1
                 )
             }
-            refreshView()
+            binding!!.paginationView.updateEmptyView()
         }
 
         observe(viewModel.storeLiveData) { store ->
@@ -193,7 +194,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
 
             // The favorite icon appears only when the config enables it and the user has not
             // hidden it. An outline means not yet a favorite.
-            val favoriteIcon = if (PimConfig.showFavoriteButton() && !isFavoriteButtonHidden(requireContext())) {
+            val favoriteIcon = if (PimConfig.showFavoriteButton() && !InstantApps.isInstantApp(requireContext())) {
                 if (!generalInfo.favorite) R.drawable.ic_majesticons_bookmark_line
                 else R.drawable.ic_majesticons_bookmark
             } else null
@@ -208,8 +209,8 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 // With sales enabled the first icon shows the cart state
                 val cartCount = mainViewModel.cartCount.value
                 // A cart count that has not loaded yet (null) shows as an empty cart.
-                firstIcon = if (cartCount != null && cartCount > 0) ToolbarIcons.CART_FULL
-                else ToolbarIcons.CART_EMPTY
+                firstIcon = if (cartCount != null && cartCount > 0) ToolbarIcons.cartIconWithDot
+                else ToolbarIcons.cartIconNoDot
                 secondIcon = if (PimConfig.showShareButtons()) R.drawable.ic_share_black else null
                 toolbarListener = StoreCartToolbarListener(this)
                 thirdIcon = favoriteIcon
@@ -219,7 +220,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 secondIcon = favoriteIcon
             }
 
-            getToolbar().setToolbar("STORE_TOOLBAR",
+            getToolbar2().setToolbar("STORE_TOOLBAR",
                 ToolbarState(storeCode,
                     confirmed,
                     firstIcon = firstIcon,
@@ -227,33 +228,33 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                     thirdIcon = thirdIcon,
                     listener = toolbarListener,
                     contact = contact,
-                    findInfo = logoId))
+                    infoId = logoId))
 
             favoriteIcon?.let {
                 // This choice must match the slot that `setToolbar` gives the favorite icon.
                 // Change it together with the `firstIcon`/`secondIcon`/`thirdIcon` assignments
                 // above. It runs only when a favorite icon is shown at all.
                 favoriteStoreImage =
-                    if (disableSale && !PimConfig.showShareButtons()) getToolbar().binding.firstIcon else if (!disableSale && PimConfig.showShareButtons()) getToolbar().binding.secondIcon else getToolbar().binding.thirdIcon
+                    if (disableSale && !PimConfig.showShareButtons()) getToolbar2().binding.icRightFirst else if (!disableSale && PimConfig.showShareButtons()) getToolbar2().binding.icRightSecond else getToolbar2().binding.icRightThird
             }
             viewModel.favoriteLiveData.value = generalInfo.favorite
             // With an empty catalog, the pagination spinner is stopped and the placeholder shown,
             // and no page is requested. Otherwise the first page is requested through
             // `onLoadMore`.
-            if (store.catalog.isEmpty()) {
+            if (store.catalog.isEmpty) {
                 Log.i(STORE_MAIN_PAGE,
-                    "store.catalog.isEmpty: ${store.catalog.isEmpty()}")
+                    "store.catalog.isEmpty: ${store.catalog.isEmpty}")
                 binding!!.paginationView.finishLoading(false)
 
                 binding!!.emptyStore.visibility = View.VISIBLE
             } else {
                 binding!!.emptyStore.visibility = View.GONE
-                viewModel.onLoadMore()
+                viewModel.finishUpdate()
             }
             checkUserAge(store.settings.minimumAge)
         }
 
-        observe(viewModel.mainPageData) {
+        observe(viewModel.mainPageLiveData) {
             // The progress bar is hidden for every status. It is shown again only for LOADING
             // before any store rows exist, and not during a swipe refresh, so two spinners never
             // show at once.
@@ -270,7 +271,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                             binding!!.emptyStore.visibility = View.VISIBLE
                         } else if (listToAdapter.isNotEmpty()) {
                             Log.i(STORE_MAIN_PAGE,
-                                "viewModel.mainPage: list is not empty, adding rows, because viewModel.mainPage = ${viewModel.mainPage}")
+                                "viewModel.mainPage: list is not empty, adding rows, because viewModel.mainPage = ${viewModel.mainPageLiveData}")
                             viewModel.submitItems(binding!!.paginationView, listToAdapter)
                         }
                     }
@@ -278,15 +279,15 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 Status.ERROR -> Log.i(STORE_MAIN_PAGE, "error while loading main page of store")
                 // The spinner covers only the initial load. Later pages rely on the pagination
                 // view's own indicator.
-                Status.LOADING -> if (viewModel.storeList.isEmpty()) {
-                    if (!binding!!.paginationView.getBinding().swipeLayout.isRefreshing)
+                Status.LOADING -> if (viewModel.cachedItems.isEmpty()) {
+                    if (!binding!!.paginationView.binding.swipeLayout.isRefreshing)
                         binding!!.progressBar.show()
                 }
                 else -> {}
             }
         }
 
-        observe(viewModel.storeListData) {
+        observe(viewModel.searchResultsLiveData) {
             if (it?.status == Status.SUCCESS) {
                 it.data?.let {
                     for (store in it) {
@@ -321,12 +322,12 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 // entry's saved state. A refresh runs at once, and `RefreshTimerTask` runs 100 ms
                 // later.
                 override fun onChanged(t: Boolean?) {
-                    viewModel.refresh()
+                    viewModel.loadStore()
                     // Таймер для задержки выполнения
                     val timer = Timer(CAN_LIKE, false)
-                    timer.schedule(RefreshTimerTask(this), 100L)
+                    timer.schedule(RefreshTimerTask(this@StoreFragmentMainPage), 100L)
 
-                    val backPressedFromFav = navController()
+                    val backPressedFromFav = findNavController()
                         .currentBackStackEntry
                         ?.savedStateHandle
                         ?.get<Boolean>(CAN_LIKE)
@@ -336,7 +337,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
         // Collection is tied to the view lifecycle and pauses while the view is below STARTED.
         // Events are not handled while the page is in the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.storeEventFlow.collect(
+            viewModel.cartEventFlow.collect(
                 StoreEventCollector(
                     this@StoreFragmentMainPage
                 )
@@ -344,15 +345,15 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
         }
     }
 
-    override fun onAfterViewCreated(view: View) {
-        super.onAfterViewCreated(view)
+    override fun setupViewModel(view: View) {
+        super.setupViewModel(view)
         // This flag is a fragment field, so it outlives view recreation. Only the first view fills
         // the adapter and starts an update. A view rebuilt after returning from another
         // destination reuses the adapter's existing rows.
         if (!viewCreatedOnce) {
             viewCreatedOnce = true
             adapter?.putStoreData()
-            binding!!.paginationView.setUpdate(true)
+            binding!!.paginationView.update = true
         } else Log.i(STORE_MAIN_PAGE,
             "onAfterViewCreated: Page exists, no needs to rebuild")
     }
@@ -373,11 +374,11 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 override fun onAddToCart(product: RecommendedProduct,
                     price: Double,
                     completion: (RecommendedProduct) -> Unit) {
-                    getCartViewModel().addToCart(product, price, completion)
+                    viewModelBase.addToCart(product, price, completion)
                 }
 
                 override fun onItemClick(product: RecommendedProduct, bitmap: Bitmap?) {
-                    navController().navigate(
+                    findNavController().navigate(
                         StoreFragmentMainPageDirections.actionStoreFragmentToProductFragment(
                             productId = product.productId,
                             storeId = PimStoreActivity.storeTemp!!.generalInfo.storeId,
@@ -386,14 +387,14 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
 
                 override fun onCategoryAll(category: CatalogModel) {
                     if (category.withSubcategories) {
-                        navController().navigate(
+                        findNavController().navigate(
                             StoreFragmentMainPageDirections.actionStoreFragmentToCatalogSubcategoriesFragment(
                                 categoryId = category.categoryId,
                                 categoryName = category.name,
                                 storeId = null))
 
                     } else {
-                        navController().navigate(
+                        findNavController().navigate(
                             StoreFragmentMainPageDirections.actionStoreFragmentToCatalogItemsFragment(
                                 categoryId = category.categoryId,
                                 categoryName = category.name,
@@ -403,20 +404,20 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 }
 
                 override fun openPromo(promo: Promo) {
-                    navController().navigate(
+                    findNavController().navigate(
                         StoreFragmentMainPageDirections.actionStoreFragmentToPromoCartDialog(
                             promo = promo,
                             storeId = PimStoreActivity.storeTemp!!.generalInfo.storeId))
                 }
 
                 override fun openSearch() {
-                    navController().navigate(
+                    findNavController().navigate(
                         StoreFragmentMainPageDirections.actionStoreFragmentToCatalogSearchFragment())
                 }
 
                 override fun openLoginForm() {
                     findNavController().navigate(
-                        SigninPromptNavigation.toSigninPrompt(
+                        SigninPromptNavigation.signinDirections(
                             SigninPromptNavigationDestination.PRODUCT_ADD,
                             2
                         )
@@ -428,5 +429,8 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
     companion object {
         const val CAN_LIKE = "CAN_LIKE"
         const val STORE_MAIN_PAGE = "Store fragment - main page"
+
+        @JvmStatic
+        fun getViewModel(page: StoreFragmentMainPage): StoreViewModel = page.viewModel
     }
 }

@@ -1,6 +1,8 @@
 package com.dev.pimmer.ui.store
 
 import com.dev.pimmer.ui.PimStoreActivity
+import app.store.main.StoreUpdatedEvent
+import app.store.main.StoreViewModel
 
 internal suspend fun loadStore(vm: StoreViewModel) {
 
@@ -14,5 +16,5 @@ internal suspend fun loadStore(vm: StoreViewModel) {
     // Both copies are set before StoreUpdatedEvent, so listeners see fresh data.
     vm.storeLiveData.value = freshStore
     PimStoreActivity.storeTemp = freshStore
-    vm.cartEvents.send(StoreUpdatedEvent)
+    vm.cartEvents.send(StoreUpdatedEvent.INSTANCE)
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.dev.pimmer.models.MainPage
 import app.network2.Resource
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
+import app.store.main.StoreCartSwitchMap
 
 /**
  * Always emits LOADING first, then either the repository page or a 500 error.
  */
-internal fun mainPage(switch: StoreCartSwitchMap): LiveData<Resource<MainPage>> = liveData {
+internal fun mainPage(switch: StoreCartSwitchMap<*, *>): LiveData<Resource<MainPage>> = liveData {
     emit(Resource(Status.LOADING, null, null))
     val viewModel = switch.viewModel
     // Without a store id there is nothing to load, so report a server-style error

@@ -16,10 +16,10 @@ import com.dev.pimmer.R
 import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.PimStoreActivity
 
-import app.pim.core.extensions.ViewExtensions.hide
-import app.pim.core.extensions.ViewExtensions.show
-import app.pim.core.extensions.ViewExtensions.onDelayedClick
-import app.pim.core.databinding.CustomToolbarBinding
+import app.api.hide
+import app.api.show
+import app.api.setDebouncedClickListener
+import app.databinding.CheckoutFormBinding
 import app.shimmer.ShimmerFactory
 import app.toolbar.listeners.ToolbarSearchKeyListener
 import app.toolbar.listeners.ToolbarBackClickListener
@@ -32,18 +32,18 @@ import app.toolbar.listeners.InfoIconClickListener
 import app.toolbar.listeners.InfoTextClickListener
 import app.toolbar.listeners.ListenerNotifyClickListener
 import app.toolbar.listeners.CartActionClickListener
-import app.pim.core.ui.toolbar.SecondIconClickListener
-import app.pim.core.ui.toolbar.SecondIconAsFirstClickListener
-import app.pim.core.ui.toolbar.ThirdIconClickListener
-import app.pim.core.ui.toolbar.ThirdIconAsSecondClickListener
-import app.pim.core.ui.toolbar.ThirdIconAsFirstClickListener
+import app.toolbar.listeners.FilterClickListenerA
+import app.toolbar.listeners.FilterClickListenerB
+import app.toolbar.listeners.ItemClickListenerA
+import app.toolbar.listeners.ItemClickListenerB
+import app.toolbar.listeners.ItemClickListenerC
 
 class CustomToolbar @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet
 ) : RelativeLayout(context, attributeSet) {
 
-    var binding: CustomToolbarBinding
+    var binding: CheckoutFormBinding
     /**
      * Per-screen states keyed by the names setFragment uses. setToolbar writes an entry, and
      * setFragment reads it back to restore that screen's toolbar.
@@ -60,7 +60,7 @@ class CustomToolbar @JvmOverloads constructor(
         // Inflated without a parent, so the layout params are set by hand below before addView.
         val view =
                 LayoutInflater.from(context).inflate(R.layout.custom_toolbar, null, false)
-        binding = CustomToolbarBinding.bind(view)
+        binding = CheckoutFormBinding.bind(view)
 
         stateList = mutableMapOf<String, ToolbarState>()
 
@@ -125,14 +125,14 @@ class CustomToolbar @JvmOverloads constructor(
                 }
 
                 // Icons fill slots from the first: with no firstIcon, the second icon goes into
-                // the first slot and gets SecondIconAsFirstClickListener instead of
-                // SecondIconClickListener.
+                // the first slot and gets FilterClickListenerB instead of
+                // FilterClickListenerA.
                 toolbarState.secondIcon?.let { iconId1 ->
                     toolbarState.firstIcon?.let { iconId2 ->
                         it.icRightSecond.setImageResource(iconId1)
                         it.icRightSecond.show()
                         it.icRightSecond.setOnClickListener(
-                                SecondIconClickListener(
+                                FilterClickListenerA(
                                         state1
                                 )
                         )
@@ -140,7 +140,7 @@ class CustomToolbar @JvmOverloads constructor(
                         it.icRightFirst.show()
                         it.icRightFirst.setImageResource(iconId1)
                         it.icRightFirst.setOnClickListener(
-                                SecondIconAsFirstClickListener(
+                                FilterClickListenerB(
                                         state1
                                 )
                         )
@@ -157,7 +157,7 @@ class CustomToolbar @JvmOverloads constructor(
                         it.icRightThird.setImageResource(iconId4)
                         it.icRightThird.show()
                         it.icRightThird.setOnClickListener(
-                                ThirdIconClickListener(
+                                ItemClickListenerA(
                                         state1
                                 )
                         )
@@ -165,7 +165,7 @@ class CustomToolbar @JvmOverloads constructor(
                         it.icRightSecond.show()
                         it.icRightSecond.setImageResource(iconId4)
                         it.icRightSecond.setOnClickListener(
-                                ThirdIconAsSecondClickListener(
+                                ItemClickListenerB(
                                         state1
                                 )
                         )
@@ -173,7 +173,7 @@ class CustomToolbar @JvmOverloads constructor(
                         it.icRightFirst.show()
                         it.icRightFirst.setImageResource(iconId4)
                         it.icRightFirst.setOnClickListener(
-                                ThirdIconAsFirstClickListener(
+                                ItemClickListenerC(
                                         state1
                                 )
                         )
@@ -365,7 +365,7 @@ class CustomToolbar @JvmOverloads constructor(
                 // only if setContext was called, otherwise a click does nothing.
                 if (toolbarState.backFinish) {
                     Log.i("CustomToolbar", "setToolbar: backFinish ${toolbarState.backFinish}")
-                    binding.backIV.onDelayedClick {
+                    binding.backIV.setDebouncedClickListener {
                         Log.i("CustomToolbar", "setToolbar: NOTIFICATION_TOOLBAR_FINISH clicked")
                         context?.finish()
                     }

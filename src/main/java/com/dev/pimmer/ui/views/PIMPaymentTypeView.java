@@ -17,7 +17,9 @@ import androidx.annotation.Nullable;
 import com.dev.pimmer.R;
 
 import app.databinding.RelativeCardBinding;
-import app.extensions.ViewExtensions;
+import app.api.AppExtensionsKt;
+
+import com.bumptech.glide.Glide;
 
 /**
  * View widget for displaying payment methods item view
@@ -33,7 +35,7 @@ public final class PIMPaymentTypeView extends RelativeLayout {
     public PIMPaymentTypeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, DEFAULT_FLAG);
         // Inflated without a parent, so the root gets layout params here before addView.
-        binding = RelativeCardBinding.inflate(LayoutInflater.from(context));
+        binding = RelativeCardBinding.inflate(LayoutInflater.from(context), null, false);
         binding.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -65,7 +67,7 @@ public final class PIMPaymentTypeView extends RelativeLayout {
                 binding.labelView.setTextColor(getContext().getColor(R.color.pim_payment_type_title_selected));
                 // An image URL, when set, replaces the selected tint.
                 if (imageUrl != null) {
-                    n.c.a.b.e(binding.iconView).n(imageUrl).D(binding.iconView);
+                    Glide.with(binding.iconView).load(imageUrl).into(binding.iconView);
                 } else {
                     binding.iconView.setColorFilter(getContext().getColor(R.color.pim_payment_type_icon_tint_selected), PorterDuff.Mode.SRC_IN);
                 }
@@ -81,8 +83,8 @@ public final class PIMPaymentTypeView extends RelativeLayout {
             case Default: {
                 binding.contentLayout.setBackground(null);
                 binding.labelView.setTextColor(getContext().getColor(R.color.pim_payment_type_title));
-                ViewExtensions.INSTANCE.show(binding.radioButton);
-                ViewExtensions.INSTANCE.hide(binding.arrowView);
+                AppExtensionsKt.show(binding.radioButtonEnabled);
+                AppExtensionsKt.hide(binding.removeButton);
             }
             break;
             case AddCard:
@@ -101,8 +103,8 @@ public final class PIMPaymentTypeView extends RelativeLayout {
                            @NonNull PIMPaymentType type,
                            boolean isSelected) {
         // Arrow and radio start hidden; only the Selected/Default styling shows the radio again.
-        ViewExtensions.INSTANCE.hide(binding.arrowView);
-        ViewExtensions.INSTANCE.hide(binding.radioButton);
+        AppExtensionsKt.hide(binding.removeButton);
+        AppExtensionsKt.hide(binding.radioButtonEnabled);
         binding.labelView.setText(title);
         // Prefers icon and falls back to defaultIcon. It stays null when both are null.
         imageUrl = icon != null ? icon : defaultIcon;
@@ -127,32 +129,32 @@ public final class PIMPaymentTypeView extends RelativeLayout {
         // selected and defaultIcon otherwise. A null URL hides the icon.
         if (currentMode != null && currentMode == Configuration.UI_MODE_NIGHT_YES) {
             if (icon != null) {
-                n.c.a.b.e(binding.iconView).n(icon).D(binding.iconView);
+                Glide.with(binding.iconView).load(icon).into(binding.iconView);
             } else {
-                ViewExtensions.INSTANCE.hide(binding.iconView);
+                AppExtensionsKt.hide(binding.iconView);
             }
         } else {
             if (isSelected) {
                 if (icon != null) {
-                    n.c.a.b.e(binding.iconView).n(icon).D(binding.iconView);
+                    Glide.with(binding.iconView).load(icon).into(binding.iconView);
                 } else {
-                    ViewExtensions.INSTANCE.hide(binding.iconView);
+                    AppExtensionsKt.hide(binding.iconView);
                 }
             } else {
                 if (defaultIcon != null) {
-                    n.c.a.b.e(binding.iconView).n(defaultIcon).D(binding.iconView);
+                    Glide.with(binding.iconView).load(defaultIcon).into(binding.iconView);
                 } else {
-                    ViewExtensions.INSTANCE.hide(binding.iconView);
+                    AppExtensionsKt.hide(binding.iconView);
                 }
             }
         }
 
         // AddCard overrides any icon loaded or hidden above and makes the view visible again.
         if (type == PIMPaymentType.AddCard) {
-            ViewExtensions.INSTANCE.show(binding.iconView);
-            n.c.a.b.e(binding.iconView)
-                    .m(R.drawable.ic_new_card)
-                    .D(binding.iconView);
+            AppExtensionsKt.show(binding.iconView);
+            Glide.with(binding.iconView)
+                    .load(R.drawable.ic_new_card)
+                    .into(binding.iconView);
         }
     }
 
@@ -161,15 +163,15 @@ public final class PIMPaymentTypeView extends RelativeLayout {
      * Selected.
      */
     public final void updateRemoveButton() {
-        ViewExtensions.INSTANCE.show(binding.arrowView);
+        AppExtensionsKt.show(binding.removeButton);
         if (paymentType == PIMPaymentType.Selected) {
-            n.c.a.b.e(binding.arrowView)
-                    .m(R.drawable.ic_close)
-                    .D(binding.arrowView);
+            Glide.with(binding.removeButton)
+                    .load(R.drawable.ic_close)
+                    .into(binding.removeButton);
         } else {
-            n.c.a.b.e(binding.arrowView)
-                    .m(R.drawable.ic_close_dark)
-                    .D(binding.arrowView);
+            Glide.with(binding.removeButton)
+                    .load(R.drawable.ic_close_dark)
+                    .into(binding.removeButton);
         }
     }
 
@@ -185,12 +187,19 @@ public final class PIMPaymentTypeView extends RelativeLayout {
         this.binding = binding;
     }
 
+    /**
+     * Whether the radio button is checked; setChecked is its setter.
+     */
+    public final boolean isChecked() {
+        return binding.radioButtonEnabled.isChecked();
+    }
+
     public final void setChecked(boolean checked) {
         // AddCard ignores checking entirely: radio, selected state and style stay unchanged.
         if (paymentType == PIMPaymentType.AddCard) {
             return;
         } else {
-            RadioButton radioButton = binding.radioButton;
+            RadioButton radioButton = binding.radioButtonEnabled;
             radioButton.setChecked(checked);
             setSelected(checked);
             if (paymentType == PIMPaymentType.OldDefault || paymentType == PIMPaymentType.OldSelected) {
@@ -202,7 +211,7 @@ public final class PIMPaymentTypeView extends RelativeLayout {
             } else {
                 applyPaymentType(checked ? PIMPaymentType.Selected : PIMPaymentType.Default);
             }
-            ImageView removeButton = binding.arrowView;
+            ImageView removeButton = binding.removeButton;
             // 0 is View.VISIBLE. The close drawable is refreshed only when already shown, because
             // it depends on the type just applied.
             if (removeButton.getVisibility() == 0) {

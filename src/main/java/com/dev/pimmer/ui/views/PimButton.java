@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.dev.pimmer.R;
 
-import m.b.f.o_2;
-import m.h.b.a.k_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Custom button view that contains few styles named by constant from [BackgroundType]
  */
-public final class PimButton extends o_2 {
+public final class PimButton extends AppCompatButton {
     public BackgroundType backgroundType;
 
     public PimButton(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -70,7 +70,7 @@ public final class PimButton extends o_2 {
         setHeight(
                 dpToPx(context, Math.round(46 * (screenWidth / densityResources.getDisplayMetrics().density) / 360))
         );
-        setTypeface(k_2.a(context, R.font.roboto_medium));
+        setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
         setTextSize(17f);
         // 17 is Gravity.CENTER, horizontal and vertical.
         setGravity(17);

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.dev.pimmer.R;
 
 import app.databinding.ProgressButtonBinding;
-import app.extensions.ViewExtensions;
+import app.api.AppExtensionsKt;
 
 /**
  * Progressbar container [RelativeLayout] with wrapping [Button] view - displaying loader and locking interaction with holding view
@@ -32,7 +32,7 @@ public final class PimButtonWithProgress extends RelativeLayout {
     public PimButtonWithProgress(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         // Inflated without a parent, so the root gets its layout params here.
-        binding = ProgressButtonBinding.inflate(LayoutInflater.from(context));
+        binding = ProgressButtonBinding.inflate(LayoutInflater.from(context), null, false);
         binding.root.setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -124,11 +124,11 @@ public final class PimButtonWithProgress extends RelativeLayout {
             clearedButton.setText("");
             setEnabled(false);
             ProgressBar shownBar = binding.progressBar;
-            ViewExtensions.INSTANCE.show(shownBar);
+            AppExtensionsKt.show(shownBar);
             return;
         }
         ProgressBar hiddenBar = binding.progressBar;
-        ViewExtensions.INSTANCE.hide(hiddenBar);
+        AppExtensionsKt.hide(hiddenBar);
         // An empty saved title leaves the button text as it is.
         if (!(currentTitle.length() == 0)) {
             Button restoredButton = binding.actionButton;

@@ -21,7 +21,7 @@ public final class PimCircleButton extends RelativeLayout {
     public PimCircleButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         // Inflated without a parent, so the root gets wrap-content params here.
-        binding = IconBinding.inflate(LayoutInflater.from(context));
+        binding = IconBinding.inflate(LayoutInflater.from(context), null, false);
         binding.root.setLayoutParams(new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -31,7 +31,7 @@ public final class PimCircleButton extends RelativeLayout {
         try {
             // An absent circleIcon attribute yields null and leaves no image.
             Drawable circleIcon = typedArray.getDrawable(R.styleable.PimCircleButton_circleIcon);
-            binding.icon.setImageDrawable(circleIcon);
+            binding.imageView.setImageDrawable(circleIcon);
         } catch (Throwable error) {
             throw error;
         }

@@ -15,27 +15,26 @@ import app.network2.AuthTokenInterceptor;
 import app.network2.CacheOfflineInterceptor;
 import app.network2.MaxAgeCacheInterceptor;
 
-import n.c.a.k_2;
-import n.c.a.s.s.b0;
-import n.c.a.u.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
-
-import s.j1.e.g;
-import s.k1.c;
-import s.r0;
-import s.t0;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds one HTTP client with auth, offline-cache and max-age interceptors and registers it for
  * image loading.
  */
-public final class PIMGlideModule extends b {
+public final class PIMGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(Context context, n.c.a.b glide, k_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         Log.i("PIMGlideModule", "registerComponents: " + registry);
 
-        c myInterceptor = new c(null, 1);
+        HttpLoggingInterceptor myInterceptor = new HttpLoggingInterceptor();
         // ApiClientFactory.application must already be set when this runs; line 171 calls
         // getCacheDir() on it.
         Application application = ApiClientFactory.application;
@@ -48,26 +47,26 @@ public final class PIMGlideModule extends b {
         MaxAgeCacheInterceptor maxAgeCacheInterceptor = new MaxAgeCacheInterceptor();
         Application ctx = ApiClientFactory.application;
         File cacheFile = new File(ctx.getCacheDir(), "responses");
-        new g(s.j1.k.b.a, cacheFile, 201105, 2, 10 * 1024 * 1024L, s.j1.f.g.h_2);
-        myInterceptor.b_3 = HttpLoggingInterceptor$Level.BODY;
+        new Cache(cacheFile, 10 * 1024 * 1024L);
+        myInterceptor.level(HttpLoggingInterceptor.Level.BODY);
 
-        r0 builder = new t0().a();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Interceptors run in the order added here: myInterceptor, then auth, then offline;
-        // maxAgeCacheInterceptor goes into the separate d_2 list.
-        builder.a(myInterceptor);
-        builder.a(authTokenInterceptor);
-        builder.a(offlineInterceptor);
+        // maxAgeCacheInterceptor goes into the separate network interceptor list.
+        builder.addInterceptor(myInterceptor);
+        builder.addInterceptor(authTokenInterceptor);
+        builder.addInterceptor(offlineInterceptor);
         // Added as a network interceptor
-        builder.d_2.add(maxAgeCacheInterceptor);
+        builder.addNetworkInterceptor(maxAgeCacheInterceptor);
         // Both limits are 90 seconds.
-        builder.c(90, TimeUnit.SECONDS);
-        builder.b(90, TimeUnit.SECONDS);
-        builder.f = true;
-        t0 client = new t0(builder);
+        builder.readTimeout(90, TimeUnit.SECONDS);
+        builder.connectTimeout(90, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient client = builder.build();
 
-        n.c.a.r.a.b.a loaderFactory = new n.c.a.r.a.b.a(client);
-        // Loads of b0 models that produce an InputStream use the client built above.
-        glide.i.i(b0.class, InputStream.class, loaderFactory);
+        OkHttpUrlLoader.Factory loaderFactory = new OkHttpUrlLoader.Factory(client);
+        // Loads of GlideUrl models that produce an InputStream use the client built above.
+        registry.replace(GlideUrl.class, InputStream.class, loaderFactory);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui.cart.adapters
 
+import app.ui.cart.adapters.PaymentTypeAdapter
 import app.databinding.PaymentTypeItemBinding
 import com.dev.pimmer.models.PaymentTypeModel
 import com.dev.pimmer.ui.views.PIMPaymentType
@@ -25,7 +26,7 @@ class PaymentBindLambda2(private val binding: PaymentTypeItemBinding, private va
 			adapter.selectedView?.setChecked(false)
 			adapter.selectedView = newBinding
 			// The previous item is unflagged before the selected position moves to this row.
-			adapter.items.list[adapter.selectedPosition].setSelected(false)
+			adapter.currentList[adapter.selectedPosition].isSelected = false
 			adapter.selectedPosition = viewHolder.adapterPosition
 		}
 	}

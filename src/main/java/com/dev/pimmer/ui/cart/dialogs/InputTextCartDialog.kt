@@ -9,23 +9,34 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.api.setDebouncedClickListener
+import app.cart.dialog.listeners.EmptyStub
+import app.cart.dialog.listeners.InputDoneEditorListener
+import app.cart.dialog.listeners.InputSearchEditorListener
+import app.cart.dialog.listeners.InputSubmitEditorListener
+import app.cart.dialog.listeners.IntegerInputEditorListener
+import app.cart.dialog.listeners.KeyboardHeightDismissListener
+import app.cart.dialog.listeners.PhoneInputEditorListener
+import app.cart.dialog.listeners.ShowKeyboardRunnable
+import app.cart.dialog.listeners.TextResultCallback
 import com.dev.pimmer.R
-import com.dev.pimmer.extensions.setOnSafeClick
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
-import kotlinx.android.synthetic.main.dialog_input.view.*
+import com.google.android.material.textfield.TextInputLayout
 
-class InputTextCartDialog(val initialText: String? = null, val callback: TextResultCallback? = null) : BottomSheetDialogFragment() {
+class InputTextCartDialog(val initialText: String? = null, @JvmField val callback: TextResultCallback? = null) : BottomSheetDialogFragment() {
 
-	var mode = 0
+	@JvmField var mode = 0
 
 	@SuppressLint("RestrictedApi", "VisibleForTests")
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-		dialog.e().v = null
+		dialog.behavior.disableShapeAnimations()
 		return dialog
 	}
 
@@ -44,23 +55,23 @@ class InputTextCartDialog(val initialText: String? = null, val callback: TextRes
 		// form.
 		list.add("8 ([000]) [000]-[00]-[00]")
 
-		val rootView = this.requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+		val rootView = this.requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
 		// Gets this dialog and the activity content root on every layout pass.
 		rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHeightDismissListener(this, rootView))
 
 		// Fails early, naming the resource, if the layout lacks any view used below.
-		view.divider36 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.divider36)}")
-		view.inputET ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.inputET)}")
-		view.textInputLayout_dialog_input ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textInputLayout_dialog_input)}")
-		view.textView_dialog_apply ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textView_dialog_apply)}")
+		view.findViewById<View>(R.id.divider36) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.divider36)}")
+		view.findViewById<EditText>(R.id.inputET) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.inputET)}")
+		view.findViewById<TextInputLayout>(R.id.textInputLayout_dialog_input) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textInputLayout_dialog_input)}")
+		view.findViewById<TextView>(R.id.textView_dialog_apply) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textView_dialog_apply)}")
 
 		// This cast throws if the layout root is not a ConstraintLayout.
 		val rootConstraintLayout : ConstraintLayout = view as ConstraintLayout
-		val inputET = view.inputET
-		val inputLayout = view.textInputLayout_dialog_input
+		val inputET = view.findViewById<EditText>(R.id.inputET)!!
+		val inputLayout = view.findViewById<TextInputLayout>(R.id.textInputLayout_dialog_input)!!
 
 		val editText = inputLayout.editText
-		val applyTextView = view.textView_dialog_apply
+		val applyTextView = view.findViewById<TextView>(R.id.textView_dialog_apply)!!
 
 		initialText?.let {
 			inputET.setText(it)
@@ -72,7 +83,7 @@ class InputTextCartDialog(val initialText: String? = null, val callback: TextRes
 		// missing or unknown type leaves the apply button without a click handler.
 		if(arguments?.get("type") == "promo"){
 			editText?.hint = getString(R.string.pim_cart_promo_code_hint)
-			applyTextView.setOnSafeClick{
+			applyTextView.setDebouncedClickListener{
 				callback?.onResult(editText?.text.toString())
 				this.dismissAllowingStateLoss()
 			}
@@ -83,7 +94,7 @@ class InputTextCartDialog(val initialText: String? = null, val callback: TextRes
 
 			editText?.hint = getString(R.string.pim_write_comment)
 
-			applyTextView.setOnSafeClick{
+			applyTextView.setDebouncedClickListener{
 				callback?.onResult(editText?.text.toString())
 				this.dismissAllowingStateLoss()
 			}
@@ -103,7 +114,7 @@ class InputTextCartDialog(val initialText: String? = null, val callback: TextRes
 			// Registered as the focus listener too, replacing any earlier one.
 			editText.onFocusChangeListener = phoneMask
 
-			applyTextView.setOnSafeClick {
+			applyTextView.setDebouncedClickListener {
 				// Strips spaces, dashes and brackets, so "+7 (916) 123-45-67" becomes
 				// "+79161234567".
 				callback?.onResult(editText.text.toString().replace(" ", "").replace("-", "").replace("(", "").replace(")", ""))
@@ -119,7 +130,7 @@ class InputTextCartDialog(val initialText: String? = null, val callback: TextRes
 			// getInt returns 0 when "row" is absent, so index is null only without arguments.
 			val index = arguments?.getInt("row")
 
-			applyTextView.setOnSafeClick {
+			applyTextView.setDebouncedClickListener {
 				// A result is sent only when arguments exist, and the dialog closes either way.
 				index?.let {
 					callback?.onResult(editText?.text.toString())
@@ -135,7 +146,7 @@ class InputTextCartDialog(val initialText: String? = null, val callback: TextRes
 
 			// Only this mode relabels the apply button.
 			applyTextView.text = getString(R.string.pim_send)
-			applyTextView.setOnSafeClick{
+			applyTextView.setDebouncedClickListener{
 				callback?.onResult(editText?.text.toString())
 				this.dismissAllowingStateLoss()
 			}

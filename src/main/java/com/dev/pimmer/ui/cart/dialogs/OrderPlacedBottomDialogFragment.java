@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dev.pimmer.R$id;
-import com.dev.pimmer.R$layout;
-import com.dev.pimmer.R$string;
-import com.dev.pimmer.R$style;
+import com.dev.pimmer.R;
 import com.dev.pimmer.ui.views.PimButton;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -33,10 +30,10 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
     public Dialog onCreateDialog(Bundle bundle) {
         // The cast assumes the superclass returns a BottomSheetDialog.
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        bottomSheetDialog.getBehavior().v = null;
+        bottomSheetDialog.getBehavior().disableShapeAnimations();
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         Intrinsics.checkNotNullExpressionValue(behavior, "bottomSheetDialog.behavior");
-        behavior.M(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         return bottomSheetDialog;
     }
 
@@ -51,13 +48,13 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
     @Override
     public int getTheme() {
         // Applies the custom bottom sheet style to this dialog.
-        return R$style.CustomBottomSheetDialog;
+        return R.style.CustomBottomSheetDialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R$layout.dialog_order_placed, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_order_placed, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…placed, container, false)");
         return inflate;
     }
@@ -67,28 +64,28 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
         Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id being looked up, so a failed lookup can report which view is
         // absent.
-        int i = R$id.button_dialog_promo_show;
+        int i = R.id.button_dialog_promo_show;
         PimButton pimButton = (PimButton) view.findViewById(i);
         if (pimButton != null) {
             // divider36 is only checked for presence; its absence still fails the whole binding.
-            i = R$id.divider36;
+            i = R.id.divider36;
             if (view.findViewById(i) != null) {
-                i = R$id.linear;
+                i = R.id.linear;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
                 if (linearLayout != null) {
-                    i = R$id.textView_dialog_description;
+                    i = R.id.textView_dialog_description;
                     TextView textView = (TextView) view.findViewById(i);
                     if (textView != null) {
-                        i = R$id.textView_dialog_title;
+                        i = R.id.textView_dialog_title;
                         TextView textView2 = (TextView) view.findViewById(i);
                         if (textView2 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             Intrinsics.checkNotNullExpressionValue(textView2, "this.textViewDialogTitle");
                             // orderId fills the format argument of the title string.
-                            textView2.setText(getString(R$string.pim_order_placed_title, new Object[]{this.orderId}));
+                            textView2.setText(getString(R.string.pim_order_placed_title, new Object[]{this.orderId}));
                             Intrinsics.checkNotNullExpressionValue(textView, "this.textViewDialogDescription");
-                            textView.setText(getString(R$string.pim_order_placed_caption));
+                            textView.setText(getString(R.string.pim_order_placed_caption));
                             pimButton.setOnClickListener(new DismissOnClickListener(this));
                             return;
                         }

@@ -17,6 +17,7 @@ import app.catalog.subcategories.categories.CategoryItemDecoration
 import app.catalog.subcategories.categories.MainPageGridSpanLookup
 import app.recyclerview.OffsetDecoration
 import com.dev.pimmer.R
+import com.dev.pimmer.models.MainPageHeader
 import com.dev.pimmer.ui.PimStoreActivity
 import com.dev.pimmer.ui.store.recommendedGoodsAdapter.MainPageAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,9 +43,6 @@ class AllCategoriesDialog : BottomSheetDialogFragment() {
     @SuppressLint("RestrictedApi", "VisibleForTests")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = (super.onCreateDialog(savedInstanceState)) as BottomSheetDialog
-        // Clears the sheet behavior's view reference. viewRef is restricted, test-visible API,
-        // which is why the lint suppression above exists.
-        dialog.behavior.viewRef = null
         return dialog
     }
 
@@ -63,12 +61,12 @@ class AllCategoriesDialog : BottomSheetDialogFragment() {
         // ClassCastException.
         view as ConstraintLayout
 
-        // A TypeToken keeps the List<CategoryModel> element type, which erasure would otherwise
-        // lose, so Gson builds CategoryModel items. The result is nullable because Gson gives null
+        // A TypeToken keeps the List<MainPageHeader> element type, which erasure would otherwise
+        // lose, so Gson builds MainPageHeader items. The result is nullable because Gson gives null
         // for empty or "null" JSON.
-        val type: Type = object : TypeToken<List<CategoryModel>?>() {}.type
+        val type: Type = object : TypeToken<List<MainPageHeader>?>() {}.type
 
-        val listOfCategory: List<CategoryModel>? = Gson().fromJson(navArgs.listJSON, type)
+        val listOfCategory: List<MainPageHeader>? = Gson().fromJson(navArgs.listJSON, type)
 
         Log.i("AllCategoriesDialog", "onViewCreated: $listOfCategory")
 

@@ -1,5 +1,7 @@
 package com.dev.pimmer.ui.dialogs.alert
 
+import ui.payment.alert.PimAlertDialog
+
 /**
  * Function class for dismissing alert dialog.
  *

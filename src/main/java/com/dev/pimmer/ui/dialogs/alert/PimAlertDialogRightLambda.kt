@@ -1,5 +1,7 @@
 package com.dev.pimmer.ui.dialogs.alert
 
+import ui.payment.alert.PimAlertDialog
+
 /**
  * Function class for right button listening in alert dialog.
  *

@@ -1,5 +1,7 @@
 package com.dev.pimmer.ui.dialogs.signin
 
+import app.signin.SignInViewModel
+
 /**
  * Check if the user has an access token
  *
@@ -7,7 +9,7 @@ package com.dev.pimmer.ui.dialogs.signin
  *
  * @return Return true if the user has a valid access token
  */
-suspend fun checkAccessToken(viewModel: SignInDialogViewModel): Boolean{
+suspend fun checkAccessToken(viewModel: SignInViewModel): Boolean{
     // What counts as a valid access token is decided by the viewModel.
     return viewModel.hasAccessToken()
 }

@@ -2,6 +2,7 @@ package com.dev.pimmer.ui.dialogs.signin
 
 import com.dev.pimmer.models.GuestToken
 import kotlinx.coroutines.flow.first
+import app.signin.SignInViewModel
 
 /**
  * Get guest token stored in shared preferences
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
  *
  * @return Guest token model
  */
-suspend fun getGuestToken(viewModel: SignInDialogViewModel): GuestToken?{
+suspend fun getGuestToken(viewModel: SignInViewModel): GuestToken?{
     // Takes only the first emitted value, so later changes are not tracked.
     return viewModel.sharedPreferences.gciModelFlow.first()
 }

@@ -3,6 +3,7 @@ package com.dev.pimmer.ui.dialogs.signin
 import com.dev.pimmer.models.GuestToken
 import com.dev.pimmer.ui.PimStoreActivity
 import kotlinx.coroutines.flow.first
+import app.signin.SignInViewModel
 
 /**
  * Check for an access token; if there is none, load the google keys and the guest token
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
  *
  * @param viewModel Sign in viewModel
  */
-suspend fun loadAccessToken(viewModel: SignInDialogViewModel){
+suspend fun loadAccessToken(viewModel: SignInViewModel){
 
     // An existing access token needs no stored keys or network call.
     if(checkAccessToken(viewModel)){

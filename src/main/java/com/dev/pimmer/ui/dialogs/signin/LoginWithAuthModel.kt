@@ -2,9 +2,11 @@ package com.dev.pimmer.ui.dialogs.signin
 
 import androidx.lifecycle.LiveDataScope
 import com.dev.pimmer.models.AuthModel
+import com.dev.pimmer.models.AuthResponse
 import app.network2.Resource
-import com.dev.pimmer.utils.network.Status
+import com.veldalin.nambabox.catalog.utils.Status
 import kotlinx.coroutines.runBlocking
+import app.signin.SignInViewModel
 
 /**
  * Call backend api and login with authModel.
@@ -13,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * @param authModel Auth model contains login data
  * @param viewModel Sign in viewModel
  */
-suspend fun loginWithAuthModel(collector: LiveDataScope<Resource<Any?>>, authModel: AuthModel, viewModel: SignInDialogViewModel){
+suspend fun loginWithAuthModel(collector: LiveDataScope<Resource<AuthResponse>>, authModel: AuthModel, viewModel: SignInViewModel){
 
     // With no stored guest token, or a blank one, nothing is emitted after LOADING.
     collector.emit(Resource(Status.LOADING, null, null))

@@ -1,6 +1,7 @@
 package com.dev.pimmer.ui.dialogs.signin
 
 import com.dev.pimmer.models.UserModel
+import app.signin.SignInViewModel
 
 /**
  * Save logged in user data to shared preferences
@@ -9,7 +10,7 @@ import com.dev.pimmer.models.UserModel
  * @param idToken User id token provided by backend api during login
  * @param user User model of logged in user
  */
-suspend fun saveLoginData(viewModel: SignInDialogViewModel, idToken: String, user: UserModel?){
+suspend fun saveLoginData(viewModel: SignInViewModel, idToken: String, user: UserModel?){
     viewModel.sharedPreferences.setToken(idToken)
     // A null user still saves the token; only the user record is skipped.
     user?.let {

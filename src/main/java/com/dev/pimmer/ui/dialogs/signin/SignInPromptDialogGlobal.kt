@@ -18,38 +18,38 @@ import app.api.fadeOut
 import app.api.hide
 import app.api.observe
 import app.api.setClickableSpans
-import app.api.setThrottledClick
+import app.api.setDebouncedClickListener
 import app.api.show
 import app.api.showToast
-import app.api.viewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseViewModelFactory
 import app.databinding.AgreementBinding
 import app.network2.Resource
 import app.signin.GlobalPrivacyClickListener
 import app.signin.GlobalTermsClickListener
-import app.signin.SignInDialogViewModel
+import app.signin.SignInViewModel
 import com.dev.pimmer.R
 import com.dev.pimmer.models.AuthResponse
 import com.dev.pimmer.models.GoogleSignInAccessTokenDataClass
 import com.dev.pimmer.ui.PimStoreActivity
+import com.veldalin.nambabox.catalog.utils.Status
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
-import m.a.m.i.StartActivityForResult
-import n.d.a.b.a.a.SignInResultListener
-import n.g.a.c.i.Task
-import n.g.a.d.f.BottomSheetDialog
-import n.g.a.d.f.BottomSheetDialogFragment
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SignInPromptDialogGlobal(
     private val listener: SignInResultListener
 ) : BottomSheetDialogFragment() {
 
     private var _binding: AgreementBinding? = null
-    private lateinit var viewModel: SignInDialogViewModel
+    private lateinit var viewModel: SignInViewModel
     private lateinit var googleApiClient: GoogleSignInClient
     private var account: GoogleSignInAccount? = null
     internal var inProgress = false
@@ -69,7 +69,7 @@ class SignInPromptDialogGlobal(
                     account?.let {
                         // Only the server auth code is sent on here; the account is kept for
                         // submitGoogleAuth once the token result succeeds.
-                        tokenRequest.k(it.serverAuthCode)
+                        tokenRequest.value = it.serverAuthCode
                     }
                 }
             } catch (apiException: ApiException) {
@@ -92,7 +92,7 @@ class SignInPromptDialogGlobal(
         setupViewModel()
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // clear a restricted field of the sheet's behavior
-            e().v = null
+            behavior.disableShapeAnimations()
         }
     }
 
@@ -151,7 +151,7 @@ class SignInPromptDialogGlobal(
                 loadAccessToken()
             }
 
-            signInButton.setThrottledClick {
+            signInButton.setDebouncedClickListener {
                 progressBar.show()
                 // Taps during a running attempt only show the progress bar; a second sign-in
                 // intent is never launched.
@@ -168,16 +168,16 @@ class SignInPromptDialogGlobal(
             }
             observe(viewModel.googleTokenResult) { res ->
                 when (res.status) {
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
                         // res.data may be null, in which case a null access token is passed on.
                         val accessToken = res.data as GoogleSignInAccessTokenDataClass?
                         viewModel.submitGoogleAuth(accessToken?.access_token, account)
                     }
-                    Resource.Status.ERROR -> {
+                    Status.ERROR -> {
                         inProgress = false
                         progressBar.fadeOut()
                     }
-                    Resource.Status.LOADING -> {
+                    Status.LOADING -> {
                         progressBar.fadeIn()
                     }
                 }
@@ -189,7 +189,7 @@ class SignInPromptDialogGlobal(
             }
             observe(viewModel.loginResult) { res ->
                 when (res.status) {
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
                         // The flag is set even when res.data is null and no login data gets saved.
                         PimStoreActivity.isLoggedIn = true
                         val resp = res.data as AuthResponse?
@@ -199,10 +199,10 @@ class SignInPromptDialogGlobal(
                         progressBar.fadeOut()
 
                     }
-                    Resource.Status.ERROR -> {
+                    Status.ERROR -> {
                         progressBar.fadeOut()
                     }
-                    Resource.Status.LOADING -> {
+                    Status.LOADING -> {
                         progressBar.fadeIn()
                     }
                 }
@@ -216,7 +216,7 @@ class SignInPromptDialogGlobal(
     }
 
     fun setupViewModel() {
-        viewModel = viewModelProvider(BaseViewModelFactory()).get(SignInDialogViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(SignInViewModel::class.java)
     }
 
     companion object {

@@ -16,26 +16,25 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.api.fadeInView
-import app.api.hideView
-import app.api.hideViewDelayed
+import app.api.fadeIn
+import app.api.hide
+import app.api.hideDelayed
 import app.api.observe
-import app.api.onClick
-import app.api.setLinks
+import app.api.setDebouncedClickListener
+import app.api.setClickableSpans
 import app.api.showToast
-import app.api.showView
-import app.api.viewModelProvider
+import app.api.show
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseViewModelFactory
 import app.databinding.AgreementBinding
 import app.navigation.ActionGlobalToOrderDetailsFragmentDirections
-import app.navigation.Screens
-import app.network2.Status
 import app.signin.DialogPrivacyClickListener
 import app.signin.DialogTermsClickListener
 import app.signin.SignInViewModel
 import app.signin.SigninPromptDialogArgs
 import com.dev.pimmer.R
 import com.dev.pimmer.ui.PimStoreActivity
+import com.veldalin.nambabox.catalog.utils.Status
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -76,7 +75,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
             }
             // Reset so the sign-in button can launch the flow again.
             signInInProgress = false
-            hideView(binding!!.progressBar)
+            binding!!.progressBar.hide()
         }
     }
 
@@ -94,15 +93,14 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
         binding = AgreementBinding.bind(view)
         binding!!.apply {
             container.visibility = View.VISIBLE
-            setLinks(
-                textViewAcceptAgreement,
+            textViewAcceptAgreement.setClickableSpans(
                 Pair(getString(R.string.pim_signin_dialog_terms), DialogTermsClickListener(this@SigninPromptDialog)),
                 Pair(getString(R.string.pim_signin_dialog_privacy), DialogPrivacyClickListener(this@SigninPromptDialog))
             )
-            signInButton.onClick{
+            signInButton.setDebouncedClickListener{
                 // The progress bar is shown even when a sign-in is already running; only the
                 // launch is guarded.
-                showView(binding!!.progressBar)
+                binding!!.progressBar.show()
                 // Guards against a second Google sign-in intent while one is open.
                 if (!signInInProgress){
                     signInInProgress = true
@@ -130,13 +128,13 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
 
                         }
                         Status.LOADING -> {
-                            binding!!.progressBar.fadeInView()
+                            binding!!.progressBar.fadeIn()
                         }
                         Status.ERROR -> {
                             // Clears the guard so the user can retry after a failed token
                             // exchange.
                             signInInProgress = false
-                            binding!!.progressBar.hideViewDelayed()
+                            binding!!.progressBar.hideDelayed()
                         }
                     }
                 }
@@ -157,7 +155,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
                             }
                         }
                         Status.LOADING -> {
-                            binding!!.progressBar.fadeInView()
+                            binding!!.progressBar.fadeIn()
                             // Returns early so the bar stays visible while loading; success and
                             // error both fall through and hide it.
                             return@observe
@@ -165,7 +163,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
                         Status.ERROR -> {}
                     }
 
-                    binding!!.progressBar.hideViewDelayed()
+                    binding!!.progressBar.hideDelayed()
                 }
             }
         }
@@ -176,7 +174,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Runs before onViewCreated, because a DialogFragment builds its dialog before inflating
         // the view; the observers set up there need viewModel already assigned.
-        viewModel = viewModelProvider(this, BaseViewModelFactory()).get(SignInViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(SignInViewModel::class.java)
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.window?.let {
             val displayMetrics = DisplayMetrics()
@@ -205,33 +203,33 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
         // Cleared on every exit so a reopened prompt can start sign-in again.
         signInInProgress = false
         when (navArgs.navDestination) {
-            Screens.ScreenList.Cart,
-            Screens.ScreenList.Favorites,
-            Screens.ScreenList.LeaveReview-> {
+            SigninPromptNavigationDestination.ADD_PRODUCT_TO_CART,
+            SigninPromptNavigationDestination.PRODUCT_ADD,
+            SigninPromptNavigationDestination.NO_DESTINATION-> {
                 // The result goes back through the saved state handle; whoever reads it must use
                 // the same key string.
                 findNavController().currentBackStackEntry?.savedStateHandle?.set("LOGIN_DONE", true)
             }
-            Screens.ScreenList.Profile -> {
+            SigninPromptNavigationDestination.PROFILE -> {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_profile))
             }
-            Screens.ScreenList.App -> {
+            SigninPromptNavigationDestination.CART -> {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_cart))
             }
-            Screens.ScreenList.Notifications -> {
+            SigninPromptNavigationDestination.NOTIFICATIONS -> {
                 findNavController().navigate(
                     R.id.action_global_to_notificationsFragment,
                     bundleOf("storeId" to navArgs.id)
                 )
             }
-            Screens.ScreenList.OrderHistory -> {
+            SigninPromptNavigationDestination.ORDERS -> {
                 findNavController().navigate(R.id.action_global_to_ordersHistoryFragment, bundleOf("storeId" to navArgs.id, "hasStore" to true))
             }
-            Screens.ScreenList.AddReview -> {
+            SigninPromptNavigationDestination.LIKE_STORE -> {
                 // Same hand-back as above, under a different key.
                 findNavController().currentBackStackEntry?.savedStateHandle?.set("CAN_LIKE", true)
             }
-            Screens.ScreenList.PickUp -> {
+            SigninPromptNavigationDestination.PICK_UP_POPUP -> {
                 navArgs.id?.let{ deliveryId ->
                     Log.i("Sign in promt", "nextStep: deliveryId = $deliveryId")
                     // Dismissed before navigating. If id is null, nothing is navigated and the
@@ -240,14 +238,14 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
                     findNavController().navigate(R.id.to_pick_up_dialog, bundleOf("deliveryId" to deliveryId))
                 }
             }
-            Screens.ScreenList.DeliveryDetails -> {
+            SigninPromptNavigationDestination.ORDER_DETAILS -> {
                 navArgs.id?.let{ deliveryId ->
                     Log.i("Sign in promt", "nextStep: deliveryId = $deliveryId")
                     dismiss()
-                    findNavController().navigate(ActionGlobalToOrderDetailsFragmentDirections.actionGlobalToOrderDetailsFragment(deliveryId))
+                    findNavController().navigate(ActionGlobalToOrderDetailsFragmentDirections.actionGlobalToOrderDetailsFragment(deliveryId, false, 2))
                 }
             }
-            Screens.ScreenList.Chat -> {
+            SigninPromptNavigationDestination.USER_NOTIFICATIONS_GLOBAL -> {
                 findNavController().currentBackStackEntry?.savedStateHandle?.set("LOGIN_DONE", true)
             }
             else -> {

@@ -179,10 +179,10 @@ public final class PaymentConfirmationDialogFragment extends BottomSheetDialogFr
     BottomSheetDialog bottomSheetDialog =
         (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-    bottomSheetDialog.getBehavior().v = null;
+    bottomSheetDialog.getBehavior().disableShapeAnimations();
 
     BottomSheetBehavior<FrameLayout> bshBehavior = bottomSheetDialog.getBehavior();
-    bshBehavior.M(3);
+    bshBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     return bottomSheetDialog;
   }

@@ -1,8 +1,10 @@
 package com.dev.pimmer.ui.product.adapters
 
-class ChoiceValueBindLambda(private val holder: ChoiceAdapter.ValueViewHolder) {
-    operator fun invoke () {
+import app.product.adapters.ChoiceAdapter
+
+class ChoiceValueBindLambda(private val holder: ChoiceAdapter.ValueViewHolder) : () -> Unit {
+    override fun invoke () {
         // Same tap path as the colour holder, so value and colour choices are handled alike.
-        holder.adapter.listener.handler.optionsAdapter.onChoiceTapped(holder.adapter.columnCount, holder.adapterPosition)
+        holder.adapter.listener.handler.adapter.onChoiceTapped(holder.adapter.columnCount, holder.adapterPosition)
     }
 }

@@ -1,7 +1,9 @@
 package com.dev.pimmer.ui.product.adapters
 
-class OptionsShowHideLambda(private val holder: OptionsAdapter.OptionViewHolder) {
-    operator fun invoke () {
+import app.product.adapters.OptionsAdapter
+
+class OptionsShowHideLambda(private val holder: OptionsAdapter.OptionViewHolder) : () -> Unit {
+    override fun invoke () {
         // isOpen is flipped in place on the shared list; the full refresh then redraws every
         // option row.
         holder.adapter.options[holder.adapterPosition].isOpen = !holder.adapter.options[holder.adapterPosition].isOpen

@@ -3,9 +3,10 @@ package com.dev.pimmer.ui.product.adapters
 import com.dev.pimmer.R
 import app.databinding.ImageFrameBinding
 import com.dev.pimmer.models.MediaWrapper
+import app.product.adapters.ThumbnailAdapter
 
-class ThumbnailSelectLambda(private val binding: ImageFrameBinding, private val holder: ThumbnailAdapter.ThumbnailViewHolder, private val media: MediaWrapper) {
-    operator fun invoke () {
+class ThumbnailSelectLambda(private val binding: ImageFrameBinding, private val holder: ThumbnailAdapter.ThumbnailViewHolder, private val media: MediaWrapper) : () -> Unit {
+    override fun invoke () {
 
         //region Removing old background
         val container = holder.adapter.container
@@ -29,8 +30,8 @@ class ThumbnailSelectLambda(private val binding: ImageFrameBinding, private val 
         val listener = holder.adapter.listener
         // Written only on change, since setting LiveData re-notifies observers even for an equal
         // value.
-        if (listener.viewModel.selectedMediaId.value != media.id){
-            listener.viewModel.selectedMediaId.value = media.id
+        if (listener.viewModel.selectedVariant.value != media.id){
+            listener.viewModel.selectedVariant.value = media.id
         }
 
         listener.viewModel.run {
@@ -41,7 +42,7 @@ class ThumbnailSelectLambda(private val binding: ImageFrameBinding, private val 
                     // Every item is copied and marked selected only if its id is the tapped one; a
                     // new list instance makes mediaList emit.
                     this.media.forEach { m ->
-                        newList.add(m.copy(selected = this@ThumbnailSelectLambda.media.id == m.id))
+                        newList.add(m.copy(isActivated = this@ThumbnailSelectLambda.media.id == m.id))
                     }
                     mediaList.value = newList
                 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.api.hide
-import app.api.scopeOf
-import app.api.setOnDebouncedClick
+import androidx.lifecycle.viewModelScope
+import app.api.setDebouncedClickListener
 import app.api.show
-import app.api.viewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseViewModelFactory
 import app.databinding.PickUpBinding
 import app.ui.pickup.PickUpBannerCollector
@@ -21,8 +21,10 @@ import app.ui.pickup.PickUpViewModel
 import com.dev.pimmer.R
 import com.dev.pimmer.models.CartRequest
 import com.dev.pimmer.models.ShippingType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 
 class PickUpDialog : BottomSheetDialogFragment() {
@@ -36,11 +38,11 @@ class PickUpDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // onCreateDialog runs before onCreateView and onViewCreated, so the lateinit viewModel is
         // set before the collector and updateCart use it.
-        viewModel = viewModelProvider(this, BaseViewModelFactory()).get(PickUpViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(PickUpViewModel::class.java)
 
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.v = null
-            behavior.M(3)
+            behavior.disableShapeAnimations()
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -55,9 +57,10 @@ class PickUpDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //  collect events
-        viewLifecycleOwner.lifecycleScope.h { viewModel.events.collect(PickUpBannerCollector(this@PickUpDialog)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.events.collect(PickUpBannerCollector(this@PickUpDialog)) }
 
         // This runs on every view creation, so a recreated view sends the pickup cart update
         // again.
@@ -68,7 +71,7 @@ class PickUpDialog : BottomSheetDialogFragment() {
 
             // The button gets an empty handler and is hidden, so this dialog only shows the pickup
             // caption.
-            buttonDialogPromoShow.setOnDebouncedClick() { }
+            buttonDialogPromoShow.setDebouncedClickListener() { }
             buttonDialogPromoShow.hide()
 
             textViewDialogPromoDescription.text = getString(R.string.pim_pick_up_banner_caption)
@@ -83,8 +86,8 @@ class PickUpDialog : BottomSheetDialogFragment() {
 
         // The delivery id comes from the navigation arguments, and the shipping type is always
         // PICKUP.
-        val request = CartRequest(deliveryId = navArgs.deliveryId, shippingType = ShippingType.PICKUP.type)
+        val request = CartRequest(shippingAddressId = navArgs.deliveryId, shippingType = ShippingType.PICKUP.type)
 
-        viewModel.scopeOf().launch { viewModel.updateCart(request) }
+        viewModel.viewModelScope.launch { viewModel.updateCart(request) }
     }
 }

@@ -3,13 +3,14 @@ package com.dev.pimmer.ui.store.promo
 import androidx.lifecycle.LiveDataScope
 import app.network2.Resource
 import app.ui.promo.PromoSwitchMapFunction
-import com.dev.pimmer.utils.network.Status
+import com.dev.pimmer.models.ConfirmationResponse
+import com.veldalin.nambabox.catalog.utils.Status
 
 // Emits a loading state first, then the repository's result for the promo code.
 suspend fun promoCodeSwitchMap(
-    emitter: LiveDataScope<Resource<Any>>,
+    emitter: LiveDataScope<Resource<ConfirmationResponse>>,
     promoCode: String,
-    request: PromoSwitchMapFunction
+    request: PromoSwitchMapFunction<*, *>
 ) {
     // LOADING reaches observers before the repository call suspends; both other fields stay null.
     emitter.emit(Resource(Status.LOADING, null, null))
@@ -17,7 +18,7 @@ suspend fun promoCodeSwitchMap(
     with(request.viewModel) {
         emitter.emit(
             cartRepository.addPromocode(
-                token,
+                this.promoCode,
                 promoCode
             )
         )

@@ -8,13 +8,13 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.api.hide
 import app.api.observe
-import app.api.setOnDebouncedClick
+import app.api.setDebouncedClickListener
 import app.api.setPaddingDp
-import app.api.showMessage
-import app.api.viewModelProvider
+import app.api.showToast
+import androidx.lifecycle.ViewModelProvider
 import app.base.page.BaseViewModelFactory
 import app.databinding.ViewDialogPromoStoreBinding
 import app.ui.promo.PromoStoreDialogArgs
@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.dev.pimmer.R
 import com.dev.pimmer.models.ConfirmationResponse
 import com.dev.pimmer.ui.PimStoreActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -39,11 +40,11 @@ class PromoStoreDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This is set in onCreateDialog, before any view exists, so the promoResult observer can
         // use it.
-        viewModel = viewModelProvider(this, BaseViewModelFactory()).get(PromoViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory()).get(PromoViewModel::class.java)
 
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.v = null
-            behavior.M(3)
+            behavior.disableShapeAnimations()
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -58,11 +59,11 @@ class PromoStoreDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         /**set promo code*/
-        observe(this, viewModel.promoResult) {
+        observe(viewModel.promoResult) {
             // status ordinal: 0 - success, 1 - error
             when (it.status.ordinal) {
                 0 -> {
-                    showMessage((it.data as ConfirmationResponse?)?.message.toString())
+                    showToast((it.data as ConfirmationResponse?)?.message.toString())
                     dismiss()
                 }
 
@@ -89,7 +90,7 @@ class PromoStoreDialog : BottomSheetDialogFragment() {
                 }
             /**
              * Set listener to [button][buttonDialogPromoShow] to activate promocode and to open url.*/
-            buttonDialogPromoShow.setOnDebouncedClick() {
+            buttonDialogPromoShow.setDebouncedClickListener() {
                 // The promocode is checked first, so when both are set a click applies the code
                 // and the url is not opened.
                 if (promo.promocode.isNotEmpty()) viewModel.apply {
@@ -109,7 +110,7 @@ class PromoStoreDialog : BottomSheetDialogFragment() {
 
             Glide.with(imageViewDialogPromoImage)
                 .load(promo.imageUrl)
-                .c()
+                .centerCrop()
                 .into(imageViewDialogPromoImage)
             // The description and title are taken as given from the promo argument, with no empty
             // check.
