@@ -54,7 +54,7 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
             ItemCityBinding binding = viewHolder.binding;
             binding.textViewCityName.setText(city.getCityName());
             // The click is attached to the whole row container, not only the name text.
-            AppExtensionsKt.setDebouncedClickListener$default(binding.container, 0L, new CityClickAction(viewHolder, city), 1, null);
+            AppExtensionsKt.setDebouncedClickListener(binding.container, new CityClickAction(viewHolder, city));
         }else if (holder instanceof CitiesNoFoundViewHolder) {
             CitiesNoFoundViewHolder viewHolder = (CitiesNoFoundViewHolder) holder;
             NoLocationBinding binding = viewHolder.binding;
@@ -63,7 +63,7 @@ public final class CitiesAdapter extends ListAdapter<City, RecyclerView.ViewHold
             // holder again changes nothing further.
             textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding.textViewNoFoundLocation.setText(binding.textViewNoFoundLocation.getContext().getString(R.string.pim_cities_no_found));
-            AppExtensionsKt.setDebouncedClickListener$default(binding.textViewNoFoundLocation, 0L, new NoFoundClickAction(viewHolder), 1, null);
+            AppExtensionsKt.setDebouncedClickListener(binding.textViewNoFoundLocation, new NoFoundClickAction(viewHolder));
         }
 
     }

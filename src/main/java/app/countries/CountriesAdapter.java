@@ -69,7 +69,7 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
                 }
             }
             binding.textViewFlag.setText(countryCode);
-            AppExtensionsKt.setDebouncedClickListener$default(binding.container, 0L, new CountryClickAction(viewHolder, country), 1, null);
+            AppExtensionsKt.setDebouncedClickListener(binding.container, new CountryClickAction(viewHolder, country));
         }else if (holder instanceof CountriesNoFoundViewHolder) {
             CountriesNoFoundViewHolder viewHolder = (CountriesNoFoundViewHolder) holder;
             NoLocationBinding binding = viewHolder.binding;
@@ -78,7 +78,7 @@ public final class CountriesAdapter extends ListAdapter<CountryModel, RecyclerVi
             // harmless.
             textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding.textViewNoFoundLocation.setText(binding.textViewNoFoundLocation.getContext().getString(R.string.pim_countries_no_found));
-            AppExtensionsKt.setDebouncedClickListener$default(binding.textViewNoFoundLocation, 0L, new ComingSoonAction(viewHolder), 1, null);
+            AppExtensionsKt.setDebouncedClickListener(binding.textViewNoFoundLocation, new ComingSoonAction(viewHolder));
         }
 
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
  * The trigger value is ignored. Each titleRetryTrigger emission starts a new title-loading block
  * for this view model.
  */
-public final class InfoTitleSwitchMapper<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class InfoTitleSwitchMapper<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final InfoViewModel viewModel;
 
     public InfoTitleSwitchMapper(InfoViewModel infoViewModel) {
@@ -17,7 +17,7 @@ public final class InfoTitleSwitchMapper<I, O> implements androidx.arch.core.uti
     }
 
     @Override
-    public Object apply(Object obj) {
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> InfoNotificationsKt.infoNotifications(scope, this, continuation));
+    public O apply(I obj) {
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> InfoNotificationsKt.infoNotifications((androidx.lifecycle.LiveDataScope) scope, this, continuation));
     }
 }

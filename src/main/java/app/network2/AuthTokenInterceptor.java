@@ -36,7 +36,12 @@ public final class AuthTokenInterceptor implements Interceptor {
         Request.Builder newBuilder = newRequest.newBuilder();
         // The token is fetched on each request, not cached in this class; a guest has none and
         // sends an empty value.
-        String stored = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(this.sharedPreferencesDataSource.getTokenFlow(), continuation));
+        String stored;
+        try {
+            stored = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(this.sharedPreferencesDataSource.getTokenFlow(), continuation));
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         String token = stored == null ? "" : stored;
         Intrinsics.checkNotNullParameter("Authorization", "name");
         Intrinsics.checkNotNullParameter(token, "value");

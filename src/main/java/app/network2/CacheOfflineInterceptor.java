@@ -8,17 +8,9 @@ import java.io.IOException;
 
 import app.api.AppExtensionsKt;
 
-import q.f.f;
-
-import s.a1;
-import s.c1;
-import s.e0;
-import s.f0;
-import s.g0;
-import s.j1.h.h;
-import s.k0;
-import s.l0;
-import s.w0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Only changes requests when no network is available. Online requests pass through untouched.

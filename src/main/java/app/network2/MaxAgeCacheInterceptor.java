@@ -11,9 +11,9 @@ public final class MaxAgeCacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        c1 response = chain.b(chain.f);
+        Response response = chain.proceed(chain.request());
 
-        b1 newBuilder = new b1(response);
+        Response.Builder newBuilder = response.newBuilder();
         // Every response leaves here marked public with max-age=60, so cached copies count as
         // fresh for 60 seconds.
         newBuilder.header("Cache-Control", "public, max-age=60");

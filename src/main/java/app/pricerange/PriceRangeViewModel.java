@@ -54,7 +54,7 @@ public final class PriceRangeViewModel extends ViewModel {
         this.itemCount = new SingleEventLiveData<>();
         // Starts with a default filter state and an empty query and category, so reads made before
         // the screen fills them still get non-null values.
-        this.filterState = new FilterStateData(null, 0, 0, 7, null);
+        this.filterState = new FilterStateData(null, 0, 0);
         this.triggerRangeButtonActivationInput = new SingleEventLiveData<>();
         SingleEventLiveData<FilterStateData> singleEventLiveData = new SingleEventLiveData<>();
         this.queryFlow = singleEventLiveData;

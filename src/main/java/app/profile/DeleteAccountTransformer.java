@@ -6,7 +6,7 @@ import com.dev.pimmer.ui.profileSettings.DeleteAccountKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class DeleteAccountTransformer<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class DeleteAccountTransformer<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final ProfileSettingsViewModel viewModel;
 
     public DeleteAccountTransformer(ProfileSettingsViewModel profileSettingsViewModel) {
@@ -14,12 +14,12 @@ public final class DeleteAccountTransformer<I, O> implements androidx.arch.core.
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         // Casting null succeeds, so the null set by DeleteAccountConfirmListener gets here. The
         // request is not handed to the block.
         UserRequest request = (UserRequest) obj;
         kotlin.jvm.functions.Function2 fun = (scope, continuation) -> DeleteAccountKt.deleteAccount((androidx.lifecycle.LiveDataScope) scope, this, (kotlin.coroutines.Continuation) continuation);
         int i = 3;
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, fun);
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, fun);
     }
 }

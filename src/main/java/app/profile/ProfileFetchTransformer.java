@@ -5,7 +5,7 @@ import com.dev.pimmer.ui.profileSettings.ProfileKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.CoroutineLiveDataKt;
 
-public final class ProfileFetchTransformer<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class ProfileFetchTransformer<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final ProfileSettingsViewModel viewModel;
 
     public ProfileFetchTransformer(ProfileSettingsViewModel profileSettingsViewModel) {
@@ -13,11 +13,11 @@ public final class ProfileFetchTransformer<I, O> implements androidx.arch.core.u
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         // The trigger value is not passed on, so every fetchTrigger emission starts the same fetch
         // afresh.
         kotlin.jvm.functions.Function2 view = (scope, continuation) -> ProfileKt.profile((androidx.lifecycle.LiveDataScope) scope, this, (kotlin.coroutines.Continuation) continuation);
         int i = 3;
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, view);
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, view);
     }
 }

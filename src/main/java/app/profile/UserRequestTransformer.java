@@ -10,7 +10,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
  * Maps each update request to a new LiveData. Through switchMap, a newer request replaces the one
  * still being observed.
  */
-public final class UserRequestTransformer<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class UserRequestTransformer<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final ProfileSettingsViewModel viewModel;
 
     public UserRequestTransformer(ProfileSettingsViewModel profileSettingsViewModel) {
@@ -18,12 +18,12 @@ public final class UserRequestTransformer<I, O> implements androidx.arch.core.ut
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         UserRequest request = (UserRequest) obj;
         // The request is handed to the block, so each emission carries its own fields into the
         // update.
         kotlin.jvm.functions.Function2 fun = (scope, continuation) -> UpdatedProfileKt.updatedProfile((androidx.lifecycle.LiveDataScope) scope, request, this, (kotlin.coroutines.Continuation) continuation);
         int i = 3;
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, fun);
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, fun);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
  * Switch-map function for the logout trigger. The input value is ignored, and each call passes a
  * new lambda to liveData.
  */
-public final class ProfileSwitchMap<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class ProfileSwitchMap<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final ProfileViewModel viewModel;
 
     public ProfileSwitchMap(ProfileViewModel profileViewModel) {
@@ -16,7 +16,7 @@ public final class ProfileSwitchMap<I, O> implements androidx.arch.core.util.Fun
     }
 
     @Override
-    public Object apply(Object obj) {
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ProfileNotificationsLambda(this).invoke(scope, continuation));
+    public O apply(I obj) {
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ProfileNotificationsLambda(this).invoke((androidx.lifecycle.LiveDataScope) scope, continuation));
     }
 }

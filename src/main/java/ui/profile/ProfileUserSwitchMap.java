@@ -8,7 +8,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
  * Switch-map function for the profile user trigger. The input value is ignored, and each call
  * passes a new lambda to liveData.
  */
-public final class ProfileUserSwitchMap<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class ProfileUserSwitchMap<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final ProfileViewModel viewModel;
 
     public ProfileUserSwitchMap(ProfileViewModel profileViewModel) {
@@ -16,7 +16,7 @@ public final class ProfileUserSwitchMap<I, O> implements androidx.arch.core.util
     }
 
     @Override
-    public Object apply(Object obj) {
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ProfileUserLambda(this).invoke(scope, continuation));
+    public O apply(I obj) {
+        return (O) CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> new ProfileUserLambda(this).invoke((androidx.lifecycle.LiveDataScope) scope, continuation));
     }
 }

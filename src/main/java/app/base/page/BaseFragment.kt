@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
 
   lateinit var viewModelBase : BaseViewModel
-  var ageCheckPending = false
+  @JvmField var ageCheckPending = false
 
   open fun getBackType() : ActivityBackType {
     return ActivityBackType.DEFAULT

@@ -49,12 +49,12 @@ public final class UserCardsAdapter extends ListAdapter<PaymentCard, RecyclerVie
             cardName.setText(paymentCard.getPan());
             ImageView removeButton = binding.removeButton;
             Intrinsics.checkNotNullExpressionValue(removeButton, "removeButton");
-            AppExtensionsKt.setDebouncedClickListener$default(
-                    removeButton, 0L,
+            AppExtensionsKt.setDebouncedClickListener(
+                    removeButton,
                     new BindCardLambda(
                             this,
                             paymentCard
-                    ), 1, null
+                    )
             );
         }
     }

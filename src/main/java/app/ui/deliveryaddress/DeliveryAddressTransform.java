@@ -9,7 +9,7 @@ import com.dev.pimmer.models.DeliveryAddress;
 import java.util.List;
 
 // Builds the address list live data each time the refresh trigger fires
-public final class DeliveryAddressTransform<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class DeliveryAddressTransform<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final DeliveryViewModel viewModel;
 
     /**
@@ -17,7 +17,7 @@ public final class DeliveryAddressTransform<I, O> implements androidx.arch.core.
      */
     @Override
     public Object apply(Object input) {
-        return CoroutineLiveDataKt.<Resource<List<DeliveryAddress>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadAddressesKt.loadAddresses(scope, this, continuation));
+        return CoroutineLiveDataKt.<Resource<List<DeliveryAddress>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadAddressesKt.loadAddresses((androidx.lifecycle.LiveDataScope) scope, this, continuation));
     }
 
     public DeliveryAddressTransform(DeliveryViewModel viewModel) {

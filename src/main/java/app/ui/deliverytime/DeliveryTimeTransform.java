@@ -8,7 +8,7 @@ import app.network2.Resource;
 import com.dev.pimmer.models.DeliveryTimeModel;
 
 // Builds the delivery time live data each time the refresh trigger fires
-public final class DeliveryTimeTransform<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class DeliveryTimeTransform<I, O> implements androidx.arch.core.util.Function<I, O> {
     public final DeliveryTimeViewModel viewModel;
 
     /**
@@ -16,7 +16,7 @@ public final class DeliveryTimeTransform<I, O> implements androidx.arch.core.uti
      */
     @Override
     public Object apply(Object input) {
-        return CoroutineLiveDataKt.<Resource<DeliveryTimeModel>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadScheduleKt.loadSchedule(scope, this, continuation));
+        return CoroutineLiveDataKt.<Resource<DeliveryTimeModel>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> LoadScheduleKt.loadSchedule((androidx.lifecycle.LiveDataScope) scope, this, continuation));
     }
 
     public DeliveryTimeTransform(DeliveryTimeViewModel viewModel) {

@@ -53,7 +53,7 @@ public final class FilterViewModel extends ViewModel {
         this.catalogRepository = catalogRepository;
         this.productsRepository = productsRepository;
         preferences = sharedPreferencesDataSource;
-        filterState = new FilterStateData(null, 0, 0, 7, null);
+        filterState = new FilterStateData(null, 0, 0);
         SingleEventLiveData<FilterStateData> input = filterInput = new SingleEventLiveData<>();
         sortKey = "";
         // filterResult follows filterInput: each new value posted to filterInput produces a new

@@ -13,7 +13,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
  * For each order id from the trigger, builds a fresh LiveData that carries that id's cancel
  * result.
  */
-public final class OrderIdSwitchMapFunction<I, O> implements Function<Object, Object> {
+public final class OrderIdSwitchMapFunction<I, O> implements Function<I, O> {
     public final OrderDetailsViewModel viewModel;
 
     public OrderIdSwitchMapFunction(OrderDetailsViewModel orderDetailsViewModel) {
@@ -21,9 +21,9 @@ public final class OrderIdSwitchMapFunction<I, O> implements Function<Object, Ob
     }
 
     @Override
-    public Object apply(Object obj) {
+    public O apply(I obj) {
         // Any value that is not a String throws ClassCastException.
         String orderId = (String) obj;
-        return CoroutineLiveDataKt.<Resource<CancelOrderResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> CancelOrderKt.cancelOrder(this.viewModel, orderId, this, scope, continuation));
+        return (O) CoroutineLiveDataKt.<Resource<CancelOrderResponse>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> CancelOrderKt.cancelOrder(this.viewModel, orderId, this, scope, continuation));
     }
 }

@@ -89,7 +89,7 @@ public final class OrderItemAdapter extends ListAdapter {
         // quantity is narrowed to float and keeps only about seven significant digits, so
         // 1234567.89 becomes 1234567.875.
         String detailsText = String.format(detailsFormat,
-                Arrays.copyOf(new Object[]{StringUtils.formatNumber(Float.valueOf((float) item.getQuantity())),
+                Arrays.copyOf(new Object[]{StringUtils.formatFloat(Float.valueOf((float) item.getQuantity())),
                 item.getPriceFormated(), item.getSumFormated(), item.getUnit()}, 4));
         textView7.setText(detailsText);
         BaseRequestOptions requestOptions = Glide.with(binding.imageViewOrder).load(item.getThumbnailUrl());

@@ -56,8 +56,8 @@ public final class CatalogItemsViewModel extends PaginationViewModel {
         // Screens read eventChannel through this flow. Sending to the channel is how navigation
         // events reach the screen.
         this.events = FlowKt.receiveAsFlow(this.eventChannel);
-        new FilterStateData(null, 0, 0, 7, null);
-        this.filterState = new FilterStateData(null, 0, 0, 7, null);
+        new FilterStateData(null, 0, 0);
+        this.filterState = new FilterStateData(null, 0, 0);
         // Every emission of refreshTrigger replaces the product source with a new load from
         // ViewModelSwitchMapper.
         LiveData<Resource<OuterProductModel>> products = Transformations.switchMap(this.refreshTrigger, new ViewModelSwitchMapper<>(this));

@@ -106,7 +106,7 @@ public final class AddressesAdapter extends ListAdapter<DeliveryAddress, Recycle
             ImageView imageView2 = addressItemBinding.imageViewDelete;
             AppExtensionsKt.show(imageView2);
             ImageView imageView3 = addressItemBinding.imageViewDelete;
-            AppExtensionsKt.setDebouncedClickListener$default(imageView3, 0L, new DeleteAddressAction(addressViewHolder, deliveryAddress), 1, null);
+            AppExtensionsKt.setDebouncedClickListener(imageView3, new DeleteAddressAction(addressViewHolder, deliveryAddress));
             return;
         }
         ImageView imageView4 = addressItemBinding.imageViewDelete;
@@ -119,13 +119,13 @@ public final class AddressesAdapter extends ListAdapter<DeliveryAddress, Recycle
             int adapterPosition = addressViewHolder.getAdapterPosition();
             RadioButton radioButton3 = addressViewHolder.binding.radioButtonEnabled;
             ImageView imageView5 = addressItemBinding.imageViewDelete;
-            AppExtensionsKt.setDebouncedClickListener$default(imageView5, 0L, NoOpAction.INSTANCE, 1, null);
+            AppExtensionsKt.setDebouncedClickListener(imageView5, NoOpAction.INSTANCE);
         }
         MaterialRadioButton materialRadioButton3 = addressItemBinding.radioButtonEnabled;
         // The radio button and the whole row each get a handler bound to this row's address.
-        AppExtensionsKt.setDebouncedClickListener$default(materialRadioButton3, 0L, new SelectAddressAction(addressViewHolder, deliveryAddress), 1, null);
+        AppExtensionsKt.setDebouncedClickListener(materialRadioButton3, new SelectAddressAction(addressViewHolder, deliveryAddress));
         View container = addressItemBinding.container;
-        AppExtensionsKt.setDebouncedClickListener$default(container, 0L, new EditAddressAction(addressViewHolder, deliveryAddress), 1, null);
+        AppExtensionsKt.setDebouncedClickListener(container, new EditAddressAction(addressViewHolder, deliveryAddress));
     }
 
     /**

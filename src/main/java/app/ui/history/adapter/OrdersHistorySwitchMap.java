@@ -7,7 +7,7 @@ import app.network2.Resource;
 import com.dev.pimmer.models.OrderModel;
 import com.dev.pimmer.models.OuterModel;
 
-public final class OrdersHistorySwitchMap<I, O> implements androidx.arch.core.util.Function<Object, Object> {
+public final class OrdersHistorySwitchMap<I, O> implements androidx.arch.core.util.Function<I, O> {
      public final OrdersHistoryViewModel viewModel;
 
      public OrdersHistorySwitchMap(final OrdersHistoryViewModel viewModel) {
@@ -15,9 +15,9 @@ public final class OrdersHistorySwitchMap<I, O> implements androidx.arch.core.ut
      }
 
      @Override
-     public Object apply(final Object o) {
+     public O apply(final I o) {
          // The refresh value is ignored. Every emission starts a new liveData block for the orders
          // view model.
-         return CoroutineLiveDataKt.<Resource<OuterModel<OrderModel>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> OrdersHistoryLiveDataKt.loadOrders(scope, this, continuation));
+         return (O) CoroutineLiveDataKt.<Resource<OuterModel<OrderModel>>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> OrdersHistoryLiveDataKt.loadOrders((androidx.lifecycle.LiveDataScope) scope, this, continuation));
      }
  }

@@ -40,7 +40,7 @@ public final class OrdersHistoryViewModel extends PaginationViewModel
         this.refreshTrigger = new SingleEventLiveData<Object>();
         // refreshTrigger must exist before this line. Each value it emits rebuilds the orders
         // request.
-        this.orders = (LiveData<Resource<OuterModel<OrderModel>>>) Transformations.switchMap(
+        this.orders = (LiveData) Transformations.switchMap(
                 this.refreshTrigger,
                 new OrdersHistorySwitchMap<>(this)
         );

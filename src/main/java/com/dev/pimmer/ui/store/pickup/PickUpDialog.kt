@@ -32,7 +32,7 @@ class PickUpDialog : BottomSheetDialogFragment() {
     lateinit var viewModel: PickUpViewModel
 
     private val navArgs by navArgs<PickUpDialogArgs>()
-    private var binding: PickUpBinding? = null
+    var binding: PickUpBinding? = null
 
     @SuppressLint("RestrictedApi", "VisibleForTests")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
