@@ -1,0 +1,120 @@
+package com.dev.pimmer.repository;
+
+import com.dev.pimmer.PimConfig;
+import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.models.RecommendedProduct;
+import com.dev.pimmer.models.SavedSearchQuery;
+import com.dev.pimmer.models.StoreModel;
+import com.dev.pimmer.ui.PimStoreActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.base.page.BaseViewModel;
+import app.base.page.BaseViewModelFactory;
+import app.cart.CatalogSearchResultsViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+
+import static org.junit.Assert.*;
+
+/** The preference rules other screens rest on: the search history and the cart count after an add. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesRulesTest extends StoreTestBase {
+    private SharedPreferencesDataSource prefs;
+
+    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Before
+    public void freshPreferences() {
+        prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        await((s, c) -> prefs.setSearchQuery(List.of(), c));
+        await((s, c) -> prefs.setCartCount(null, c));
+    }
+
+    private List<String> history() {
+        SavedSearchQuery saved = await((s, c) -> FlowKt.first(prefs.getSearchQueryFlow(), c));
+        return saved == null ? List.of() : saved.getQueryList();
+    }
+
+    @Test
+    public void theSearchHistoryKeepsTheLastFiveQueriesNewestFirst() {
+        CatalogSearchResultsViewModel vm = new BaseViewModelFactory().create(CatalogSearchResultsViewModel.class);
+        for (String q : new String[]{"tea", "coffee", "juice", "bread", "apples", "wine"}) {
+            vm.saveQuery(q);
+            waitUntil(() -> history().contains(q));
+        }
+        assertEquals(Arrays.asList("wine", "apples", "bread", "juice", "coffee"), history());
+        // a query already kept is not added again, nor is a blank one
+        vm.saveQuery("juice");
+        vm.saveQuery("  ");
+        vm.saveQuery("latte");
+        waitUntil(() -> history().contains("latte"));
+        assertEquals(Arrays.asList("latte", "wine", "apples", "bread", "juice"), history());
+    }
+
+    @Test
+    public void theCartCountIsTheNumberOfLinesAfterAnAdd() throws Exception {
+        String token = http("POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\"}}")
+                .get("accessToken").getAsString();
+        await((s, c) -> prefs.setToken(token, c));
+        // Robolectric has no ANDROID_ID, which setJava takes as the device id
+        PimConfig.INSTANCE.setDeviceID("test-device");
+        PimStoreActivity.storeTemp = new Gson().fromJson(http("GET", "store/" + STORE + "/profile", null, null), StoreModel.class);
+        BaseViewModel vm = new BaseViewModelFactory().create(BaseViewModel.class);
+        AtomicReference<RecommendedProduct> selected = new AtomicReference<>();
+        for (String id : new String[]{"tea-green", "juice-apple", "tea-green"}) {
+            selected.set(null);
+            RecommendedProduct product = new Gson().fromJson("{\"productId\":\"" + id + "\",\"offerId\":\"o-" + id + "\"}", RecommendedProduct.class);
+            vm.addToCart(product, 1.0, p -> {
+                selected.set(p);
+                return Unit.INSTANCE;
+            });
+            waitUntil(() -> selected.get() != null);
+        }
+        assertEquals(2.0, selected.get().getQuantity(), 0);
+        assertEquals(Integer.valueOf(2), await((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
+        JsonArray lines = http("GET", "store/" + STORE + "/cart", token, null).getAsJsonArray("items");
+        assertEquals(2, lines.size());
+    }
+
+    private static JsonObject http(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        con.setRequestMethod(method);
+        if (token != null) con.setRequestProperty("Authorization", token);
+        if (body != null) {
+            con.setDoOutput(true);
+            try (OutputStream out = con.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,121 @@
+package com.dev.pimmer.ui;
+
+import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.models.GuestToken;
+import com.dev.pimmer.models.StoreModel;
+import com.dev.pimmer.models.UserModel;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import com.google.gson.JsonParser;
+import com.veldalin.nambabox.catalog.utils.Status;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import app.base.page.BaseViewModelFactory;
+import app.network2.Resource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import ui.store.MainViewModel;
+
+import static org.junit.Assert.*;
+
+/** The store load the start runs (storeLoad through MainViewModel), against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreLoadTest extends StoreTestBase {
+    private SharedPreferencesDataSource prefs;
+
+    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Before
+    public void freshPreferences() {
+        prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        await((s, c) -> prefs.setToken("", c));
+        await((s, c) -> prefs.setGuestToken("", c));
+        await((s, c) -> prefs.removeGoogleKeys(c));
+        await((s, c) -> prefs.clearStoreCache(c));
+        PimStoreActivity.Companion.setLoggedIn(false);
+    }
+
+    /** Loads as PimStoreActivity does and waits for the load to end. */
+    private static StoreModel load(String storeData) {
+        MainViewModel vm = new BaseViewModelFactory().create(MainViewModel.class);
+        vm.storeLiveData.observeForever(r -> { });
+        vm.loadStore(storeData);
+        waitUntil(() -> {
+            Resource<StoreModel> r = vm.storeLiveData.getValue();
+            return r != null && r.status == Status.SUCCESS;
+        });
+        return vm.storeLiveData.getValue().data;
+    }
+
+    @Test
+    public void aFirstStartKeepsANewGuestTokenAndLoadsTheStoreByIdThenByCode() {
+        StoreModel store = load(STORE);
+        assertEquals(STORE, store.getGeneralInfo().getStoreId());
+        assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
+        String guest = await((s, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c));
+        assertTrue(guest, guest.startsWith("guest-") && backend.stateJson().contains(guest));
+        waitUntil(() -> {
+            GuestToken kept = await((s, c) -> FlowKt.first(prefs.getGciModelFlow(), c));
+            return kept != null && guest.equals(kept.getGuestToken());
+        });
+        assertEquals(STORE, await((s, c) -> FlowKt.first(prefs.getStoreIdByArgFlow(), c)));
+
+        // the next load keeps the stored guest, and a store code is looked up by code
+        await((s, c) -> prefs.clearStoreCache(c));
+        StoreModel byCode = load("craftcorner");
+        assertEquals(ADULT_STORE, byCode.getGeneralInfo().getStoreId());
+        assertEquals("Craft Corner", PimStoreActivity.storeTemp.getGeneralInfo().getStoreName());
+        assertEquals(guest, await((s, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c)));
+    }
+
+    @Test
+    public void aTokenTheBackendRejectsIsClearedAndAValidOneKept() throws Exception {
+        await((s, c) -> prefs.setToken("access-stale", c));
+        await((s, c) -> prefs.setCartCount(3, c));
+        await((s, c) -> prefs.saveUser(new UserModel(), c));
+        load(STORE);
+        assertFalse(PimStoreActivity.Companion.isLoggedIn());
+        assertEquals("", await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
+        assertEquals(Integer.valueOf(0), await((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
+        assertNull(await((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
+
+        String token = signIn();
+        await((s, c) -> prefs.setToken(token, c));
+        load(STORE);
+        assertTrue(PimStoreActivity.Companion.isLoggedIn());
+        assertEquals(token, await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
+    }
+
+    /** Signs a new user in at the backend (POST user/auth) and gives the access token. */
+    static String signIn() throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(backend.baseUrl() + "user/auth").openConnection();
+        con.setRequestMethod("POST");
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = con.getOutputStream()) {
+            out.write(("{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().get("accessToken").getAsString();
+    }
+}
