@@ -10,6 +10,7 @@ import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.dev.pimmer.ui.product.ProductFragment;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 
 import org.junit.Before;
@@ -27,7 +28,7 @@ import ui.payment.alert.PimAlertDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The age check of a store for adults: the store page asks, "yes" keeps the age and the page, "no" leaves. */
+/** The age check of a store for adults: the store page asks, "yes" keeps the age and lets the link open, "no" leaves the store. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeCheckTest extends StoreTestBase {
     private SharedPreferencesDataSource prefs;
@@ -47,14 +48,17 @@ public class AgeCheckTest extends StoreTestBase {
         }
     }
 
-    private static StoreFragmentMainPage openAdultStore(PimStoreActivity[] started) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
-                .putExtra(PimStoreActivity.INTENT_STORE_ID, ADULT_STORE);
-        PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
-        started[0] = activity;
+    private static PimStoreActivity start(String extra, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class).putExtra(extra, value);
+        return Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
+    }
+
+    /** The fragment on top once it has its view. */
+    private static Fragment page(PimStoreActivity activity, Class<?> type) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pim_nav_host_fragment);
-        waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StoreFragmentMainPage);
-        return (StoreFragmentMainPage) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitUntil(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static PimAlertDialog askedDialog(Fragment page) {
@@ -64,34 +68,35 @@ public class AgeCheckTest extends StoreTestBase {
     }
 
     @Test
-    public void yesKeepsTheAgeAndThePage() throws InterruptedException {
-        PimStoreActivity[] activity = new PimStoreActivity[1];
-        StoreFragmentMainPage page = openAdultStore(activity);
-        PimAlertDialog dialog = askedDialog(page);
+    public void yesKeepsTheAgeAndOpensTheLinkedPage() throws InterruptedException {
+        PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout");
+        Fragment store = page(activity, StoreFragmentMainPage.class);
+        PimAlertDialog dialog = askedDialog(store);
         assertEquals("Are you 18 or older?", dialog.binding.titleView.getText().toString());
+        assertSame(store, store.getParentFragmentManager().getPrimaryNavigationFragment());
         dialog.binding.right.performClick();
-        waitUntil(() -> "18".equals(savedAge()) && page.getChildFragmentManager().findFragmentByTag("PimAlertDialog") == null);
-        assertFalse(activity[0].isFinishing());
-        assertSame(page, page.getParentFragmentManager().getPrimaryNavigationFragment());
+        BaseFragment product = (BaseFragment) page(activity, ProductFragment.class);
+        assertEquals("18", savedAge());
+        assertFalse(activity.isFinishing());
 
         // the saved age now passes the store's minimum, and a higher one asks again
-        page.checkUserAge(18);
+        product.checkUserAge(18);
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull(page.getChildFragmentManager().findFragmentByTag("PimAlertDialog"));
-        page.checkUserAge(21);
-        assertEquals("Are you 21 or older?", askedDialog(page).binding.titleView.getText().toString());
+        assertNull(product.getChildFragmentManager().findFragmentByTag("PimAlertDialog"));
+        product.checkUserAge(21);
+        assertEquals("Are you 21 or older?", askedDialog(product).binding.titleView.getText().toString());
     }
 
     @Test
     public void noLeavesTheStore() {
-        PimStoreActivity[] activity = new PimStoreActivity[1];
-        PimAlertDialog dialog = askedDialog(openAdultStore(activity));
+        PimStoreActivity activity = start(PimStoreActivity.INTENT_STORE_ID, ADULT_STORE);
+        PimAlertDialog dialog = askedDialog(page(activity, StoreFragmentMainPage.class));
         assertEquals("No", dialog.binding.left.getText().toString());
         dialog.binding.left.performClick();
-        waitUntil(() -> activity[0].isFinishing());
+        waitUntil(activity::isFinishing);
         assertEquals("1", savedAge());
     }
 }
