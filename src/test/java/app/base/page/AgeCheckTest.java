@@ -10,6 +10,8 @@ import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.dev.pimmer.ui.catalog.CatalogFragment;
+import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
 import com.dev.pimmer.ui.product.ProductFragment;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 
@@ -97,6 +99,17 @@ public class AgeCheckTest extends StoreTestBase {
         assertEquals("No", dialog.binding.left.getText().toString());
         dialog.binding.left.performClick();
         waitUntil(activity::isFinishing);
+        assertEquals("1", savedAge());
+    }
+
+    @Test
+    public void noOnAnAdultCategoryGoesBackToTheCatalogue() {
+        PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/category/wine");
+        PimAlertDialog dialog = askedDialog(page(activity, CatalogItemsFragment.class));
+        assertEquals("Are you 18 or older?", dialog.binding.titleView.getText().toString());
+        dialog.binding.left.performClick();
+        page(activity, CatalogFragment.class);
+        assertFalse(activity.isFinishing());
         assertEquals("1", savedAge());
     }
 }
