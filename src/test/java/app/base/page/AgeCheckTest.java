@@ -15,12 +15,21 @@ import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
 import com.dev.pimmer.ui.product.ProductFragment;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +39,7 @@ import ui.payment.alert.PimAlertDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The age check of a store for adults: the store page asks, "yes" keeps the age and lets the link open, "no" leaves the store. */
+/** The age check of a store for adults: the store page asks, "yes" keeps the age (also on the signed-in profile) and lets the link open, "no" leaves the store. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeCheckTest extends StoreTestBase {
     private SharedPreferencesDataSource prefs;
@@ -40,6 +49,18 @@ public class AgeCheckTest extends StoreTestBase {
         prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.saveUserAge("1", c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.clearStoreCache(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.setToken("", c));
+    }
+
+    private static JsonObject http(String method, String path, String token, String body) throws IOException {
+        HttpURLConnection con = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        con.setRequestMethod(method);
+        if (token != null) con.setRequestProperty("Authorization", token);
+        if (body != null) {
+            con.setDoOutput(true);
+            con.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private String savedAge() {
@@ -70,7 +91,10 @@ public class AgeCheckTest extends StoreTestBase {
     }
 
     @Test
-    public void yesKeepsTheAgeAndOpensTheLinkedPage() throws InterruptedException {
+    public void yesKeepsTheAgeAndOpensTheLinkedPage() throws Exception {
+        String token = http("POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"age-check\"}}")
+                .get("accessToken").getAsString();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.setToken(token, c));
         PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout");
         Fragment store = page(activity, StoreFragmentMainPage.class);
         PimAlertDialog dialog = askedDialog(store);
@@ -80,6 +104,14 @@ public class AgeCheckTest extends StoreTestBase {
         BaseFragment product = (BaseFragment) page(activity, ProductFragment.class);
         assertEquals("18", savedAge());
         assertFalse(activity.isFinishing());
+        // the signed-in user's profile on the backend holds the age too
+        waitUntil(() -> {
+            try {
+                return http("GET", "user/profile", token, null).get("verifiedAge").getAsInt() == 18;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
 
         // the saved age now passes the store's minimum, and a higher one asks again
         product.checkUserAge(18);
