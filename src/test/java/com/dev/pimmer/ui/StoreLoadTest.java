@@ -1,5 +1,9 @@
 package com.dev.pimmer.ui;
 
+import android.app.Application;
+
+import com.dev.pimmer.PimAuthData;
+import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.models.GuestToken;
 import com.dev.pimmer.models.StoreModel;
@@ -104,6 +108,18 @@ public class StoreLoadTest extends StoreTestBase {
         load(STORE);
         assertTrue(PimStoreActivity.Companion.isLoggedIn());
         assertEquals(token, await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
+    }
+
+    @Test
+    public void aHostLoginSignsInOnLoad() {
+        Application app = RuntimeEnvironment.getApplication();
+        PimConfig.INSTANCE.set(app.getContentResolver(), STORE, "shop.example", "test-service-token", new PimAuthData("google", "host-user"),
+                "com.veldalin.nambabox.catalog", "1.0", app, true, false, true, false, false, "");
+        load(STORE);
+        assertTrue(PimStoreActivity.Companion.isLoggedIn());
+        String token = await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c));
+        assertTrue(token, token.startsWith("access-") && backend.stateJson().contains(token));
+        assertNotNull(await((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
     }
 
     /** Signs a new user in at the backend (POST user/auth) and gives the access token. */
