@@ -10,6 +10,7 @@ import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.models.MainPageLoading;
 import com.dev.pimmer.models.MainPageSection;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 import com.dev.pimmer.ui.views.pagination.PaginationView;
@@ -27,6 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import static org.junit.Assert.*;
 
 /** The store page's paging: scrolling down loads the main page two rows at a time until its total. */
@@ -34,7 +38,9 @@ import static org.junit.Assert.*;
 public class StorePagingTest extends StoreTestBase {
 
     @Test
-    public void scrollingLoadsPagesUntilTheTotal() {
+    public void scrollingLoadsPagesUntilTheTotal() throws InterruptedException {
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.clearStoreCache(c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
                 .putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
         PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();

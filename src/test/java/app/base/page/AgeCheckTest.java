@@ -125,6 +125,14 @@ public class AgeCheckTest extends StoreTestBase {
     }
 
     @Test
+    public void aSavedAgeOpensTheLinkWithoutAsking() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.saveUserAge("18", c));
+        PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout");
+        Fragment product = page(activity, ProductFragment.class);
+        assertNull(product.getChildFragmentManager().findFragmentByTag("PimAlertDialog"));
+    }
+
+    @Test
     public void noLeavesTheStore() {
         PimStoreActivity activity = start(PimStoreActivity.INTENT_STORE_ID, ADULT_STORE);
         PimAlertDialog dialog = askedDialog(page(activity, StoreFragmentMainPage.class));
