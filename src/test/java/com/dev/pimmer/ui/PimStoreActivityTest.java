@@ -1,21 +1,36 @@
 package com.dev.pimmer.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ui.payment.alert.PimAlertDialog;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PimStoreActivityTest extends StoreTestBase {
@@ -24,13 +39,74 @@ public class PimStoreActivityTest extends StoreTestBase {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pim_nav_host_fragment)).getNavController();
     }
 
+    private static int destination(PimStoreActivity activity) {
+        NavController nav = activity.getNavController();
+        return nav == null || nav.getCurrentDestination() == null ? 0 : nav.getCurrentDestination().getId();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static boolean shows(PimStoreActivity activity, String text) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(text);
+    }
+
+    private static PimStoreActivity start(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), PimStoreActivity.class);
+        return Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
+    }
+
     @Test
     public void startingWithAStoreIdShowsTheStore() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
-                .putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
-        PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
+        PimStoreActivity activity = start(new Intent().putExtra(PimStoreActivity.INTENT_STORE_ID, STORE));
         waitUntil(() -> activity.findViewById(R.id.pim_bottom_navigation).getVisibility() == View.VISIBLE);
         waitUntil(() -> navController(activity).getCurrentDestination().getId() == R.id.storeFragment);
         assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
+    }
+
+    /** The host's own store is another one: the link names the store, which loads, then the product opens over it. */
+    @Test
+    public void aProductLinkLoadsItsStoreThenOpensTheProduct() {
+        PimConfig.INSTANCE.setShopUrl("shop.example");
+        PimStoreActivity activity = start(new Intent(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://shop.example/" + STORE + "/product/tea-green")));
+        waitUntil(() -> destination(activity) == R.id.productFragment && shows(activity, "Green tea Sencha"));
+        assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
+        assertEquals(R.id.storeFragment, activity.getNavController().getPreviousBackStackEntry().getDestination().getId());
+    }
+
+    @Test
+    public void anAgeGatedStoreAsksBeforeOpeningTheLink() throws InterruptedException {
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.saveUserAge("16", c));
+        PimStoreActivity activity = start(new Intent()
+                .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout"));
+        waitUntil(() -> ageDialog(activity) != null);
+        assertEquals(R.id.storeFragment, destination(activity));
+        assertTrue(texts(ageDialog(activity).requireView(), new ArrayList<>()).contains("Are you 18 or older?"));
+        ageDialog(activity).binding.right.performClick();
+        waitUntil(() -> destination(activity) == R.id.productFragment && shows(activity, "Oatmeal stout"));
+        assertNull(ageDialog(activity));
+    }
+
+    private static PimAlertDialog ageDialog(PimStoreActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pim_nav_host_fragment);
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof PimAlertDialog && f.isAdded()) {
+                    return (PimAlertDialog) f;
+                }
+            }
+        }
+        return null;
     }
 }
