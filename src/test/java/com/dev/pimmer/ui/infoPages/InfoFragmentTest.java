@@ -82,10 +82,12 @@ public class InfoFragmentTest extends StoreTestBase {
     }
 
     @Test
-    public void theInfoTabListsTheStorePagesAfterNotificationsAndOrders() {
+    public void theInfoTabListsTheStorePagesAndSendsOrdersThroughTheSigninPrompt() {
         openInfoTab();
         assertEquals(Arrays.asList("Notifications", "My orders", "About us", "Delivery and payment", "Contacts"),
                 screen().subList(0, 5));
+        tap("My orders");
+        waitUntil(() -> destination() == R.id.signinPromptDialog);
     }
 
     @Test
