@@ -73,7 +73,7 @@ public class PimStoreActivityTest extends StoreTestBase {
         assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
     }
 
-    /** The host's own store is another one: the link names the store, which loads, then the product opens over it. */
+    /** The app link names a store other than the host's own (PimConfig.storeId): it loads, then the product opens over the store screen. */
     @Test
     public void aProductLinkLoadsItsStoreThenOpensTheProduct() {
         PimConfig.INSTANCE.setShopUrl("shop.example");
