@@ -66,10 +66,10 @@ class OrdersRepository(
         return try {
             // The positional arguments again depend on getWaitingPaymentStatus keeping that
             // parameter order.
-            val response = service.getWaitingPaymentStatus(_token,
+            val response = service.getWaitingPaymentStatus(orderId,
                 AppDefaults.defaultLang,
                 AppDefaults.defaultVersion,
-                orderId, "Android", AppDefaults.defaultOs)
+                _token, "Android", AppDefaults.defaultOs)
             result.success(response)
         } catch (e: Exception) {
             result.error(e)
