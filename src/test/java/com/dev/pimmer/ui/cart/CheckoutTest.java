@@ -293,14 +293,36 @@ public class CheckoutTest extends StoreTestBase {
     }
 
     @Test
+    public void anOrderTheBackendRejectsShowsTheReturnedCartsError() {
+        String token = accessToken("checkout-rejected");
+        fillCart(token);
+        String address = call("PUT", "user/shippingAddresses", token, ADDRESS).get("addressId").getAsString();
+        readyToOrder(token, address, "gm-cash");
+        logInOnStart("checkout-rejected");
+        PimStoreActivity activity = start("https://store.example/" + STORE + "/cart");
+        CartFragment cart = openCart(activity);
+
+        call("DELETE", "user/shippingAddresses/" + address, token, null); // removed meanwhile, on another device
+        cart.getBinding().includePaymentType.buttonCardAddOrder.performClick();
+        await(() -> "Choose a delivery address".equals(cart.getBinding().textViewAddressAdditional.getText().toString()));
+        assertEquals(R.id.cartFragment, destination(activity));
+        assertEquals(0, call("GET", "orders", token, null).getAsJsonArray("items").size());
+    }
+
+    /** Address, tomorrow's first slot, phone and this pay system set in the user's cart. */
+    private static void readyToOrder(String token, String address, String paySystem) {
+        String slot = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "-0";
+        call("PUT", "store/" + STORE + "/cart", token, "{\"data\":{\"shippingType\":\"deliveryToAddress\",\"shippingAddressId\":\"" + address
+                + "\",\"deliveryTimeId\":\"" + slot + "\",\"contactPhone\":\"+79161234567\",\"paySystemId\":\"" + paySystem + "\"}}");
+    }
+
+    @Test
     public void prePaymentGoesThroughTheHostsPaymentPageAndPaymentDoneOpensTheOrder() {
         String token = accessToken("checkout-prepay");
         fillCart(token);
         fetch(call("PUT", "user/cards/add", token, "{}").get("paymentLink").getAsString() + "/submit?pan=4111111111111111");
         String address = call("PUT", "user/shippingAddresses", token, ADDRESS).get("addressId").getAsString();
-        String slot = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "-0";
-        call("PUT", "store/" + STORE + "/cart", token, "{\"data\":{\"shippingType\":\"deliveryToAddress\",\"shippingAddressId\":\"" + address
-                + "\",\"deliveryTimeId\":\"" + slot + "\",\"contactPhone\":\"+79161234567\",\"paySystemId\":\"gm-card\"}}");
+        readyToOrder(token, address, "gm-card"); // the card online must be paid first; the linked card is the main one
         logInOnStart("checkout-prepay");
         AtomicReference<String> opened = new AtomicReference<>();
         PimConfig.INSTANCE.setHost(opened::set);
