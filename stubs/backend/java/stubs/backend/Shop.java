@@ -206,16 +206,18 @@ final class Shop {
         return u == null ? null : u.addresses.stream().filter(a -> a.addressId.equals(id)).findFirst().orElse(null);
     }
 
-    /** An empty addressId creates the address, another updates it with the present fields; main makes it the only main one. */
+    /**
+     * An empty or unknown addressId creates the address (the app gives a new address an id of its
+     * own), a known one updates it with the present fields; main makes it the only main one.
+     */
     Address saveAddress(User u, JsonObject in) {
         String id = s(in, "addressId");
-        Address old = id.isEmpty() ? new Address() : address(u, id);
-        if (old == null) throw new Fail(404, "no address " + id);
-        JsonObject m = GSON.toJsonTree(old).getAsJsonObject();
+        Address old = address(u, id);
+        JsonObject m = GSON.toJsonTree(old == null ? new Address() : old).getAsJsonObject();
         in.entrySet().stream().filter(e -> !e.getValue().isJsonNull()).forEach(e -> m.add(e.getKey(), e.getValue()));
         Address a = GSON.fromJson(m, Address.class);
-        if (id.isEmpty()) {
-            a.addressId = uuid();
+        if (old == null) {
+            a.addressId = id.isEmpty() ? uuid() : id;
             a.sort = u.addresses.stream().mapToInt(x -> x.sort + 1).max().orElse(0);
             a.main |= u.addresses.isEmpty();
         } else u.addresses.remove(old);
