@@ -25,7 +25,7 @@ internal class LocationRemoteSource(
         return try {
             handler.success(
                 locationApi.getCities(
-                    agency, countryId, defaultLang, defaultVersion, "Android", defaultOs
+                    countryId, agency, defaultLang, defaultVersion, "Android", defaultOs
                 )
             )
         } catch (exception: Exception) {
