@@ -80,7 +80,6 @@ abstract class BaseFragment(layoutId : Int) : Fragment(layoutId) {
     // Any failure is swallowed, such as no activity, another host type or a missing progressBar
     // view. Setup then goes on.
     try {
-      getToolbar2().resetViews()
       val progressBar = requireActivity().findViewById<ProgressBar>(R.id.progressBar)!!
       progressBar.visibility = View.GONE
     } catch (exc : Exception) {
