@@ -38,6 +38,7 @@ import com.dev.pimmer.models.ToolbarState
 import com.dev.pimmer.ui.views.CustomToolbar
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputLayout
+import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.InternalCoroutinesApi
 
@@ -155,7 +156,9 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
 
         observe(viewModel.location) {
             it?.run {
-                binding.textViewCoordinates.text = getString(R.string.pim_edit_address_coordinates, this.latitude,
+                // Numbers with dots whatever the interface language: the point is saved from this text and
+                // split back on "," (Russian would give "40,528300, 72,798500").
+                binding.textViewCoordinates.text = String.format(Locale.US, getString(R.string.pim_edit_address_coordinates), this.latitude,
                 this.longitude)
             }
         }
