@@ -34,6 +34,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Most calls share os, lang, versionApp and deviceId as query values, but their positions vary
@@ -134,12 +135,12 @@ public interface UserApi {
     Object createGuestToken(@Query("os") String os, @Query("lang") String lang, @Query("versionApp") String versionApp, @Query("deviceId") String deviceId, Continuation<? super GuestToken> continuation);
 
     /**
-     * The absolute URL overrides Retrofit's base URL, so this request goes to Google's OAuth token
+     * The @Url replaces Retrofit's base URL by SignInViewModel.googleTokenUrl, by default Google's OAuth token
      * endpoint, not the app server. Fields are form-encoded as the OAuth token exchange expects,
      * and Retrofit omits null fields. code_verifier must be the PKCE verifier matching the
      * challenge sent with the authorization request.
      */
     @FormUrlEncoded
-    @POST("https://oauth2.googleapis.com/token")
-    Object getGoogleAccessToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("redirect_uri") String redirectUri, @Field("code") String code, @Field("code_verifier") String codeVerifier, Continuation<? super GoogleSignInAccessTokenDataClass> continuation);
+    @POST
+    Object getGoogleAccessToken(@Url String url, @Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("redirect_uri") String redirectUri, @Field("code") String code, @Field("code_verifier") String codeVerifier, Continuation<? super GoogleSignInAccessTokenDataClass> continuation);
 }

@@ -32,6 +32,8 @@ class SignInViewModel(
         var googleClientId: String = ""
         var googleClientSecret: String = ""
         var googleRedirectUri: String = ""
+        /** Where the server auth code is exchanged (PimConfig.setGoogleTokenUrl); Google's token endpoint by default. */
+        var googleTokenUrl: String = "https://oauth2.googleapis.com/token"
 
         const val GOOGLE_AUTH_PROVIDER = "google"
     }

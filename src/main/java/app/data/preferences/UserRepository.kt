@@ -4,6 +4,7 @@ import app.api.AppDefaults
 import app.api.UserApi
 import app.network2.NetworkResultFactory
 import app.network2.Resource
+import app.signin.SignInViewModel
 import com.dev.pimmer.models.AddCardRequest
 import com.dev.pimmer.models.AddCardResponse
 import com.dev.pimmer.models.AuthModel
@@ -67,6 +68,7 @@ class UserRepository(
         try {
             return handler.success(
                 userApi.getGoogleAccessToken(
+                    SignInViewModel.googleTokenUrl,
                     idToken,
                     clientId,
                     clientSecret,

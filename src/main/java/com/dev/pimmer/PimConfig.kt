@@ -62,6 +62,10 @@ object PimConfig {
         SignInViewModel.googleClientId = clientId
     }
 
+    fun setGoogleTokenUrl(url: String) {
+        SignInViewModel.googleTokenUrl = url
+    }
+
     suspend fun putAccessToken(accessToken: String?) {
         // Needs ApiClientFactory.application, which only set() or setJava() assigns; calling this
         // first throws NullPointerException.

@@ -578,8 +578,9 @@ class CartFragment : BaseFragment(R.layout.fragment_cart),
             ToolbarState(
                 firstIcon = icon,
                 listener = object : CustomToolbar.ToolbarListener {
+                    // The first icon reports onConfirmClicked (CartActionClickListener).
                     // Clearing always asks for confirmation first. Only OK calls clearCart.
-                    override fun onFirstIconClicked() {
+                    override fun onConfirmClicked() {
                         PimAlertDialog(
                             true,
                             getString(R.string.pim_clear_cart),
@@ -596,7 +597,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart),
                     override fun onSearchQueryChanged(query: String) {}
                     override fun onTitleClicked(value: String) {}
                     override fun onContactClicked(value: String) {}
-                    override fun onConfirmClicked() {}
+                    override fun onFirstIconClicked() {}
                 },
                 title = getString(R.string.pim_bottombar_cart)
             )
