@@ -439,7 +439,8 @@ final class Shop {
         if (errors && !items.isEmpty()) {
             if (!tooMany.isEmpty()) errs.add(error("cartItem", "fatal", "Not enough in stock", "Lower the quantities", tooMany));
             if (!gone.isEmpty()) errs.add(error("cartItemDisabled", "warning", "Unavailable products", "These products will not be ordered", gone));
-            if (c.contactPhone.isEmpty()) errs.add(error("contactPhone", "fatal", "Phone", "Enter a contact phone", List.of()));
+            // a phone needs at least 10 digits: a mask's bare prefix such as "+7" is no phone
+            if (c.contactPhone.replaceAll("\\D", "").length() < 10) errs.add(error("contactPhone", "fatal", "Phone", "Enter a contact phone", List.of()));
             if (shipError != null) errs.add(error("delivery", "fatal", "Delivery", shipError, List.of()));
             else if (toDoor && b(se, "deliveryToTime", false) && slot == null)
                 errs.add(error("deliveryTime", "fatal", "Delivery time", "Choose a delivery time", List.of()));

@@ -32,6 +32,7 @@ import java.time.Duration;
 import ui.payment.alert.PimAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,8 +140,10 @@ public class CartFragmentTest extends StoreTestBase {
         input.findViewById(R.id.textView_dialog_apply).performClick();
         settle();
         waitUntil(() -> cart.getBinding().textViewCartPhoneNotSet.isShown());
-        assertEquals("", backendCart().get("contactPhone").getAsString());
+        // the field keeps the mask's prefix, so "+7" is what is sent, and the backend does not take it for a phone
+        assertEquals("+7", backendCart().get("contactPhone").getAsString());
         assertEquals("Enter a contact phone", cart.getBinding().textViewCartPhoneNotSet.getText().toString());
+        assertFalse(cart.getBinding().textViewCartPhone.isShown());
     }
 
     @Test

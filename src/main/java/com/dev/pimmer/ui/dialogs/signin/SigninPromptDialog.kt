@@ -208,7 +208,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
             SigninPromptNavigationDestination.NO_DESTINATION-> {
                 // The result goes back through the saved state handle; whoever reads it must use
                 // the same key string.
-                findNavController().currentBackStackEntry?.savedStateHandle?.set("LOGIN_DONE", true)
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("LOGIN_DONE", true)
             }
             SigninPromptNavigationDestination.PROFILE -> {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_profile))
@@ -227,7 +227,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
             }
             SigninPromptNavigationDestination.LIKE_STORE -> {
                 // Same hand-back as above, under a different key.
-                findNavController().currentBackStackEntry?.savedStateHandle?.set("CAN_LIKE", true)
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("CAN_LIKE", true)
             }
             SigninPromptNavigationDestination.PICK_UP_POPUP -> {
                 navArgs.id?.let{ deliveryId ->
@@ -246,7 +246,7 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
                 }
             }
             SigninPromptNavigationDestination.USER_NOTIFICATIONS_GLOBAL -> {
-                findNavController().currentBackStackEntry?.savedStateHandle?.set("LOGIN_DONE", true)
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("LOGIN_DONE", true)
             }
             else -> {
 

@@ -3,6 +3,7 @@ package com.dev.pimmer.ui.dialogs.signin;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,14 +55,14 @@ public class SigninPromptDialogTest extends StoreTestBase {
         return activity.getNavController().getCurrentDestination().getId();
     }
 
-    /** Opens a product, taps its cart button while logged out and taps "sign in" on the prompt that opens. */
-    private static PimStoreActivity openPromptAndSignIn() {
+    /** Opens a product, taps one of its buttons while logged out and taps "sign in" on the prompt that opens. */
+    private static PimStoreActivity openPromptAndSignIn(Function<ProductFragment, View> button) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
                 .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/product/croissant");
         PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
         waitUntil(() -> activity.getNavController() != null && destination(activity) == R.id.productFragment
                 && ((ProductFragment) primary(activity)).binding != null);
-        ((ProductFragment) primary(activity)).binding.imageViewCart.performClick();
+        button.apply((ProductFragment) primary(activity)).performClick();
         waitUntil(() -> destination(activity) == R.id.signinPromptDialogFromProduct && prompt(activity) != null && prompt(activity).getView() != null);
         prompt(activity).getView().findViewById(R.id.sign_in_button).performClick();
         return activity;
@@ -89,7 +91,7 @@ public class SigninPromptDialogTest extends StoreTestBase {
 
     @Test
     public void signingInFromThePromptStoresATokenTheBackendAcceptsAndOpensTheCart() throws Exception {
-        PimStoreActivity activity = openPromptAndSignIn();
+        PimStoreActivity activity = openPromptAndSignIn(p -> p.binding.imageViewCart);
         pickAccount(activity, "code-1");
 
         waitUntil(() -> destination(activity) == R.id.cartFragment);
@@ -100,8 +102,17 @@ public class SigninPromptDialogTest extends StoreTestBase {
     }
 
     @Test
+    public void signingInFromTheAddPromptAddsTheProduct() throws Exception {
+        PimStoreActivity activity = openPromptAndSignIn(p -> p.binding.buttonProductToCart);
+        pickAccount(activity, "code-2");
+
+        waitUntil(() -> destination(activity) == R.id.productFragment && ShopCalls.storedToken().length() > 0);
+        waitUntil(() -> ShopCalls.call(backend, "GET", "store/" + STORE + "/cart", ShopCalls.storedToken(), null).toString().contains("\"offerId\":\"o-croissant\""));
+    }
+
+    @Test
     public void aFailedExchangeLeavesTheUserLoggedOut() throws Exception {
-        PimStoreActivity activity = openPromptAndSignIn();
+        PimStoreActivity activity = openPromptAndSignIn(p -> p.binding.imageViewCart);
         pickAccount(activity, "bad");
 
         waitUntil(() -> {
