@@ -51,7 +51,7 @@ interface CartApi {
     @PUT("store/{storeId}/cart/promocode")
     suspend fun addPromocode(
         @Path("storeId") storeId: String,
-        @Body request: Map<String, Map<String, String>>,
+        @Body request: Map<String, @JvmSuppressWildcards Map<String, String>>,
         @Query("versionApp") version: String,
         @Query("deviceType") deviceType: String,
         @Query("lang") lang: String,

@@ -235,7 +235,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                 // Change it together with the `firstIcon`/`secondIcon`/`thirdIcon` assignments
                 // above. It runs only when a favorite icon is shown at all.
                 favoriteStoreImage =
-                    if (disableSale && !PimConfig.showShareButtons()) getToolbar2().binding.icRightFirst else if (!disableSale && PimConfig.showShareButtons()) getToolbar2().binding.icRightSecond else getToolbar2().binding.icRightThird
+                    if (disableSale && !PimConfig.showShareButtons()) getToolbar2().binding.icRightFirst else if (!disableSale && PimConfig.showShareButtons()) getToolbar2().binding.icRightThird else getToolbar2().binding.icRightSecond
             }
             viewModel.favoriteLiveData.value = generalInfo.favorite
             // With an empty catalog, the pagination spinner is stopped and the placeholder shown,

@@ -1,0 +1,176 @@
+package com.dev.pimmer.ui.store;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev.pimmer.PimConfig;
+import com.dev.pimmer.R;
+import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import com.dev.pimmer.ui.PimStoreActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7: the store home screen, its favourite button and its promo banners. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class StoreScreenTest extends StoreTestBase {
+
+    @Before
+    public void guest() throws Exception {
+        PimStoreActivity.Companion.setLoggedIn(false);
+        setToken("");
+        // a device has an id; Robolectric's has none
+        PimConfig.INSTANCE.setDeviceID("test-device");
+    }
+
+    @Test
+    public void storeScreenListsTheSectionsOfTheMainPage() {
+        PimStoreActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
+        // the sections come two at a time; scrolling down asks for the next ones
+        List<String> seen = new ArrayList<>();
+        settle(() -> {
+            for (String t : texts(list)) if (!seen.contains(t)) seen.add(t);
+            list.scrollBy(0, 400);
+            return seen.contains("Our picks");
+        });
+        for (String s : new String[]{"Green Market", "Catalogue", "Drinks", "Wine", "On sale", "Green tea Sencha", "Popular", "Our picks"})
+            assertTrue(s + " in " + seen, seen.contains(s));
+        assertTrue(seen.toString(), seen.indexOf("Catalogue") < seen.indexOf("On sale") && seen.indexOf("Popular") < seen.indexOf("Our picks"));
+    }
+
+    @Test
+    public void favouritingTheStoreWithATokenChangesItOnTheBackend() throws Exception {
+        String token = login();
+        PimConfig.INSTANCE.setHasFavButton();
+        PimStoreActivity activity = start();
+        // cart, then the favourite bookmark: the store is not a favourite yet
+        ImageView bookmark = activity.findViewById(R.id.icRightSecond);
+        settle(() -> bookmark.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.ic_majesticons_bookmark_line, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        bookmark.performClick();
+        settle(() -> shadowOf(bookmark.getDrawable()).getCreatedFromResId() == R.drawable.ic_majesticons_bookmark);
+        JsonObject profile = get("store/" + STORE + "/profile", token);
+        assertTrue(profile.getAsJsonObject("generalInfo").get("favorite").getAsBoolean());
+    }
+
+    @Test
+    public void theBannersPromoCodeReachesTheCart() throws Exception {
+        String token = login();
+        PimStoreActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
+        settle(() -> banners(list) != null && banners(list).getChildCount() > 0);
+        banners(list).getChildAt(0).performClick();
+        settle(() -> dialogText("Use the code WELCOME10 in the cart"));
+        View activate = ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_promo_show);
+        assertEquals(activity.getString(R.string.pim_cart_dialog_promo_activate), ((TextView) activate).getText().toString());
+        activate.performClick();
+        settle(() -> "Promo code WELCOME10 applied: 10% off".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("WELCOME10", get("store/" + STORE + "/cart", token).get("promocode").getAsString());
+    }
+
+    // ---- helpers ----
+
+    private static PimStoreActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
+                .putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
+        PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
+        settle(() -> activity.getNavController() != null && activity.getNavController().getCurrentDestination().getId() == R.id.storeFragment);
+        return activity;
+    }
+
+    /** The horizontal list of promo banners on the store screen. */
+    private static RecyclerView banners(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildAt(i) instanceof RecyclerView) return (RecyclerView) list.getChildAt(i);
+        return null;
+    }
+
+    private static boolean dialogText(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return true;
+        return false;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    private static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The texts of the shown text views under a view, in layout order. */
+    private static List<String> texts(View v) {
+        List<String> r = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return r;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) r.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return r;
+    }
+
+    private static void setToken(String token) throws InterruptedException {
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken(token, c));
+    }
+
+    /** Signs a new user in at the backend and keeps the token as the app does. */
+    private static String login() throws Exception {
+        String body = "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"t-" + UUID.randomUUID() + "\"}}";
+        String token = call("POST", "user/auth", "", body).get("accessToken").getAsString();
+        setToken(token);
+        return token;
+    }
+
+    private static JsonObject get(String path, String token) throws Exception {
+        return call("GET", path, token, null);
+    }
+
+    private static JsonObject call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
