@@ -231,7 +231,7 @@ class SharedPreferencesDataSource(context: Context) {
         // Keep the in-memory store copy in sync with the stored one
         PimStoreActivity.storeTemp = storeModel
         dataStore.edit { preferences ->
-            preferences[PreferenceKeys.STORE_MODEL_KEY] = Gson().toJson(storeModel)
+            preferences.setStore(storeModel)
         }
     }
 

@@ -1,0 +1,189 @@
+package com.dev.pimmer.ui.catalog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dev.pimmer.R;
+import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import com.dev.pimmer.ui.PimStoreActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: from the catalog tab to a category's products, the favourites list and the age check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class CatalogTest extends StoreTestBase {
+
+    @Before
+    public void guestAged16() throws Exception {
+        PimStoreActivity.Companion.setLoggedIn(false);
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken("", c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.saveUserAge("16", c));
+    }
+
+    @Test
+    public void aCategoryTapReachesItsProductList() {
+        PimStoreActivity activity = toCatalog();
+        tap(activity, "Bakery");
+        settle(() -> destination(activity) == R.id.catalogItemsFragment && !productTitles(page(activity)).isEmpty());
+        // the saved sort is the default one, the most popular first
+        assertEquals(List.of("Croissant", "Rye bread"), productTitles(page(activity)));
+        assertEquals("Bakery", ((TextView) activity.findViewById(R.id.firstTitle)).getText().toString());
+        assertEquals("2 items", ((TextView) activity.findViewById(R.id.secondTitle)).getText().toString());
+        // a category without an age limit asks nothing
+        assertTrue(dialogTexts().isEmpty());
+    }
+
+    @Test
+    public void theFavouritesListShowsOnlyFavourites() throws Exception {
+        String token = login();
+        call("PUT", "user/productFavorite", token,
+                "{\"data\":[{\"productId\":\"croissant\",\"favorite\":true},{\"productId\":\"apples\",\"favorite\":true}]}");
+        PimStoreActivity activity = toCatalog();
+        View favourites = page(activity).findViewById(R.id.button_catalog_favorite);
+        settle(() -> favourites.getVisibility() == View.VISIBLE);
+        favourites.performClick();
+        settle(() -> destination(activity) == R.id.catalogItemsFragment && !productTitles(page(activity)).isEmpty());
+        List<String> shown = productTitles(page(activity));
+        assertEquals(2, shown.size());
+        assertEquals(Set.of("Croissant", "Apples Golden"), Set.copyOf(shown));
+    }
+
+    @Test
+    public void aCategoryAboveTheSavedAgeAsksForTheAge() {
+        PimStoreActivity activity = toCatalog();
+        tap(activity, "Wine");
+        settle(() -> !dialogTexts().isEmpty());
+        assertTrue(dialogTexts().contains(activity.getString(R.string.pim_age_control_title, "18")));
+    }
+
+    // ---- helpers ----
+
+    /** Starts the store and opens the catalog tab of the bottom bar. */
+    private static PimStoreActivity toCatalog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
+                .putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
+        PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
+        settle(() -> activity.getNavController() != null && destination(activity) == R.id.storeFragment);
+        activity.findViewById(R.id.pim_bottom_navigation).findViewById(R.id.catalogFragment).performClick();
+        settle(() -> destination(activity) == R.id.catalogFragment && withText(page(activity), "Bakery") != null);
+        return activity;
+    }
+
+    private static int destination(PimStoreActivity activity) {
+        return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    /** The view of the screen shown. */
+    private static View page(PimStoreActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pim_nav_host_fragment);
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f == null || f.getView() == null ? new View(activity) : f.getView();
+    }
+
+    /** Taps the row showing the text. */
+    private static void tap(PimStoreActivity activity, String text) {
+        View v = withText(page(activity), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = withText(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** The product names of the list shown, in order. */
+    private static List<String> productTitles(View v) {
+        List<String> r = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return r;
+        if (v.getId() == R.id.textView_product_similar_title) r.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(productTitles(((ViewGroup) v).getChildAt(i)));
+        return r;
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> r = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing()) r.addAll(texts(d.getWindow().getDecorView()));
+        return r;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    private static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static List<String> texts(View v) {
+        List<String> r = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return r;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) r.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return r;
+    }
+
+    /** Signs a new user in at the backend and keeps the token as the app does. */
+    private static String login() throws Exception {
+        String token = call("POST", "user/auth", "", "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"t-" + UUID.randomUUID() + "\"}}")
+                .getAsJsonObject().get("accessToken").getAsString();
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken(token, c));
+        return token;
+    }
+
+    private static JsonElement call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
