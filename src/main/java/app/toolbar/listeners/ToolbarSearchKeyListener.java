@@ -21,7 +21,8 @@ public final class ToolbarSearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // Hiding the keyboard comes before the notify, so the listener runs with the keyboard
         // already closed.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // A key press comes down and up; only the release submits, so one press searches once.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             this.toolbar.hideKeyboard();
             CustomToolbar.ToolbarListener listener = this.listener;
             if (listener != null) {

@@ -65,6 +65,8 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
                         // results arrive.
                         searchResultsAdapter.currentQuery = text
                         searchResultsAdapter.notifyDataSetChanged()
+                        // An emptied field shows the saved queries again; there is nothing to hint.
+                        if (text.isBlank()) viewModel.hintsLiveData.value?.let { searchResultsAdapter.submitList(it) }
                         viewModel.query.value = text
                     }
 
