@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.models.FilterStateData;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
 
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +73,8 @@ public class SearchTest extends StoreTestBase {
         page(activity).findViewById(R.id.layoutSort).performClick();
         settle(() -> destination(activity) == R.id.filterFragment);
         page(activity).findViewById(R.id.container_expensiveFirst).performClick();
+        // the choice is saved before the user goes on
+        settle(() -> "price_desc".equals(savedFilter().getRadioButtonKey()));
         page(activity).findViewById(R.id.toPriceRange).performClick();
         settle(() -> destination(activity) == R.id.priceRangeFragment);
         ((EditText) page(activity).findViewById(R.id.minET)).setText("100");
@@ -105,6 +109,14 @@ public class SearchTest extends StoreTestBase {
         withHint(page(activity), hint).performClick();
         settle(() -> destination(activity) == R.id.catalogSearchHintsFragment && activity.findViewById(R.id.searchET).getVisibility() == View.VISIBLE);
         return activity;
+    }
+
+    private FilterStateData savedFilter() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(prefs.getFilterFlow(), c));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Types the query into the toolbar's search field and presses Enter. */
