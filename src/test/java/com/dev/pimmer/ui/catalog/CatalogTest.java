@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
@@ -32,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -71,6 +73,22 @@ public class CatalogTest extends StoreTestBase {
     }
 
     @Test
+    public void aStoreWithoutCategoriesListsItsProducts() throws Exception {
+        // the adult store asks nothing of an 18-year-old
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.saveUserAge("18", c));
+        PimStoreActivity activity = toCatalog(ADULT_STORE, "IPA");
+        RecyclerView list = page(activity).findViewById(R.id.recyclerView);
+        Set<String> seen = new HashSet<>();
+        settle(() -> {
+            seen.addAll(productTitles(list));
+            list.scrollBy(0, 400);
+            return seen.contains("Pretzels");
+        });
+        assertEquals(Set.of("IPA", "Oatmeal stout", "Lager", "Apple cider", "Pretzels"), seen);
+    }
+
+    @Test
     public void theFavouritesListShowsOnlyFavourites() throws Exception {
         String token = login();
         call("PUT", "user/productFavorite", token,
@@ -97,12 +115,16 @@ public class CatalogTest extends StoreTestBase {
 
     /** Starts the store and opens the catalog tab of the bottom bar. */
     private static PimStoreActivity toCatalog() {
+        return toCatalog(STORE, "Bakery");
+    }
+
+    private static PimStoreActivity toCatalog(String store, String shown) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
-                .putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
+                .putExtra(PimStoreActivity.INTENT_STORE_ID, store);
         PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
         settle(() -> activity.getNavController() != null && destination(activity) == R.id.storeFragment);
         activity.findViewById(R.id.pim_bottom_navigation).findViewById(R.id.catalogFragment).performClick();
-        settle(() -> destination(activity) == R.id.catalogFragment && withText(page(activity), "Bakery") != null);
+        settle(() -> destination(activity) == R.id.catalogFragment && withText(page(activity), shown) != null);
         return activity;
     }
 

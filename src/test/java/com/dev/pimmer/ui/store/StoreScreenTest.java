@@ -90,6 +90,16 @@ public class StoreScreenTest extends StoreTestBase {
     }
 
     @Test
+    public void withoutATokenTheFavouriteAsksToSignIn() {
+        PimConfig.INSTANCE.setHasFavButton();
+        PimStoreActivity activity = start();
+        ImageView bookmark = activity.findViewById(R.id.icRightSecond);
+        settle(() -> bookmark.getVisibility() == View.VISIBLE);
+        bookmark.performClick();
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.signinPromptDialog);
+    }
+
+    @Test
     public void theBannersPromoCodeReachesTheCart() throws Exception {
         String token = login();
         PimStoreActivity activity = start();
