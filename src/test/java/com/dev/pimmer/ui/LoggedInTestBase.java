@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.R;
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
-import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +32,6 @@ import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
 
@@ -78,9 +77,8 @@ public abstract class LoggedInTestBase extends StoreTestBase {
     }
 
     /** The stored access token, as the SDK reads it. */
-    protected static String storedToken() throws Exception {
-        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(prefs.getTokenFlow(), cont));
+    protected static String storedToken() {
+        return ShopCalls.storedToken();
     }
 
     protected static PimStoreActivity startStore() {

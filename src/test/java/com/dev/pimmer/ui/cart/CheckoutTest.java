@@ -17,12 +17,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dev.pimmer.PimAuthData;
 import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.R;
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.cart.dialogs.InputTextCartDialog;
 import com.dev.pimmer.ui.cart.dialogs.OrderPlacedBottomDialogFragment;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -78,23 +76,7 @@ public class CheckoutTest extends StoreTestBase {
     }
 
     public static JsonObject call(String method, String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return ShopCalls.call(backend, method, path, token, body);
     }
 
     /** Six croissants (540 KGS, over the 500 minimum) in the user's cart of the seed store. */
