@@ -1,0 +1,24 @@
+package com.veldalin.nambabox.catalog
+
+import android.app.Application
+import com.dev.pimmer.PimConfig
+
+/**
+ * The host's start: configures the SDK before any screen opens. The backend address comes from the
+ * system property `nambabox.baseUrl` (default: the app's own base URL), so runs and tests can point
+ * it at a backend on this machine.
+ */
+class PimmerCatalogApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        PimConfig.set(
+            contentResolver,
+            shopUrl = "shop.example",
+            serviceToken = "nambabox-catalog-service-token",
+            bundleID = packageName,
+            appVersion = "1.0",
+            application = this,
+        )
+        PimConfig.changeBaseUrl(System.getProperty("nambabox.baseUrl", "https://shop.example/api/v1.0/"))
+    }
+}
