@@ -1,6 +1,8 @@
 package com.veldalin.nambabox.catalog
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
 import com.dev.pimmer.PimConfig
 
 /**
@@ -11,6 +13,7 @@ import com.dev.pimmer.PimConfig
 class PimmerCatalogApp : Application() {
     override fun onCreate() {
         super.onCreate()
+        sharedPreference = getSharedPreferences("nambabox_catalog", Context.MODE_PRIVATE)
         PimConfig.set(
             contentResolver,
             shopUrl = "shop.example",
@@ -20,5 +23,10 @@ class PimmerCatalogApp : Application() {
             application = this,
         )
         PimConfig.changeBaseUrl(System.getProperty("nambabox.baseUrl", "https://shop.example/api/v1.0/"))
+    }
+
+    companion object {
+        /** The host's own settings (the language the SDK last chose, "app_lang"). */
+        lateinit var sharedPreference: SharedPreferences
     }
 }
