@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.veldalin.nambabox.catalog.ui.main.view.CatalogActivity;
 import com.veldalin.nambabox.catalog.ui.main.view.StoreActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,12 @@ public class HostAppTest extends StoreTestBase {
         CatalogActivity picker = Robolectric.buildActivity(CatalogActivity.class, next).setup().get();
         waitUntil(() -> rows(picker).contains("greenmarket"));
         return picker;
+    }
+
+    /** The SDK keeps the loaded store in a static field: each test starts without one. */
+    @Before
+    public void noStoreLoaded() {
+        PimStoreActivity.storeTemp = null;
     }
 
     @Test
