@@ -95,7 +95,8 @@ public class HostAppTest extends StoreTestBase {
         EditText search = picker.findViewById(R.id.search);
         search.setText("craft");
         search.onEditorAction(3);
-        waitUntil(() -> rows(picker).contains("craftcorner") && !rows(picker).contains("greenmarket"));
+        waitUntil(() -> !rows(picker).contains("greenmarket"));
+        assertTrue(rows(picker).contains("craftcorner"));
     }
 
     @Test
