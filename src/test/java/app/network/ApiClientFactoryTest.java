@@ -3,6 +3,7 @@ package app.network;
 import android.app.Application;
 
 import com.dev.pimmer.PimConfig;
+import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.models.GuestToken;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.sun.net.httpserver.Headers;
@@ -48,7 +49,7 @@ public class ApiClientFactoryTest {
             PimConfig.INSTANCE.setJava(app.getContentResolver(), "service-1", "com.veldalin.nambabox.catalog", "1.0", app);
             PimConfig.INSTANCE.changeBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/api/v1.0/");
             SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(app);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.setToken("access-1", c));
+            StoreTestBase.runSuspending((s, c) -> prefs.setToken("access-1", c));
 
             UserApi api = ApiClientFactory.buildRetrofit().create(UserApi.class);
             GuestToken token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -28,8 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.*;
 
@@ -40,7 +38,7 @@ public class StorePagingTest extends StoreTestBase {
     @Test
     public void scrollingLoadsPagesUntilTheTotal() throws InterruptedException {
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.clearStoreCache(c));
+        runSuspending((s, c) -> prefs.clearStoreCache(c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
                 .putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
         PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();

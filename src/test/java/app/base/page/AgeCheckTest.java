@@ -31,8 +31,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import ui.payment.alert.PimAlertDialog;
 
@@ -47,9 +45,9 @@ public class AgeCheckTest extends StoreTestBase {
     @Before
     public void youngerSavedAge() throws InterruptedException {
         prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.saveUserAge("1", c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.clearStoreCache(c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.setToken("", c));
+        runSuspending((s, c) -> prefs.saveUserAge("1", c));
+        runSuspending((s, c) -> prefs.clearStoreCache(c));
+        runSuspending((s, c) -> prefs.setToken("", c));
     }
 
     private static JsonObject http(String method, String path, String token, String body) throws IOException {
@@ -64,11 +62,7 @@ public class AgeCheckTest extends StoreTestBase {
     }
 
     private String savedAge() {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(prefs.getUserAge(), c));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        return runSuspending((s, c) -> FlowKt.first(prefs.getUserAge(), c));
     }
 
     private static PimStoreActivity start(String extra, String value) {
@@ -94,7 +88,7 @@ public class AgeCheckTest extends StoreTestBase {
     public void yesKeepsTheAgeAndOpensTheLinkedPage() throws Exception {
         String token = http("POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"age-check\"}}")
                 .get("accessToken").getAsString();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.setToken(token, c));
+        runSuspending((s, c) -> prefs.setToken(token, c));
         PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout");
         Fragment store = page(activity, StoreFragmentMainPage.class);
         PimAlertDialog dialog = askedDialog(store);
@@ -126,7 +120,7 @@ public class AgeCheckTest extends StoreTestBase {
 
     @Test
     public void aSavedAgeOpensTheLinkWithoutAsking() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> prefs.saveUserAge("18", c));
+        runSuspending((s, c) -> prefs.saveUserAge("18", c));
         PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout");
         Fragment product = page(activity, ProductFragment.class);
         assertNull(product.getChildFragmentManager().findFragmentByTag("PimAlertDialog"));

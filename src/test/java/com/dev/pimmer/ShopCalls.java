@@ -13,8 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import stubs.backend.StoreBackend;
@@ -54,20 +52,12 @@ public final class ShopCalls {
 
     /** Stores the access token as a host app does (PimConfig.putAccessToken); "" logs out. */
     public static void storeToken(String token) {
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PimConfig.INSTANCE.putAccessToken(token, c));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        StoreTestBase.runSuspending((scope, c) -> PimConfig.INSTANCE.putAccessToken(token, c));
     }
 
     /** The access token the app has stored. */
     public static String storedToken() {
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(prefs.getTokenFlow(), c));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        return StoreTestBase.runSuspending((scope, c) -> FlowKt.first(prefs.getTokenFlow(), c));
     }
 }

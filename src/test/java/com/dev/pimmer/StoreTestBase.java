@@ -4,12 +4,25 @@ import android.app.Application;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
+
+import app.data.preferences.UserPreferencesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import stubs.backend.StoreBackend;
 
@@ -41,8 +54,35 @@ public abstract class StoreTestBase {
         PimConfig.INSTANCE.changeBaseUrl(backend.baseUrl());
     }
 
+    /**
+     * Lets the app's pending preference edits end: the next test clears the main looper, and an edit
+     * whose step waits there would hold up every later one. It runs the main looper until an empty
+     * edit has gone through and the main looper then stays quiet (0.2 s), as its tasks may start edits.
+     */
+    @After
+    public void finishPendingEdits() throws InterruptedException {
+        DataStore<Preferences> store = UserPreferencesKt.getDataStore(RuntimeEnvironment.getApplication());
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        boolean mainRan = true;
+        while (mainRan) {
+            CompletableFuture<Object> edit = inBackground((s, c) -> store.updateData((preferences, t) -> preferences, c));
+            mainRan = false;
+            for (int quiet = 0; quiet < 10; quiet += edit.isDone() ? 1 : 0) {
+                if (!main.isIdle()) {
+                    mainRan = true;
+                    main.idle();
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("preference edits still pending");
+                }
+                Thread.sleep(20);
+            }
+        }
+    }
+
     /** Runs the main looper while the backend answers, until the condition holds (10 s at most). */
-    protected static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -56,5 +96,26 @@ public abstract class StoreTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Runs a suspending call (a DataStore read or write) to its end on another thread while the main
+     * looper runs: DataStore applies each edit in its caller's context, so an app's pending edit
+     * from the main thread must get to run before this one can.
+     */
+    public static <T> T runSuspending(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        CompletableFuture<T> result = inBackground(block);
+        waitUntil(result::isDone);
+        return result.join();
+    }
+
+    private static <T> CompletableFuture<T> inBackground(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }

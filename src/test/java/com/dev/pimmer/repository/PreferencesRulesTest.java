@@ -30,11 +30,6 @@ import app.base.page.BaseViewModel;
 import app.base.page.BaseViewModelFactory;
 import app.cart.CatalogSearchResultsViewModel;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.*;
@@ -44,23 +39,15 @@ import static org.junit.Assert.*;
 public class PreferencesRulesTest extends StoreTestBase {
     private SharedPreferencesDataSource prefs;
 
-    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @Before
     public void freshPreferences() {
         prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        await((s, c) -> prefs.setSearchQuery(List.of(), c));
-        await((s, c) -> prefs.setCartCount(null, c));
+        runSuspending((s, c) -> prefs.setSearchQuery(List.of(), c));
+        runSuspending((s, c) -> prefs.setCartCount(null, c));
     }
 
     private List<String> history() {
-        SavedSearchQuery saved = await((s, c) -> FlowKt.first(prefs.getSearchQueryFlow(), c));
+        SavedSearchQuery saved = runSuspending((s, c) -> FlowKt.first(prefs.getSearchQueryFlow(), c));
         return saved == null ? List.of() : saved.getQueryList();
     }
 
@@ -84,7 +71,7 @@ public class PreferencesRulesTest extends StoreTestBase {
     public void theCartCountIsTheNumberOfLinesAfterAnAdd() throws Exception {
         String token = http("POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\"}}")
                 .get("accessToken").getAsString();
-        await((s, c) -> prefs.setToken(token, c));
+        runSuspending((s, c) -> prefs.setToken(token, c));
         // Robolectric has no ANDROID_ID, which setJava takes as the device id
         PimConfig.INSTANCE.setDeviceID("test-device");
         PimStoreActivity.storeTemp = new Gson().fromJson(http("GET", "store/" + STORE + "/profile", null, null), StoreModel.class);
@@ -100,7 +87,7 @@ public class PreferencesRulesTest extends StoreTestBase {
             waitUntil(() -> selected.get() != null);
         }
         assertEquals(2.0, selected.get().getQuantity(), 0);
-        assertEquals(Integer.valueOf(2), await((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
+        assertEquals(Integer.valueOf(2), runSuspending((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
         JsonArray lines = http("GET", "store/" + STORE + "/cart", token, null).getAsJsonArray("items");
         assertEquals(2, lines.size());
     }

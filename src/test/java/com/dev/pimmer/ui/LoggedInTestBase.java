@@ -30,8 +30,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.UUID;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 
@@ -47,7 +45,7 @@ public abstract class LoggedInTestBase extends StoreTestBase {
                 "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\",\"username\":\"Tester\"}}")).getAsJsonObject();
         token = auth.get("accessToken").getAsString();
         String t = token;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PimConfig.INSTANCE.putAccessToken(t, cont));
+        runSuspending((scope, cont) -> PimConfig.INSTANCE.putAccessToken(t, cont));
     }
 
     /**

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import ui.payment.alert.PimAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -87,7 +85,7 @@ public class PimStoreActivityTest extends StoreTestBase {
     @Test
     public void anAgeGatedStoreAsksBeforeOpeningTheLink() throws InterruptedException {
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.saveUserAge("16", c));
+        runSuspending((scope, c) -> prefs.saveUserAge("16", c));
         PimStoreActivity activity = start(new Intent()
                 .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout"));
         waitUntil(() -> ageDialog(activity) != null);

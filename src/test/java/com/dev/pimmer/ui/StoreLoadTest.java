@@ -26,11 +26,6 @@ import java.util.UUID;
 
 import app.base.page.BaseViewModelFactory;
 import app.network2.Resource;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import ui.store.MainViewModel;
 
@@ -41,21 +36,13 @@ import static org.junit.Assert.*;
 public class StoreLoadTest extends StoreTestBase {
     private SharedPreferencesDataSource prefs;
 
-    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @Before
     public void freshPreferences() {
         prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        await((s, c) -> prefs.setToken("", c));
-        await((s, c) -> prefs.setGuestToken("", c));
-        await((s, c) -> prefs.removeGoogleKeys(c));
-        await((s, c) -> prefs.clearStoreCache(c));
+        runSuspending((s, c) -> prefs.setToken("", c));
+        runSuspending((s, c) -> prefs.setGuestToken("", c));
+        runSuspending((s, c) -> prefs.removeGoogleKeys(c));
+        runSuspending((s, c) -> prefs.clearStoreCache(c));
         PimStoreActivity.Companion.setLoggedIn(false);
     }
 
@@ -76,38 +63,38 @@ public class StoreLoadTest extends StoreTestBase {
         StoreModel store = load(STORE);
         assertEquals(STORE, store.getGeneralInfo().getStoreId());
         assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
-        String guest = await((s, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c));
+        String guest = runSuspending((s, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c));
         assertTrue(guest, guest.startsWith("guest-") && backend.stateJson().contains(guest));
         waitUntil(() -> {
-            GuestToken kept = await((s, c) -> FlowKt.first(prefs.getGciModelFlow(), c));
+            GuestToken kept = runSuspending((s, c) -> FlowKt.first(prefs.getGciModelFlow(), c));
             return kept != null && guest.equals(kept.getGuestToken());
         });
-        assertEquals(STORE, await((s, c) -> FlowKt.first(prefs.getStoreIdByArgFlow(), c)));
+        assertEquals(STORE, runSuspending((s, c) -> FlowKt.first(prefs.getStoreIdByArgFlow(), c)));
 
         // the next load keeps the stored guest, and a store code is looked up by code
-        await((s, c) -> prefs.clearStoreCache(c));
+        runSuspending((s, c) -> prefs.clearStoreCache(c));
         StoreModel byCode = load("craftcorner");
         assertEquals(ADULT_STORE, byCode.getGeneralInfo().getStoreId());
         assertEquals("Craft Corner", PimStoreActivity.storeTemp.getGeneralInfo().getStoreName());
-        assertEquals(guest, await((s, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c)));
+        assertEquals(guest, runSuspending((s, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c)));
     }
 
     @Test
     public void aTokenTheBackendRejectsIsClearedAndAValidOneKept() throws Exception {
-        await((s, c) -> prefs.setToken("access-stale", c));
-        await((s, c) -> prefs.setCartCount(3, c));
-        await((s, c) -> prefs.saveUser(new UserModel(), c));
+        runSuspending((s, c) -> prefs.setToken("access-stale", c));
+        runSuspending((s, c) -> prefs.setCartCount(3, c));
+        runSuspending((s, c) -> prefs.saveUser(new UserModel(), c));
         load(STORE);
         assertFalse(PimStoreActivity.Companion.isLoggedIn());
-        assertEquals("", await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
-        assertEquals(Integer.valueOf(0), await((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
-        assertNull(await((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
+        assertEquals("", runSuspending((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
+        assertEquals(Integer.valueOf(0), runSuspending((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
+        assertNull(runSuspending((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
 
         String token = signIn();
-        await((s, c) -> prefs.setToken(token, c));
+        runSuspending((s, c) -> prefs.setToken(token, c));
         load(STORE);
         assertTrue(PimStoreActivity.Companion.isLoggedIn());
-        assertEquals(token, await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
+        assertEquals(token, runSuspending((s, c) -> FlowKt.first(prefs.getTokenFlow(), c)));
     }
 
     @Test
@@ -117,9 +104,9 @@ public class StoreLoadTest extends StoreTestBase {
                 "com.veldalin.nambabox.catalog", "1.0", app, true, false, true, false, false, "");
         load(STORE);
         assertTrue(PimStoreActivity.Companion.isLoggedIn());
-        String token = await((s, c) -> FlowKt.first(prefs.getTokenFlow(), c));
+        String token = runSuspending((s, c) -> FlowKt.first(prefs.getTokenFlow(), c));
         assertTrue(token, token.startsWith("access-") && backend.stateJson().contains(token));
-        assertNotNull(await((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
+        assertNotNull(runSuspending((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
     }
 
     /** Signs a new user in at the backend (POST user/auth) and gives the access token. */

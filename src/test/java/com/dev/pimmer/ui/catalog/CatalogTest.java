@@ -39,8 +39,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,8 +53,8 @@ public class CatalogTest extends StoreTestBase {
     public void guestAged16() throws Exception {
         PimStoreActivity.Companion.setLoggedIn(false);
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken("", c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.saveUserAge("16", c));
+        runSuspending((scope, c) -> prefs.setToken("", c));
+        runSuspending((scope, c) -> prefs.saveUserAge("16", c));
     }
 
     @Test
@@ -76,7 +74,7 @@ public class CatalogTest extends StoreTestBase {
     public void aStoreWithoutCategoriesListsItsProducts() throws Exception {
         // the adult store asks nothing of an 18-year-old
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.saveUserAge("18", c));
+        runSuspending((scope, c) -> prefs.saveUserAge("18", c));
         PimStoreActivity activity = toCatalog(ADULT_STORE, "IPA");
         RecyclerView list = page(activity).findViewById(R.id.recyclerView);
         Set<String> seen = new HashSet<>();
@@ -192,7 +190,7 @@ public class CatalogTest extends StoreTestBase {
         String token = call("POST", "user/auth", "", "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"t-" + UUID.randomUUID() + "\"}}")
                 .getAsJsonObject().get("accessToken").getAsString();
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken(token, c));
+        runSuspending((scope, c) -> prefs.setToken(token, c));
         return token;
     }
 

@@ -31,8 +31,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
@@ -48,8 +46,8 @@ public class SearchTest extends StoreTestBase {
     public void guestWithoutHistory() throws Exception {
         PimStoreActivity.Companion.setLoggedIn(false);
         prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken("", c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setSearchQuery(List.of(), c));
+        runSuspending((scope, c) -> prefs.setToken("", c));
+        runSuspending((scope, c) -> prefs.setSearchQuery(List.of(), c));
     }
 
     @Test
@@ -87,7 +85,7 @@ public class SearchTest extends StoreTestBase {
 
     @Test
     public void anEmptiedFieldShowsTheHistoryAgain() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setSearchQuery(List.of("tea", "bread"), c));
+        runSuspending((scope, c) -> prefs.setSearchQuery(List.of("tea", "bread"), c));
         PimStoreActivity activity = toSearch();
         settle(() -> hints(page(activity)).equals(List.of("tea", "bread")));
         EditText field = activity.findViewById(R.id.searchET);
@@ -112,11 +110,7 @@ public class SearchTest extends StoreTestBase {
     }
 
     private FilterStateData savedFilter() {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(prefs.getFilterFlow(), c));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        return runSuspending((scope, c) -> FlowKt.first(prefs.getFilterFlow(), c));
     }
 
     /** Types the query into the toolbar's search field and presses Enter. */

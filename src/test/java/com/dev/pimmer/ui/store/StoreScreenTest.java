@@ -38,8 +38,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -156,7 +154,7 @@ public class StoreScreenTest extends StoreTestBase {
 
     private static void setToken(String token) throws InterruptedException {
         SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.setToken(token, c));
+        runSuspending((scope, c) -> prefs.setToken(token, c));
     }
 
     /** Signs a new user in at the backend and keeps the token as the app does. */
