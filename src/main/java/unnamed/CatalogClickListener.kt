@@ -20,21 +20,21 @@ class CatalogClickListener(val kind: Int, val activity: Any): View.OnClickListen
         when (kind) {
             0 -> {
                 // Close the search bar, show the title and hide the keyboard
-                act.findViewById<RelativeLayout>(R.id.searchBarHolder).visibility = View.GONE
-                act.findViewById<RelativeLayout>(R.id.titleHolder).visibility = View.VISIBLE
+                act.findViewById<RelativeLayout>(R.id.searchBarHolder)!!.visibility = View.GONE
+                act.findViewById<RelativeLayout>(R.id.titleHolder)!!.visibility = View.VISIBLE
                 val inputMethodManager =
                     act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden through the search field's window token, so the field
                 // must exist in this layout.
-                inputMethodManager.hideSoftInputFromWindow(act.findViewById<EditText>(R.id.search).windowToken, 0)
+                inputMethodManager.hideSoftInputFromWindow(act.findViewById<EditText>(R.id.search)!!.windowToken, 0)
             }
             1 -> {
                 // Open the search bar, focus it and show the keyboard
-                act.findViewById<RelativeLayout>(R.id.searchBarHolder).visibility = View.VISIBLE
-                act.findViewById<RelativeLayout>(R.id.titleHolder).visibility = View.GONE
+                act.findViewById<RelativeLayout>(R.id.searchBarHolder)!!.visibility = View.VISIBLE
+                act.findViewById<RelativeLayout>(R.id.titleHolder)!!.visibility = View.GONE
 
                 // Focus comes first because showSoftInput only acts on a focused view.
-                act.findViewById<EditText>(R.id.search).requestFocus()
+                act.findViewById<EditText>(R.id.search)!!.requestFocus()
                 val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(act.findViewById<EditText>(R.id.search), InputMethodManager.SHOW_IMPLICIT)                            }
             2 -> {

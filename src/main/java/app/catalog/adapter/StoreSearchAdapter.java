@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.g.b.y.n0;
+import app.api.AppExtensionsKt;
 
 /**
  * Row 0 is always the search header and rows 1..n are the store items, so the list has one row
@@ -111,12 +111,12 @@ public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.
                     .apply(new RequestOptions().transform(new RoundedCorners(8)))
                     .into((ImageView) this.itemView.findViewById(R.id.image));
             // click listener with the helper's default interval
-            n0.m0(this.itemView, 0L, it -> {
+            AppExtensionsKt.setDebouncedClickListener(this.itemView, () -> {
                 // Reports the store passed to this bind call, not whichever store the row showed
                 // before.
                 listener.onStoreClick(store);
                 return Unit.INSTANCE;
-            }, 1);
+            });
         }
 
         public StoreItemViewHolder(View itemView) {
@@ -233,11 +233,11 @@ public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // mask 6: attrs and style take their defaults
-            StoreItemView storeItem = new StoreItemView(context, null, 0, store, 6);
-            n0.m0(storeItem, 0L, it -> {
+            StoreItemView storeItem = new StoreItemView(context, null, 0, store);
+            AppExtensionsKt.setDebouncedClickListener(storeItem, () -> {
                 listener.onStoreClick(store);
                 return Unit.INSTANCE;
-            }, 1);
+            });
             group.addView(storeItem);
         }
 

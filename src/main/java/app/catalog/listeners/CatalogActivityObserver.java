@@ -19,7 +19,7 @@ import com.veldalin.nambabox.catalog.ui.main.view.StoreActivity;
 import java.util.Collection;
 
 import app.catalog.adapter.StoreSearchAdapter;
-import app.catalog.utils.Resource;
+import com.veldalin.nambabox.catalog.utils.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

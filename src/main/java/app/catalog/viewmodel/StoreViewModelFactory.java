@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.api.ApiHelper;
 import app.catalog.data.RemoteDataSource;
-import app.search.filter.StoreViewModel;
+import app.catalog.store.feature.ui.main.viewmodel.MainViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +26,8 @@ public final class StoreViewModelFactory implements ViewModelProvider.Factory  {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts StoreViewModel or any of its supertypes, so the unchecked cast to T holds; any
         // other class throws.
-        if (modelClass.isAssignableFrom(StoreViewModel.class)) {
-            return (T) new StoreViewModel(new RemoteDataSource(apiHelper));
+        if (modelClass.isAssignableFrom(MainViewModel.class)) {
+            return (T) new MainViewModel(new RemoteDataSource(apiHelper));
         } else {
             throw new IllegalArgumentException("Unknown class name");
         }

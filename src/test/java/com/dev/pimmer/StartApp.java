@@ -55,6 +55,10 @@ public class StartApp {
             PimConfig.INSTANCE.setJava(app.getContentResolver(), "service-token", "com.veldalin.nambabox.catalog", "1.0", app);
             PimConfig.INSTANCE.changeBaseUrl(backend.baseUrl());
 
+            if (System.getProperty("picker") != null) {
+                startAtTheLauncher(app, backend);
+                return;
+            }
             String link = System.getProperty("link", "");
             Intent intent = new Intent(app, PimStoreActivity.class);
             if (!link.isEmpty()) {
@@ -97,6 +101,41 @@ public class StartApp {
         } finally {
             backend.stop();
         }
+    }
+
+    /** `-Dpicker`: starts the host's launcher as Android does and shows the store picker it opens. */
+    private static void startAtTheLauncher(Application app, StoreBackend backend) throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, com.veldalin.nambabox.catalog.PimmerCatalogActivity.class);
+        android.app.Activity launcher = Robolectric.buildActivity(com.veldalin.nambabox.catalog.PimmerCatalogActivity.class, main).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        System.out.println("Backend:     " + backend.baseUrl());
+        System.out.println("Launcher:    opened " + (next == null ? "(nothing)" : next.getComponent().getShortClassName()));
+        if (next == null) {
+            return;
+        }
+        android.app.Activity picker = Robolectric.buildActivity(com.veldalin.nambabox.catalog.ui.main.view.CatalogActivity.class, next).setup().get();
+        long end = System.currentTimeMillis() + 20_000;
+        String last = "";
+        long stableSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 1500) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = texts(picker.getWindow().getDecorView(), new ArrayList<>()).toString();
+            if (!now.equals(last)) {
+                last = now;
+                stableSince = System.currentTimeMillis();
+            }
+            Thread.sleep(50);
+        }
+        System.out.println("Screen:      " + joined(texts(picker.getWindow().getDecorView(), new ArrayList<>())));
+        View decor = picker.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot:  " + png.getAbsolutePath());
     }
 
     /** Runs the main looper until the screen stops changing for a second (20 s at most). */

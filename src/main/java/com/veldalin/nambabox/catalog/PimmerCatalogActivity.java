@@ -10,34 +10,41 @@ import com.dev.pimmer.ui.PimStoreActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.veldalin.nambabox.catalog.ui.main.view.CatalogActivity;
 
-import m.a.m.b;
-import m.a.m.c;
-import m.a.m.i.d;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
-import q.e;
-import q.j.a.l_2;
-import q.j.b.h;
+import com.google.android.gms.common.wrappers.InstantApps;
+
+import kotlin.text.StringsKt;
+
+import app.catalog2.InstanceIdCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PimmerCatalogActivity extends PimStoreActivity {
     public static final int REQUEST_CODE = 0;
-    public final c<String> permissionLauncher;
-    public l_2<? super String, e> notifListener;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public Function1<? super String, Unit> notifListener;
 
     public PimmerCatalogActivity() {
         // Registration has to happen during construction, before the activity starts. Registering
         // later is rejected.
-        c<String> launcher = registerForActivityResult(new d(), new b() {
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void a(Object isGranted) {
+            public void onActivityResult(Boolean isGranted) {
                 // Only a grant fetches the messaging token. A denial does nothing here.
                 if ((Boolean) isGranted) {
-                    FirebaseMessaging messaging = FirebaseMessaging.c();
-                    h.d(messaging, "FirebaseMessaging.getInstance()");
-                    messaging.f().b(new n.h.b.a.a<>(PimmerCatalogActivity.this));
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
+                    messaging.getToken().addOnCompleteListener(new InstanceIdCallback<>(PimmerCatalogActivity.this));
                 }
             }
         });
-        h.d(launcher, "registerForActivityResul\u2026decision.\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026decision.\n        }\n    }");
         this.permissionLauncher = launcher;
     }
 
@@ -55,20 +62,20 @@ public final class PimmerCatalogActivity extends PimStoreActivity {
     public void beforeProcessStartupNavigation() {
         Log.i("PimmerCatalogActivity", "beforeProcessStartupNavigation: on main app");
         Intent intent = getIntent();
-        h.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         handleIntent(intent);
     }
 
     @Override
     public void handleIntent(Intent intent) {
-        h.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         Uri data = intent.getData();
-        if (h.a("android.intent.action.VIEW", action) && !getDidHandleUrl()) {
+        if (Intrinsics.areEqual("android.intent.action.VIEW", action) && !getDidHandleUrl()) {
             // A VIEW intent without data returns without finishing.
             if (data != null) {
                 PimConfig pimConfig = PimConfig.INSTANCE;
-                boolean isShopHost = q.o.d.c(String.valueOf(data.getHost()), pimConfig.getShopUrl(), false, 2);
+                boolean isShopHost = StringsKt.contains(String.valueOf(data.getHost()), pimConfig.getShopUrl(), false);
                 if (isShopHost) {
                     // A shop link that carries a "referrer" parameter restores the last view
                     // instead of opening the store.
@@ -85,7 +92,7 @@ public final class PimmerCatalogActivity extends PimStoreActivity {
             return;
         }
 
-        if (!n.g.a.c.b.j.u.a.C(this.getBaseContext())) {
+        if (!InstantApps.isInstantApp(this.getBaseContext())) {
             startActivity(new Intent(this, CatalogActivity.class));
         }
 
@@ -93,19 +100,19 @@ public final class PimmerCatalogActivity extends PimStoreActivity {
     }
 
     @Override
-    public void notifCallback(l_2<? super String, e> callback) {
-        h.e(callback, "callback");
+    public void notifCallback(Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.notifListener = callback;
         Log.i("PimmerCatalogActivity", "notifCallback: called");
-        if (m.h.a.c.a(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             Log.e("PimmerCatalogActivity", "onCreate: PERMISSION GRANTED");
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            h.d(messaging, "FirebaseMessaging.getInstance()");
-            messaging.f().b(new n.h.b.a.a<>(this));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
+            messaging.getToken().addOnCompleteListener(new InstanceIdCallback<>(this));
         } else if (this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             Log.i("PimmerCatalogActivity", "notifCallback: show request popup");
         } else {
-            this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
         }
     }
 }

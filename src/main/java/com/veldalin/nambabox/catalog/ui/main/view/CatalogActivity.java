@@ -74,6 +74,11 @@ public final class CatalogActivity extends AppCompatActivity implements LangChan
         return view;
     }
 
+    /** The cached lookup under the name the activity's listeners use. */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     @Override // com.dev.pimmer.interaction.LangChangeInterface
     public void changedLang(String lang) {
         Intrinsics.checkNotNullParameter(lang, "lang");
@@ -131,7 +136,7 @@ public final class CatalogActivity extends AppCompatActivity implements LangChan
                 Intent intent = new Intent(CatalogActivity.this.getBaseContext(), StoreActivity.class);
                 intent.putExtra("STOREID", store.getStoreId());
                 CatalogActivity.this.startActivity(intent);
-                CatalogActivity.getMainViewModel(CatalogActivity.this).onStoreSelected(store);
+                CatalogActivity.getMainViewModel(CatalogActivity.this).onStoreOpened(store);
             }
         });
     }

@@ -45,7 +45,7 @@ public final class StoreActivity extends PimStoreActivity {
                     Objects.requireNonNull(storeActivity);
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
-                    messaging.f().b(new StoreTokenCallback<>(storeActivity));
+                    messaging.getToken().addOnCompleteListener(new StoreTokenCallback<>(storeActivity));
                 }
             }
         });
@@ -76,7 +76,7 @@ public final class StoreActivity extends PimStoreActivity {
             StoreActivity storeActivity = this;
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
-            messaging.f().b(new StoreTokenCallback<>(storeActivity));
+            messaging.getToken().addOnCompleteListener(new StoreTokenCallback<>(storeActivity));
         } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             Log.i("StoreActivity", "notifCallback: show request popup");
         } else {

@@ -1,0 +1,127 @@
+package com.veldalin.nambabox.catalog;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+
+import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.ui.PimStoreActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.veldalin.nambabox.catalog.ui.main.view.CatalogActivity;
+import com.veldalin.nambabox.catalog.ui.main.view.StoreActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 18: the host app's launcher, store picker and push links, against stubs/backend. */
+@RunWith(RobolectricTestRunner.class)
+public class HostAppTest extends StoreTestBase {
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static List<String> rows(CatalogActivity picker) {
+        return texts(picker.findViewById(R.id.recyclerView), new ArrayList<>());
+    }
+
+    /** Starts the launcher as Android does and follows it to the store picker it opens. */
+    private static CatalogActivity launchPicker() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), PimmerCatalogActivity.class);
+        PimmerCatalogActivity launcher = Robolectric.buildActivity(PimmerCatalogActivity.class, main).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        CatalogActivity picker = Robolectric.buildActivity(CatalogActivity.class, next).setup().get();
+        waitUntil(() -> rows(picker).contains("greenmarket"));
+        return picker;
+    }
+
+    /** The SDK keeps the loaded store in a static field: each test starts without one. */
+    @Before
+    public void noStoreLoaded() {
+        PimStoreActivity.storeTemp = null;
+    }
+
+    @Test
+    public void theLauncherListsTheSeedStoresAndATapOpensThatStore() {
+        CatalogActivity picker = launchPicker();
+        assertTrue(rows(picker).contains("craftcorner"));
+        ViewGroup list = picker.findViewById(R.id.recyclerView);
+        View greenmarket = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains("greenmarket")) {
+                greenmarket = list.getChildAt(i);
+            }
+        }
+        greenmarket.performClick();
+        Intent opened = shadowOf(picker).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(STORE, opened.getStringExtra("STOREID"));
+    }
+
+    @Test
+    public void aSearchNarrowsTheList() {
+        CatalogActivity picker = launchPicker();
+        EditText search = picker.findViewById(R.id.search);
+        search.setText("craft");
+        search.onEditorAction(3);
+        waitUntil(() -> !rows(picker).contains("greenmarket"));
+        assertTrue(rows(picker).contains("craftcorner"));
+    }
+
+    @Test
+    public void aPushMessagesTapOpensItsProductLink() throws Exception {
+        String link = "https://shop.example/" + STORE + "/product/tea-green";
+        Bundle data = new Bundle();
+        data.putString("deeplink", link);
+        FirebaseService service = Robolectric.setupService(FirebaseService.class);
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Tea is back", "<b>Green tea</b> again")));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), opened.getComponent().getClassName());
+
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, opened).setup().get();
+        waitUntil(() -> {
+            NavController nav = store.getNavController();
+            return nav != null && nav.getCurrentDestination() != null
+                    && nav.getCurrentDestination().getId() == com.dev.pimmer.R.id.productFragment
+                    && texts(store.getWindow().getDecorView(), new ArrayList<>()).contains("Green tea Sencha");
+        });
+        assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
+    }
+}
