@@ -95,8 +95,7 @@ public class HostAppTest extends StoreTestBase {
         EditText search = picker.findViewById(R.id.search);
         search.setText("craft");
         search.onEditorAction(3);
-        waitUntil(() -> !rows(picker).contains("greenmarket"));
-        assertTrue(rows(picker).contains("craftcorner"));
+        waitUntil(() -> rows(picker).contains("craftcorner") && !rows(picker).contains("greenmarket"));
     }
 
     @Test
