@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,16 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.veldalin.nambabox.catalog.ui.main.view.CatalogActivity;
 import com.veldalin.nambabox.catalog.ui.main.view.StoreActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +57,23 @@ public class HostAppTest extends StoreTestBase {
         return texts(picker.findViewById(R.id.recyclerView), new ArrayList<>());
     }
 
+    /** The app configures the SDK itself (PimmerCatalogApp), pointed at the backend by its setting. */
+    @BeforeClass
+    public static void pointTheAppAtTheBackend() {
+        System.setProperty("nambabox.baseUrl", backend.baseUrl());
+    }
+
+    @Override
+    public void configure() {
+    }
+
+    private static boolean showsProduct(PimStoreActivity store, String name) {
+        NavController nav = store.getNavController();
+        return nav != null && nav.getCurrentDestination() != null
+                && nav.getCurrentDestination().getId() == com.dev.pimmer.R.id.productFragment
+                && texts(store.getWindow().getDecorView(), new ArrayList<>()).contains(name);
+    }
+
     /** Starts the launcher as Android does and follows it to the store picker it opens. */
     private static CatalogActivity launchPicker() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -66,10 +87,11 @@ public class HostAppTest extends StoreTestBase {
         return picker;
     }
 
-    /** The SDK keeps the loaded store in a static field: each test starts without one. */
+    /** The SDK keeps the loaded store in a static field: each test starts without one, and logged out. */
     @Before
     public void noStoreLoaded() {
         PimStoreActivity.storeTemp = null;
+        ShopCalls.storeToken("");
     }
 
     @Test
@@ -115,12 +137,38 @@ public class HostAppTest extends StoreTestBase {
         assertEquals(StoreActivity.class.getName(), opened.getComponent().getClassName());
 
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, opened).setup().get();
-        waitUntil(() -> {
-            NavController nav = store.getNavController();
-            return nav != null && nav.getCurrentDestination() != null
-                    && nav.getCurrentDestination().getId() == com.dev.pimmer.R.id.productFragment
-                    && texts(store.getWindow().getDecorView(), new ArrayList<>()).contains("Green tea Sencha");
-        });
+        waitUntil(() -> showsProduct(store, "Green tea Sencha"));
         assertEquals(STORE, PimStoreActivity.storeTemp.getGeneralInfo().getStoreId());
+    }
+
+    @Test
+    public void aSearchFindingNothingOpensTheOnlyViewedStore() {
+        String token = ShopCalls.login(backend, "viewer@example.com");
+        ShopCalls.call(backend, "GET", "store/" + STORE + "/profile", token, null);
+        ShopCalls.storeToken(token);
+        CatalogActivity picker = launchPicker();
+        EditText search = picker.findViewById(R.id.search);
+        search.setText("no such store");
+        search.onEditorAction(3);
+        waitUntil(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        assertEquals(STORE, shadowOf(picker).getNextStartedActivity().getStringExtra(PimStoreActivity.INTENT_STORE_ID));
+    }
+
+    @Test
+    public void anAppLinkToTheShopOpensTheStoreAtItsPage() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/" + STORE + "/product/tea-green"))
+                .setClass(RuntimeEnvironment.getApplication(), PimmerCatalogActivity.class);
+        PimmerCatalogActivity launcher = Robolectric.buildActivity(PimmerCatalogActivity.class, link).setup().get();
+        waitUntil(() -> showsProduct(launcher, "Green tea Sencha"));
+        assertFalse(launcher.isFinishing());
+    }
+
+    @Test
+    public void theExitTabClosesTheStoreScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra(PimStoreActivity.INTENT_STORE_ID, STORE);
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        waitUntil(() -> store.getNavController() != null && store.getNavController().getCurrentDestination().getId() == com.dev.pimmer.R.id.storeFragment);
+        ((BottomNavigationView) store.findViewById(com.dev.pimmer.R.id.pim_bottom_navigation)).setSelectedItemId(com.dev.pimmer.R.id.finishActivity);
+        waitUntil(store::isFinishing);
     }
 }
