@@ -14,15 +14,18 @@ import org.junit.BeforeClass;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
+import app.catalog.data.RecentStoresProperties;
 import app.data.preferences.UserPreferencesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import stubs.backend.StoreBackend;
 
@@ -57,16 +60,22 @@ public abstract class StoreTestBase {
     /**
      * Lets the app's pending preference edits end: the next test clears the main looper, and an edit
      * whose step waits there would hold up every later one. It runs the main looper until an empty
-     * edit has gone through and the main looper then stays quiet (0.2 s), as its tasks may start edits.
+     * edit of each store has gone through and the main looper then stays quiet (0.2 s), as its tasks
+     * may start edits.
      */
     @After
     public void finishPendingEdits() throws InterruptedException {
-        DataStore<Preferences> store = UserPreferencesKt.getDataStore(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        List<DataStore<Preferences>> stores = List.of(UserPreferencesKt.getDataStore(app), RecentStoresProperties.dataStore(app));
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10_000;
         boolean mainRan = true;
         while (mainRan) {
-            CompletableFuture<Object> edit = inBackground((s, c) -> store.updateData((preferences, t) -> preferences, c));
+            CompletableFuture<Object> edit = inBackground((s, c) -> {
+                stores.forEach(store -> BuildersKt.launch(s, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, k) -> store.updateData((preferences, t) -> preferences, (Continuation) k)));
+                return null;
+            });
             mainRan = false;
             for (int quiet = 0; quiet < 10; quiet += edit.isDone() ? 1 : 0) {
                 if (!main.isIdle()) {

@@ -150,11 +150,13 @@ public class CartFragmentTest extends StoreTestBase {
     public void clearingEmptiesTheBackendsCart() {
         PimStoreActivity[] a = new PimStoreActivity[1];
         CartFragment cart = openCart(a);
+        settle(); // the list's fades end before the clearing starts others
         a[0].getToolbar().getBinding().icRightFirst.performClick();
         waitUntil(() -> dialog(cart, PimAlertDialog.class) != null && dialog(cart, PimAlertDialog.class).binding != null);
         dialog(cart, PimAlertDialog.class).binding.right.performClick();
 
         waitUntil(() -> backendCart().getAsJsonArray("items").size() == 0);
+        settle();
         waitUntil(() -> cart.getBinding().constraintLayoutEmptyCart.isShown());
         assertEquals("Your cart is empty", ((TextView) cart.getBinding().textView21).getText().toString());
     }
