@@ -8,7 +8,8 @@ import com.dev.pimmer.PimConfig
 import com.dev.pimmer.models.GeneralInfo
 import com.dev.pimmer.repository.SharedPreferencesDataSource
 import com.veldalin.nambabox.catalog.data.model.StoreSearch
-import com.veldalin.nambabox.catalog.data.repository.RecentStoresDataSource
+import app.catalog.data.RecentStoresStorage
+import com.rx2androidnetworking.Rx2AndroidNetworking
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -35,23 +36,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // first() reads the token once; a token saved after this point is not used by this
             // request.
             var splashUser: String? = splashViewModels.first()
-            val storeSearch = PimConfig.apiEndPoint + "store/search"
-            val request = n.j.a(storeSearch)
-            request.a("application/json", "Accept")
-            request.a("application/json", "Content-Type")
-            request.a("serviceToken", PimConfig.serviceToken)
+            val storeSearch = PimConfig.getApiEndPoint() + "store/search"
+            val request = Rx2AndroidNetworking.get(storeSearch)
+            request.addHeaders("application/json", "Accept")
+            request.addHeaders("application/json", "Content-Type")
+            request.addHeaders("serviceToken", PimConfig.serviceToken)
             // The Authorization value is set only for a non-null, non-empty token; with no stored
             // token the request goes out without it.
             if (!splashUser.isNullOrEmpty()) {
-                request.a("Authorization", "Bearer $splashUser")
+                request.addHeaders("Authorization", "Bearer $splashUser")
             }
-            request.b("lang", PimConfig.apiLang)
-            request.b("versionApp", PimConfig.versionApp)
-            request.b("q", query)
+            request.addQueryParameter("lang", PimConfig.getApiLang())
+            request.addQueryParameter("versionApp", PimConfig.getVersionApp())
+            request.addQueryParameter("q", query)
             // LiveData.value may only be set on the main thread, hence observeOn before subscribe.
             // A failure sets only error and leaves earlier results in place.
             compositeDisposable.add(
-                n.j.b(request).d(StoreSearch::class.java)
+                request.build().getObjectSingle(StoreSearch::class.java)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ search ->
@@ -60,8 +61,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                             // search result is posted anew whenever the recent list changes.
                             // recentStores goes first, so an observer of searchResults finds the
                             // list already updated.
-                            RecentStoresDataSource(getApplication<Application>()).recentStoresFlow.collect { recent ->
-                                recentStores.value = recent
+                            RecentStoresStorage(getApplication<Application>()).recentStores.collect { recent ->
+                                recentStores.value = recent.toList()
                                 searchResults.value = search
                             }
                         }
@@ -80,26 +81,26 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             val splashViewModels = SharedPreferencesDataSource(getApplication<Application>()).tokenFlow
             var splashUser: String? = splashViewModels.first()
-            val storeSearch = PimConfig.apiEndPoint + "store/search"
-            val request = n.j.a(storeSearch)
-            request.a("application/json", "Accept")
-            request.a("application/json", "Content-Type")
-            request.a("serviceToken", PimConfig.serviceToken)
+            val storeSearch = PimConfig.getApiEndPoint() + "store/search"
+            val request = Rx2AndroidNetworking.get(storeSearch)
+            request.addHeaders("application/json", "Accept")
+            request.addHeaders("application/json", "Content-Type")
+            request.addHeaders("serviceToken", PimConfig.serviceToken)
             if (!splashUser.isNullOrEmpty()) {
-                request.a("Authorization", "Bearer $splashUser")
+                request.addHeaders("Authorization", "Bearer $splashUser")
             }
-            request.b("lang", PimConfig.apiLang)
-            request.b("versionApp", PimConfig.versionApp)
+            request.addQueryParameter("lang", PimConfig.getApiLang())
+            request.addQueryParameter("versionApp", PimConfig.getVersionApp())
             compositeDisposable.add(
-                n.j.b(request).d(StoreSearch::class.java)
+                request.build().getObjectSingle(StoreSearch::class.java)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ search ->
                         viewModelScope.launch {
                             // As in fetchStores, every emission re-posts the same shops result
                             // after refreshing recentStores.
-                            RecentStoresDataSource(getApplication<Application>()).recentStoresFlow.collect { recent ->
-                                recentStores.value = recent
+                            RecentStoresStorage(getApplication<Application>()).recentStores.collect { recent ->
+                                recentStores.value = recent.toList()
                                 shops.value = search
                             }
                         }
@@ -112,7 +113,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun saveStoreToRecent(info: GeneralInfo) {
         viewModelScope.launch {
-            RecentStoresDataSource(getApplication<Application>()).saveToDataStore(info)
+            RecentStoresStorage(getApplication<Application>()).saveToDataStore(info)
         }
     }
 
