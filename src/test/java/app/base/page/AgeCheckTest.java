@@ -1,5 +1,6 @@
 package app.base.page;
 
+import com.dev.pimmer.ShopCalls;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,8 +16,6 @@ import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
 import com.dev.pimmer.ui.product.ProductFragment;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import kotlinx.coroutines.flow.FlowKt;
 import ui.payment.alert.PimAlertDialog;
@@ -48,17 +42,6 @@ public class AgeCheckTest extends StoreTestBase {
         runSuspending((s, c) -> prefs.saveUserAge("1", c));
         runSuspending((s, c) -> prefs.clearStoreCache(c));
         runSuspending((s, c) -> prefs.setToken("", c));
-    }
-
-    private static JsonObject http(String method, String path, String token, String body) throws IOException {
-        HttpURLConnection con = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        con.setRequestMethod(method);
-        if (token != null) con.setRequestProperty("Authorization", token);
-        if (body != null) {
-            con.setDoOutput(true);
-            con.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private String savedAge() {
@@ -86,7 +69,7 @@ public class AgeCheckTest extends StoreTestBase {
 
     @Test
     public void yesKeepsTheAgeAndOpensTheLinkedPage() throws Exception {
-        String token = http("POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"age-check\"}}")
+        String token = ShopCalls.call(backend, "POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"age-check\"}}")
                 .get("accessToken").getAsString();
         runSuspending((s, c) -> prefs.setToken(token, c));
         PimStoreActivity activity = start(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout");
@@ -99,13 +82,7 @@ public class AgeCheckTest extends StoreTestBase {
         assertEquals("18", savedAge());
         assertFalse(activity.isFinishing());
         // the signed-in user's profile on the backend holds the age too
-        waitUntil(() -> {
-            try {
-                return http("GET", "user/profile", token, null).get("verifiedAge").getAsInt() == 18;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        waitUntil(() -> ShopCalls.call(backend, "GET", "user/profile", token, null).get("verifiedAge").getAsInt() == 18);
 
         // the saved age now passes the store's minimum, and a higher one asks again
         product.checkUserAge(18);

@@ -1,6 +1,7 @@
 package com.dev.pimmer;
 
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,7 +37,8 @@ public final class ShopCalls {
                 }
             }
             InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject r = answer.isJsonObject() ? answer.getAsJsonObject() : new JsonObject(); // a list answer: only the status
             r.addProperty("_status", c.getResponseCode());
             return r;
         } catch (IOException e) {

@@ -2,6 +2,9 @@ package com.dev.pimmer;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -14,6 +17,8 @@ import org.junit.BeforeClass;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
@@ -88,6 +93,23 @@ public abstract class StoreTestBase {
                 Thread.sleep(20);
             }
         }
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    public static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The texts of the shown text views under a view, in layout order. */
+    public static List<String> texts(View v) {
+        List<String> r = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return r;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) r.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return r;
     }
 
     /** Runs the main looper while the backend answers, until the condition holds (10 s at most). */

@@ -1,5 +1,6 @@
 package com.dev.pimmer.repository;
 
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.models.RecommendedProduct;
@@ -8,8 +9,6 @@ import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -69,12 +64,12 @@ public class PreferencesRulesTest extends StoreTestBase {
 
     @Test
     public void theCartCountIsTheNumberOfLinesAfterAnAdd() throws Exception {
-        String token = http("POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\"}}")
+        String token = ShopCalls.call(backend, "POST", "user/auth", null, "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\"}}")
                 .get("accessToken").getAsString();
         runSuspending((s, c) -> prefs.setToken(token, c));
         // Robolectric has no ANDROID_ID, which setJava takes as the device id
         PimConfig.INSTANCE.setDeviceID("test-device");
-        PimStoreActivity.storeTemp = new Gson().fromJson(http("GET", "store/" + STORE + "/profile", null, null), StoreModel.class);
+        PimStoreActivity.storeTemp = new Gson().fromJson(ShopCalls.call(backend, "GET", "store/" + STORE + "/profile", null, null), StoreModel.class);
         BaseViewModel vm = new BaseViewModelFactory().create(BaseViewModel.class);
         AtomicReference<RecommendedProduct> selected = new AtomicReference<>();
         for (String id : new String[]{"tea-green", "juice-apple", "tea-green"}) {
@@ -88,20 +83,7 @@ public class PreferencesRulesTest extends StoreTestBase {
         }
         assertEquals(2.0, selected.get().getQuantity(), 0);
         assertEquals(Integer.valueOf(2), runSuspending((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
-        JsonArray lines = http("GET", "store/" + STORE + "/cart", token, null).getAsJsonArray("items");
+        JsonArray lines = ShopCalls.call(backend, "GET", "store/" + STORE + "/cart", token, null).getAsJsonArray("items");
         assertEquals(2, lines.size());
-    }
-
-    private static JsonObject http(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        con.setRequestMethod(method);
-        if (token != null) con.setRequestProperty("Authorization", token);
-        if (body != null) {
-            con.setDoOutput(true);
-            try (OutputStream out = con.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

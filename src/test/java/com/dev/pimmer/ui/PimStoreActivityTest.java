@@ -3,8 +3,6 @@ package com.dev.pimmer.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import ui.payment.alert.PimAlertDialog;
 
@@ -42,20 +38,8 @@ public class PimStoreActivityTest extends StoreTestBase {
         return nav == null || nav.getCurrentDestination() == null ? 0 : nav.getCurrentDestination().getId();
     }
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
-    }
-
     private static boolean shows(PimStoreActivity activity, String text) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(text);
+        return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     private static PimStoreActivity start(Intent intent) {
@@ -90,7 +74,7 @@ public class PimStoreActivityTest extends StoreTestBase {
                 .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + ADULT_STORE + "/product/beer-stout"));
         waitUntil(() -> ageDialog(activity) != null);
         assertEquals(R.id.storeFragment, destination(activity));
-        assertTrue(texts(ageDialog(activity).requireView(), new ArrayList<>()).contains("Are you 18 or older?"));
+        assertTrue(texts(ageDialog(activity).requireView()).contains("Are you 18 or older?"));
         ageDialog(activity).binding.right.performClick();
         waitUntil(() -> destination(activity) == R.id.productFragment && shows(activity, "Oatmeal stout"));
         assertNull(ageDialog(activity));

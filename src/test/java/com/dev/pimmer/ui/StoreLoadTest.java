@@ -1,5 +1,6 @@
 package com.dev.pimmer.ui;
 
+import com.dev.pimmer.ShopCalls;
 import android.app.Application;
 
 import com.dev.pimmer.PimAuthData;
@@ -9,7 +10,6 @@ import com.dev.pimmer.models.GuestToken;
 import com.dev.pimmer.models.StoreModel;
 import com.dev.pimmer.models.UserModel;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
-import com.google.gson.JsonParser;
 import com.veldalin.nambabox.catalog.utils.Status;
 
 import org.junit.Before;
@@ -18,10 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import app.base.page.BaseViewModelFactory;
@@ -110,15 +106,7 @@ public class StoreLoadTest extends StoreTestBase {
     }
 
     /** Signs a new user in at the backend (POST user/auth) and gives the access token. */
-    static String signIn() throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(backend.baseUrl() + "user/auth").openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = con.getOutputStream()) {
-            out.write(("{\"data\":{\"authProvider\":\"google\",\"authToken\":\"" + UUID.randomUUID() + "\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().get("accessToken").getAsString();
+    static String signIn() {
+        return ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
     }
 }

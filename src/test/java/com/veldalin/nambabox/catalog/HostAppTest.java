@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -41,20 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HostAppTest extends StoreTestBase {
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
-    }
-
     private static List<String> rows(CatalogActivity picker) {
-        return texts(picker.findViewById(R.id.recyclerView), new ArrayList<>());
+        return texts(picker.findViewById(R.id.recyclerView));
     }
 
     /** The app configures the SDK itself (PimmerCatalogApp), pointed at the backend by its setting. */
@@ -71,7 +57,7 @@ public class HostAppTest extends StoreTestBase {
         NavController nav = store.getNavController();
         return nav != null && nav.getCurrentDestination() != null
                 && nav.getCurrentDestination().getId() == com.dev.pimmer.R.id.productFragment
-                && texts(store.getWindow().getDecorView(), new ArrayList<>()).contains(name);
+                && texts(store.getWindow().getDecorView()).contains(name);
     }
 
     /** Starts the launcher as Android does and follows it to the store picker it opens. */
@@ -101,7 +87,7 @@ public class HostAppTest extends StoreTestBase {
         ViewGroup list = picker.findViewById(R.id.recyclerView);
         View greenmarket = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains("greenmarket")) {
+            if (texts(list.getChildAt(i)).contains("greenmarket")) {
                 greenmarket = list.getChildAt(i);
             }
         }

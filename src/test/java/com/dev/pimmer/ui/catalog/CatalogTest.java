@@ -2,7 +2,6 @@ package com.dev.pimmer.ui.catalog;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,12 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,22 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: from the catalog tab to a category's products, the favourites list and the age check. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +80,7 @@ public class CatalogTest extends StoreTestBase {
     @Test
     public void theFavouritesListShowsOnlyFavourites() throws Exception {
         String token = login();
-        call("PUT", "user/productFavorite", token,
+        ShopCalls.call(backend, "PUT", "user/productFavorite", token,
                 "{\"data\":[{\"productId\":\"croissant\",\"favorite\":true},{\"productId\":\"apples\",\"favorite\":true}]}");
         PimStoreActivity activity = toCatalog();
         View favourites = page(activity).findViewById(R.id.button_catalog_favorite);
@@ -169,41 +160,10 @@ public class CatalogTest extends StoreTestBase {
         return r;
     }
 
-    /** Runs the main looper, its clock moving on, until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static List<String> texts(View v) {
-        List<String> r = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return r;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) r.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return r;
-    }
-
     /** Signs a new user in at the backend and keeps the token as the app does. */
-    private static String login() throws Exception {
-        String token = call("POST", "user/auth", "", "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"t-" + UUID.randomUUID() + "\"}}")
-                .getAsJsonObject().get("accessToken").getAsString();
-        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        runSuspending((scope, c) -> prefs.setToken(token, c));
+    private static String login() {
+        String token = ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
+        ShopCalls.storeToken(token);
         return token;
-    }
-
-    private static JsonElement call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -173,13 +172,5 @@ public class SearchTest extends StoreTestBase {
                 throw new RuntimeException(e);
             }
         }
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 }

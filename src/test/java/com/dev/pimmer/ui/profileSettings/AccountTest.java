@@ -22,7 +22,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** Issue 15: profile, profile settings, language and notifications of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)

@@ -2,7 +2,6 @@ package com.dev.pimmer.ui.store;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
-import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,15 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +43,7 @@ public class StoreScreenTest extends StoreTestBase {
     @Before
     public void guest() throws Exception {
         PimStoreActivity.Companion.setLoggedIn(false);
-        setToken("");
+        ShopCalls.storeToken("");
         // a device has an id; Robolectric's has none
         PimConfig.INSTANCE.setDeviceID("test-device");
     }
@@ -135,50 +127,14 @@ public class StoreScreenTest extends StoreTestBase {
         return false;
     }
 
-    /** Runs the main looper, its clock moving on, until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** The texts of the shown text views under a view, in layout order. */
-    private static List<String> texts(View v) {
-        List<String> r = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return r;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) r.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return r;
-    }
-
-    private static void setToken(String token) throws InterruptedException {
-        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
-        runSuspending((scope, c) -> prefs.setToken(token, c));
-    }
-
     /** Signs a new user in at the backend and keeps the token as the app does. */
-    private static String login() throws Exception {
-        String body = "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"t-" + UUID.randomUUID() + "\"}}";
-        String token = call("POST", "user/auth", "", body).get("accessToken").getAsString();
-        setToken(token);
+    private static String login() {
+        String token = ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
+        ShopCalls.storeToken(token);
         return token;
     }
 
-    private static JsonObject get(String path, String token) throws Exception {
-        return call("GET", path, token, null);
-    }
-
-    private static JsonObject call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private static JsonObject get(String path, String token) {
+        return ShopCalls.call(backend, "GET", path, token, null);
     }
 }

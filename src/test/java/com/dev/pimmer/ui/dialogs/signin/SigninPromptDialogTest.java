@@ -61,7 +61,7 @@ public class SigninPromptDialogTest extends StoreTestBase {
                 .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/product/croissant");
         PimStoreActivity activity = Robolectric.buildActivity(PimStoreActivity.class, intent).setup().get();
         waitUntil(() -> activity.getNavController() != null && destination(activity) == R.id.productFragment
-                && ((ProductFragment) primary(activity)).binding != null);
+                && ((ProductFragment) primary(activity)).binding != null && texts(primary(activity).requireView()).contains("Croissant"));
         button.apply((ProductFragment) primary(activity)).performClick();
         waitUntil(() -> destination(activity) == R.id.signinPromptDialogFromProduct && prompt(activity) != null && prompt(activity).getView() != null);
         prompt(activity).getView().findViewById(R.id.sign_in_button).performClick();
