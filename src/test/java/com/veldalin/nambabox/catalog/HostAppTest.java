@@ -98,12 +98,14 @@ public class HostAppTest extends StoreTestBase {
     }
 
     @Test
-    public void aSearchNarrowsTheList() {
+    public void aSearchNarrowsTheListAndClearingItReloads() {
         CatalogActivity picker = launchPicker();
         EditText search = picker.findViewById(R.id.search);
         search.setText("craft");
         search.onEditorAction(3);
         waitUntil(() -> rows(picker).contains("craftcorner") && !rows(picker).contains("greenmarket"));
+        search.setText(""); // an emptied field lists all stores again
+        waitUntil(() -> rows(picker).contains("greenmarket"));
     }
 
     @Test
