@@ -1,5 +1,6 @@
 package com.veldalin.nambabox.catalog;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.veldalin.nambabox.catalog.ui.main.view.CatalogActivity;
 import com.veldalin.nambabox.catalog.ui.main.view.StoreActivity;
@@ -158,5 +160,20 @@ public class HostAppTest extends StoreTestBase {
         waitUntil(() -> store.getNavController() != null && store.getNavController().getCurrentDestination().getId() == com.dev.pimmer.R.id.storeFragment);
         ((BottomNavigationView) store.findViewById(com.dev.pimmer.R.id.pim_bottom_navigation)).setSelectedItemId(com.dev.pimmer.R.id.finishActivity);
         waitUntil(store::isFinishing);
+    }
+
+    @Test
+    public void anOrderScreenRegistersTheDevicesMessagingToken() {
+        String token = ShopCalls.login(backend, "push@example.com");
+        ShopCalls.call(backend, "PUT", "store/" + STORE + "/cart/add", token, "{\"data\":{\"items\":[{\"offerId\":\"o-croissant\",\"quantity\":6}]}}");
+        String orderId = ShopCalls.call(backend, "POST", "orders", token, "{\"order\":{\"storeId\":\"" + STORE + "\",\"shippingType\":\"pickup\","
+                + "\"shippingAddressId\":\"gm-pk-center\",\"paySystemId\":\"gm-cash\",\"contactPhone\":\"+79161234567\"}}").getAsJsonObject("order").get("orderId").getAsString();
+        ShopCalls.storeToken(token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/order/" + orderId);
+        Robolectric.buildActivity(StoreActivity.class, link).setup();
+        String deviceToken = FirebaseMessaging.getInstance().getToken().getResult();
+        waitUntil(() -> backend.stateJson().contains(deviceToken));
     }
 }
