@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import u.j
+import retrofit2.Call
 
 class CancelOnErrorHandler(val kind: Int, val job: Any) : Lambda<Unit>(1), (Throwable?) -> Unit {
     /**
@@ -11,7 +11,7 @@ class CancelOnErrorHandler(val kind: Int, val job: Any) : Lambda<Unit>(1), (Thro
         if (kind != 0 && kind != 1 && kind != 2) {
             throw NullPointerException()
         }
-        val value = job as j
+        val value = job as Call<*>
         value.cancel()
     }
 
