@@ -65,6 +65,9 @@ class MainViewModel(val remoteDataSource: RemoteDataSource) : ViewModel() {
             if (query != null) {
                 request.addQueryParameter("q", query)
             }
+            // The newest request wins: one still waiting is dropped, so its late answer can't
+            // replace a search's results.
+            compositeDisposable.clear()
             compositeDisposable.add(
                 request.build().getObjectSingle(StoreSearch::class.java)
                     .subscribeOn(Schedulers.io())
