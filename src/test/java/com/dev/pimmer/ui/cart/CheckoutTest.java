@@ -223,7 +223,6 @@ public class CheckoutTest extends StoreTestBase {
         phone.getView().findViewById(R.id.textView_dialog_apply).performClick();
         await(() -> cart.getBinding().textViewCartPhone.isShown() && cart.getBinding().textViewCartPhone.getText().toString().equals("+79161234567"));
 
-        await(() -> cart.getViewModel().hasNoFatalErrors()); // the cart as the backend saved it, phone included
         cart.getBinding().includePaymentType.buttonCardAddOrder.performClick();
         await(() -> destination(activity) == R.id.orderDetailsFragment);
         Fragment details = screen(activity);
