@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -50,6 +51,13 @@ public final class ShopCalls {
     public static String login(StoreBackend backend, String email) {
         String body = "{\"data\":{\"authProvider\":\"google\",\"authToken\":\"t-" + email + "\",\"email\":\"" + email + "\"}}";
         return call(backend, "POST", "user/auth", null, body).get("accessToken").getAsString();
+    }
+
+    /** Signs a new user in at the backend and keeps the token as the app does; gives the token. */
+    public static String loginNewUser(StoreBackend backend) {
+        String token = login(backend, UUID.randomUUID() + "@example.com");
+        storeToken(token);
+        return token;
     }
 
     /** Stores the access token as a host app does (PimConfig.putAccessToken); "" logs out. */

@@ -86,7 +86,7 @@ public class StoreLoadTest extends StoreTestBase {
         assertEquals(Integer.valueOf(0), runSuspending((s, c) -> FlowKt.first(prefs.getCartCountFlow(), c)));
         assertNull(runSuspending((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
 
-        String token = signIn();
+        String token = ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
         runSuspending((s, c) -> prefs.setToken(token, c));
         load(STORE);
         assertTrue(PimStoreActivity.Companion.isLoggedIn());
@@ -103,10 +103,5 @@ public class StoreLoadTest extends StoreTestBase {
         String token = runSuspending((s, c) -> FlowKt.first(prefs.getTokenFlow(), c));
         assertTrue(token, token.startsWith("access-") && backend.stateJson().contains(token));
         assertNotNull(runSuspending((s, c) -> FlowKt.first(prefs.getUserFlow(), c)));
-    }
-
-    /** Signs a new user in at the backend (POST user/auth) and gives the access token. */
-    static String signIn() {
-        return ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
     }
 }

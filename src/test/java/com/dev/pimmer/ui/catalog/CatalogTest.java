@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 
 import static org.junit.Assert.assertEquals;
@@ -79,7 +78,7 @@ public class CatalogTest extends StoreTestBase {
 
     @Test
     public void theFavouritesListShowsOnlyFavourites() throws Exception {
-        String token = login();
+        String token = ShopCalls.loginNewUser(backend);
         ShopCalls.call(backend, "PUT", "user/productFavorite", token,
                 "{\"data\":[{\"productId\":\"croissant\",\"favorite\":true},{\"productId\":\"apples\",\"favorite\":true}]}");
         PimStoreActivity activity = toCatalog();
@@ -158,12 +157,5 @@ public class CatalogTest extends StoreTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing()) r.addAll(texts(d.getWindow().getDecorView()));
         return r;
-    }
-
-    /** Signs a new user in at the backend and keeps the token as the app does. */
-    private static String login() {
-        String token = ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
-        ShopCalls.storeToken(token);
-        return token;
     }
 }

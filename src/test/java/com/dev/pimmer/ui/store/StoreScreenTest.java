@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +65,7 @@ public class StoreScreenTest extends StoreTestBase {
 
     @Test
     public void favouritingTheStoreWithATokenChangesItOnTheBackend() throws Exception {
-        String token = login();
+        String token = ShopCalls.loginNewUser(backend);
         PimConfig.INSTANCE.setHasFavButton();
         PimStoreActivity activity = start();
         // cart, then the favourite bookmark: the store is not a favourite yet
@@ -91,7 +90,7 @@ public class StoreScreenTest extends StoreTestBase {
 
     @Test
     public void theBannersPromoCodeReachesTheCart() throws Exception {
-        String token = login();
+        String token = ShopCalls.loginNewUser(backend);
         PimStoreActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
         settle(() -> banners(list) != null && banners(list).getChildCount() > 0);
@@ -125,13 +124,6 @@ public class StoreScreenTest extends StoreTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return true;
         return false;
-    }
-
-    /** Signs a new user in at the backend and keeps the token as the app does. */
-    private static String login() {
-        String token = ShopCalls.login(backend, UUID.randomUUID() + "@example.com");
-        ShopCalls.storeToken(token);
-        return token;
     }
 
     private static JsonObject get(String path, String token) {
