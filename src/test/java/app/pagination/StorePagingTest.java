@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-
 import static org.junit.Assert.*;
 
 /** The store page's paging: scrolling down loads the main page two rows at a time until its total. */

@@ -1,6 +1,5 @@
 package app.base.page;
 
-import com.dev.pimmer.ShopCalls;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -8,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dev.pimmer.R;
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
@@ -16,14 +16,12 @@ import com.dev.pimmer.ui.catalogItems.CatalogItemsFragment;
 import com.dev.pimmer.ui.product.ProductFragment;
 import com.dev.pimmer.ui.store.StoreFragmentMainPage;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 
 import kotlinx.coroutines.flow.FlowKt;
 import ui.payment.alert.PimAlertDialog;

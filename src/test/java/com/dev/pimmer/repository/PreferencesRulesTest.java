@@ -1,7 +1,7 @@
 package com.dev.pimmer.repository;
 
-import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.PimConfig;
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.models.RecommendedProduct;
 import com.dev.pimmer.models.SavedSearchQuery;

@@ -30,7 +30,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.UUID;
 
-
 import static org.junit.Assert.assertEquals;
 
 /** A new user for each test, logged in on the stand-in backend (POST user/auth), its access token stored as the SDK stores it. */

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import ui.payment.alert.PimAlertDialog;
 
 import static org.junit.Assert.assertEquals;

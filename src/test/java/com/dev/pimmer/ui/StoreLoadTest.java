@@ -1,10 +1,10 @@
 package com.dev.pimmer.ui;
 
-import com.dev.pimmer.ShopCalls;
 import android.app.Application;
 
 import com.dev.pimmer.PimAuthData;
 import com.dev.pimmer.PimConfig;
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.models.GuestToken;
 import com.dev.pimmer.models.StoreModel;

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.R;
+import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
