@@ -192,7 +192,11 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
                     viewModelBase.addToCart(product, quantity, completion)
                 }
 
-                override fun openLoginForm() {}
+                override fun openLoginForm() {
+                    findNavController().navigate(
+                        NavigationActions.createSigninAction(SigninPromptNavigationDestination.PRODUCT_ADD, 2)
+                    )
+                }
             }
         )
 

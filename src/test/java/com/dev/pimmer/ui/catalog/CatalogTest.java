@@ -98,6 +98,29 @@ public class CatalogTest extends StoreTestBase {
         assertTrue(dialogTexts().contains(activity.getString(R.string.pim_age_control_title, "18")));
     }
 
+    @Test
+    public void aLoggedOutQuickAddOnACategoryListAsksToSignIn() {
+        PimStoreActivity activity = toCatalog();
+        tap(activity, "Bakery");
+        settle(() -> destination(activity) == R.id.catalogItemsFragment && !productTitles(page(activity)).isEmpty());
+        // the card's row holds the card and, over it, the cart button
+        ((ViewGroup) withText(page(activity), "Croissant").getParent().getParent()).getChildAt(1).performClick();
+        settle(() -> destination(activity) == R.id.signinPromptDialog);
+    }
+
+    @Test
+    public void allCategoriesOnASubcategoryScreenListsThem() {
+        PimStoreActivity activity = toCatalog();
+        tap(activity, "Drinks");
+        settle(() -> destination(activity) == R.id.catalogSubcategoriesFragment && withText(page(activity), "Tea, Coffee, Juice") != null);
+        tap(activity, "Tea, Coffee, Juice");
+        settle(() -> dialogTexts().containsAll(List.of("Tea", "Coffee", "Juice")));
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing()) withText(d.getWindow().getDecorView(), "Coffee").performClick();
+        settle(() -> destination(activity) == R.id.catalogItemsFragment && productTitles(page(activity)).contains("Coffee Arabica"));
+        assertTrue(crashes.isEmpty());
+    }
+
     // ---- helpers ----
 
     /** Starts the store and opens the catalog tab of the bottom bar. */
@@ -131,15 +154,6 @@ public class CatalogTest extends StoreTestBase {
         View v = withText(page(activity), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = withText(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
     }
 
     /** The product names of the list shown, in order. */

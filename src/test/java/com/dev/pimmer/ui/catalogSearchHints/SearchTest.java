@@ -83,6 +83,21 @@ public class SearchTest extends StoreTestBase {
     }
 
     @Test
+    public void aCategoryChipNarrowsTheResults() {
+        PimStoreActivity activity = toSearch();
+        submit(activity, "a");
+        settle(() -> destination(activity) == R.id.catalogSearchResultsFragment && "12 items".equals(title(activity, R.id.secondTitle)));
+        View chip = withText(page(activity).findViewById(R.id.recyclerView_categories), "Bakery");
+        while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
+        synchronized (backend) { // the narrowed results wait, so the list shows empty first
+            chip.performClick();
+            for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle(() -> Set.of("Croissant", "Rye bread").equals(Set.copyOf(productTitles(page(activity)))));
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
     public void anEmptiedFieldShowsTheHistoryAgain() throws Exception {
         runSuspending((scope, c) -> prefs.setSearchQuery(List.of("tea", "bread"), c));
         PimStoreActivity activity = toSearch();
@@ -160,17 +175,5 @@ public class SearchTest extends StoreTestBase {
         if (v.getId() == id) r.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(textsOf(((ViewGroup) v).getChildAt(i), id));
         return r;
-    }
-
-    /** Lets the screen and the backend work for a while. */
-    private static void pause() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -3,8 +3,6 @@ package com.dev.pimmer.ui.product;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -65,18 +63,6 @@ public class ProductFragmentTest extends StoreTestBase {
         waitUntil(() -> shown(activity) instanceof ProductFragment && ((ProductFragment) shown(activity)).binding != null
                 && ((ProductFragment) shown(activity)).binding.textViewProductPrice.getText().length() > 0);
         return activity;
-    }
-
-    /** The shown view with this text, or null. */
-    static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the view, or the first of its parents that takes taps, and lets a frame pass. */

@@ -92,14 +92,24 @@ public class StoreScreenTest extends StoreTestBase {
         String token = ShopCalls.loginNewUser(backend);
         PimStoreActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
-        settle(() -> banners(list) != null && banners(list).getChildCount() > 0);
-        banners(list).getChildAt(0).performClick();
+        settle(() -> banners(list) != null && banners(list).getChildCount() == 2);
+        for (int i = 0; i < 2; i++) assertTrue("banner " + i + " shows", banners(list).getChildAt(i).getHeight() > 100);
+        touch(banners(list).getChildAt(0));
         settle(() -> dialogText("Use the code WELCOME10 in the cart"));
         View activate = ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_promo_show);
         assertEquals(activity.getString(R.string.pim_cart_dialog_promo_activate), ((TextView) activate).getText().toString());
         activate.performClick();
         settle(() -> "Promo code WELCOME10 applied: 10% off".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("WELCOME10", get("store/" + STORE + "/cart", token).get("promocode").getAsString());
+    }
+
+    @Test
+    public void aTapOnAProductCardOpensTheProduct() {
+        PimStoreActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
+        settle(() -> withText(list, "Green tea Sencha") != null);
+        touch(withText(list, "Green tea Sencha"));
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.productFragment);
     }
 
     // ---- helpers ----

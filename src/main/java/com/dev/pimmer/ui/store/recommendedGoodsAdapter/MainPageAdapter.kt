@@ -101,7 +101,7 @@ class MainPageAdapter(
         DiffUtil.calculateDiff(MainPageDiffCallback(old, ArrayList(mList))).dispatchUpdatesTo(this)
     }
 
-    override fun getItemViewType(position: Int): Int = when (mList[position]) {
+    override fun getItemViewType(position: Int): Int = when (mList.getOrNull(position)) {
         is MainPageStoreData -> TYPE_STORE_DATA
         is MainPageSection -> TYPE_SECTION
         is CatalogModel -> TYPE_CATEGORY
@@ -240,7 +240,7 @@ class MainPageAdapter(
      * A product card; a tap opens the product, the cart button adds it (or asks to sign in first)
      * unless the store has sales disabled.
      */
-    private inner class ProductViewHolder(private val root: FrameLayout, card: View) : RecyclerView.ViewHolder(root) {
+    private inner class ProductViewHolder(private val root: FrameLayout, private val card: View) : RecyclerView.ViewHolder(root) {
         private val image: ImageView = card.findViewById<ImageView>(R.id.imageView_product_similar_image)!!
         private val oldPrice: TextView = card.findViewById<TextView>(R.id.textView_product_similar_old_price)!!
         private val price: TextView = card.findViewById<TextView>(R.id.textView_product_similar_price)!!
@@ -271,7 +271,7 @@ class MainPageAdapter(
                     SettingsViewPreviewTemplate.CONTAIN -> request.centerInside().into(image)
                 }
             }
-            root.setDebouncedClickListener { listener.onItemClick(product, null) }
+            card.setDebouncedClickListener { listener.onItemClick(product, null) }
             cartButton.visibility = if (store.settings.disabledSale) View.GONE else View.VISIBLE
             cartButton.setDebouncedClickListener {
                 if (!PimStoreActivity.isLoggedIn) {
@@ -325,9 +325,11 @@ class MainPageAdapter(
                 is MainPageStickySection -> text.text = item.name
                 is MainPageHeader -> {
                     text.text = item.name
-                    (item.innerObject as? CatalogModel)?.let { category ->
-                        text.setDebouncedClickListener { listener.onCategoryAll(category) }
-                    }
+                    // A header passed on as JSON (the all-categories dialog) holds its category as a
+                    // map; its id, name and subcategory flag stand for it.
+                    val category = item.innerObject as? CatalogModel
+                        ?: CatalogModel(id = item.id, categoryId = item.id, name = item.name, withSubcategories = item.hasSub)
+                    text.setDebouncedClickListener { listener.onCategoryAll(category) }
                 }
                 is MainPageMore -> {
                     text.text = item.name
