@@ -3,6 +3,7 @@ package com.rx2androidnetworking;
 import com.google.gson.Gson;
 
 import io.reactivex.Single;
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,16 +21,23 @@ public final class Rx2ANRequest {
         this.request = request;
     }
 
-    /** Emits the response body parsed as the given class; a non-2xx answer is an error. */
+    /**
+     * Emits the response body parsed as the given class; a non-2xx answer is an error. Disposing
+     * cancels the call, and its failure then ends quietly.
+     */
     public <T> Single<T> getObjectSingle(Class<T> type) {
-        return Single.fromCallable(() -> {
-            try (Response response = CLIENT.newCall(request).execute()) {
+        return Single.create(emitter -> {
+            Call call = CLIENT.newCall(request);
+            emitter.setCancellable(call::cancel);
+            try (Response response = call.execute()) {
                 ResponseBody body = response.body();
                 String text = body == null ? "" : body.string();
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " " + request.url() + ": " + text);
                 }
-                return new Gson().fromJson(text, type);
+                emitter.onSuccess(new Gson().fromJson(text, type));
+            } catch (Exception e) {
+                emitter.tryOnError(e);
             }
         });
     }

@@ -264,7 +264,8 @@ public final class StoreBackend {
         if (c.is("GET", "store/search")) return storeSearch(c);
         if (c.is("GET", "store/lastview")) {
             String id = shop.lastView.getOrDefault(u == null ? "" : "u:" + u.userId, "");
-            return o("url", id.isEmpty() ? "" : cat.site() + id);
+            if (id.isEmpty()) throw new Shop.Fail(404, "no store viewed yet");
+            return o("url", cat.site() + id);
         }
         if (c.is("GET", "store/profile")) return storeProfile(c, store(c.q("storeCode")));
         if (c.is("GET", "store/*/profile")) return storeProfile(c, store(c.a(0)));

@@ -70,11 +70,12 @@ class SharedPreferencesDataSource(context: Context) {
         .catch { exception -> Log.e(TAG, "Failed to read preferences", exception) }
         .map { preferences -> preferences[PreferenceKeys.TOKEN_KEY].orEmpty() }
     /**
-     * Gson returns null for a null string, so this emits null until a filter has been saved.
+     * Gson returns null for a null string, so this emits the default filter until one has been
+     * saved.
      */
     val filterFlow = dataStore.data
         .catch { exception -> Log.e(TAG, "Failed to read preferences", exception) }
-        .map { preferences -> Gson().fromJson(preferences[PreferenceKeys.FILTER_KEY], FilterStateData::class.java) }
+        .map { preferences -> Gson().fromJson(preferences[PreferenceKeys.FILTER_KEY], FilterStateData::class.java) ?: FilterStateData() }
     val productDrawableFlow = dataStore.data
         .catch { exception -> Log.e(TAG, "Failed to read preferences", exception) }
         .map { preferences ->

@@ -706,7 +706,7 @@ open class PimStoreActivity : AppCompatActivity() {
     /**
      * Two link shapes are accepted. One is query style, such as "/<store>/product?productId=5",
      * matched on the last segment. The other is positional, such as "/<store>/product/5", matched
-     * on the second segment. Both checks run on every uri.
+     * on the second segment, and checked only when the last segment matched nothing.
      */
     fun operateDeeplink(uri: Uri?, storeId: String, triggerInternalAction: Boolean = true) {
 
@@ -727,11 +727,10 @@ open class PimStoreActivity : AppCompatActivity() {
                     openDeeplinkSearch(storeId, query)
                 }
                 CART -> openDeeplinkCart()
-            }
 
             // Product, category, order and pickup in positional form need a third segment holding
             // the id.
-            if (it.pathSegments.size > 1) {
+            else -> if (it.pathSegments.size > 1) {
                 when (it.pathSegments[1]) {
                     PRODUCT_PATH -> openDeeplinkProduct(storeId, it.pathSegments[2])
                     CATEGORY_PATH -> openDeeplinkCategory(storeId, it.pathSegments[2])
@@ -746,6 +745,7 @@ open class PimStoreActivity : AppCompatActivity() {
                     USER_NOTIFS -> openDeeplinkUserNotificationsGlobal()
                     USER_CARDS -> openDeeplinkUserCardsGlobal()
                 }
+            }
             }
 
             // Only when requested are http or https links passed on to an external viewer.

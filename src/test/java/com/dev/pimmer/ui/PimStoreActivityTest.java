@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import app.data.preferences.UserPreferencesKt;
+import stubs.backend.StoreBackend;
 import ui.payment.alert.PimAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +84,61 @@ public class PimStoreActivityTest extends StoreTestBase {
         ageDialog(activity).binding.right.performClick();
         waitUntil(() -> destination(activity) == R.id.productFragment && shows(activity, "Oatmeal stout"));
         assertNull(ageDialog(activity));
+    }
+
+    /** The query forms of the links the activity routes: each opens its screen once. */
+    @Test
+    public void aQueryFormLinkOpensItsScreenOnce() {
+        PimStoreActivity activity = start(new Intent()
+                .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/product?productId=croissant"));
+        waitUntil(() -> destination(activity) == R.id.productFragment && shows(activity, "Croissant"));
+        pause();
+        assertEquals(List.of(), crashes);
+    }
+
+    /** A fresh install has saved no filter: a link lists with the default one. */
+    @Test
+    public void aCategoryLinkOnAFreshInstallListsTheCategory() {
+        DataStore<Preferences> prefs = UserPreferencesKt.getDataStore(RuntimeEnvironment.getApplication());
+        runSuspending((scope, c) -> prefs.updateData((saved, k) -> {
+            MutablePreferences fresh = saved.toMutablePreferences();
+            fresh.remove(SharedPreferencesDataSource.PreferenceKeys.INSTANCE.getFILTER_KEY());
+            return fresh;
+        }, c));
+        PimStoreActivity activity = start(new Intent()
+                .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/category/bakery"));
+        waitUntil(() -> destination(activity) == R.id.catalogItemsFragment && shows(activity, "Croissant") && shows(activity, "Rye bread"));
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void aSearchLinkOpensTheResultsOnce() {
+        PimStoreActivity activity = start(new Intent()
+                .putExtra(PimStoreActivity.DEEPLINK_URL, "https://shop.example/" + STORE + "/search?q=tea"));
+        waitUntil(() -> destination(activity) == R.id.catalogSearchResultsFragment && shows(activity, "Green tea Sencha"));
+        pause();
+        // back to the store screen, passing the results once
+        int results = 0;
+        for (; destination(activity) != R.id.storeFragment; activity.getNavController().popBackStack())
+            if (destination(activity) == R.id.catalogSearchResultsFragment) results++;
+        assertEquals(1, results);
+        assertEquals(List.of(), crashes);
+    }
+
+    /** A device that has viewed no store yet stays on the empty start screen. */
+    @Test
+    public void startingWithNothingOnAFreshDeviceStaysEmpty() {
+        StoreBackend fresh = StoreBackend.start(0);
+        try {
+            PimConfig.INSTANCE.changeBaseUrl(fresh.baseUrl());
+            PimStoreActivity activity = start(new Intent());
+            settle(() -> !activity.findViewById(R.id.progressBar).isShown());
+            pause();
+            assertNull(PimStoreActivity.storeTemp);
+            assertEquals(List.of(), crashes);
+        } finally {
+            fresh.stop();
+        }
     }
 
     private static PimAlertDialog ageDialog(PimStoreActivity activity) {
