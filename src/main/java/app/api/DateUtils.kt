@@ -5,9 +5,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * Date helpers for backend timestamps, which are Unix seconds.
+ * Date helpers for backend timestamps, which are epoch milliseconds.
  */
 object DateUtils {
     fun toLocalDate(timestamp: Long): LocalDate =
-        Instant.ofEpochSecond(timestamp).atZone(ZoneId.systemDefault()).toLocalDate()
+        Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault()).toLocalDate()
 }

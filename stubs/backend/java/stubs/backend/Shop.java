@@ -58,7 +58,7 @@ final class Shop {
         String message = "", name = "";
         @SerializedName("new") boolean isNew = true;
         String notificationId = uuid(), storeId = "", storeLogoUrl = "", storeName = "";
-        long timestampSend = System.currentTimeMillis() / 1000;
+        long timestampSend = System.currentTimeMillis();
         String url = "";
     }
 

@@ -95,7 +95,11 @@ public abstract class LoggedInTestBase extends StoreTestBase {
 
     /** The store, its info tab, and the settings icon, which goes to the profile through the sign-in prompt. */
     protected static PimStoreActivity openProfile() {
-        PimStoreActivity a = startStore();
+        return openProfile(startStore());
+    }
+
+    /** From the store screen of the activity: the info tab, then the settings icon. */
+    protected static PimStoreActivity openProfile(PimStoreActivity a) {
         ((BottomNavigationView) a.findViewById(R.id.pim_bottom_navigation)).setSelectedItemId(R.id.infoFragment);
         // once the store's info is loaded, the cart icon comes first and settings second
         waitUntil(() -> destination(a) == R.id.infoFragment && toolbarView(a, R.id.icRightSecond).getVisibility() == View.VISIBLE);

@@ -3,6 +3,7 @@ package com.dev.pimmer.ui.profileSettings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Issue 15: profile, profile settings, language and notifications of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +36,10 @@ public class AccountTest extends LoggedInTestBase {
 
     /** The profile's settings row, once the form shows the user. */
     private PimStoreActivity openProfileSettings() {
-        PimStoreActivity a = openProfile();
+        return openProfileSettings(openProfile());
+    }
+
+    private PimStoreActivity openProfileSettings(PimStoreActivity a) {
         a.findViewById(R.id.profile_settings).performClick();
         waitUntil(() -> destination(a) == R.id.profileSettingsFragment && a.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         return a;
@@ -55,16 +63,40 @@ public class AccountTest extends LoggedInTestBase {
         List<String> told = new ArrayList<>();
         PimConfig.INSTANCE.setLangChangeListener(told::add);
         PimStoreActivity a = openProfileSettings();
-        a.findViewById(R.id.constraintLayout_edit_profile_language).performClick();
-        waitUntil(() -> destination(a) == R.id.languageFragment);
-        RecyclerView languages = list(screen(a).requireView());
-        waitUntil(() -> row(languages, RUSSIAN) != null);
-        row(languages, RUSSIAN).performClick();
+        chooseRussian(a);
         waitUntil(() -> !told.isEmpty());
         assertEquals(List.of("rus"), told);
         assertEquals("rus", profile().get("lang").getAsString());
         assertEquals("rus", PimConfig.INSTANCE.getApiLang());
         waitUntil(() -> destination(a) == R.id.storeFragment);
+    }
+
+    /** From profile settings: the language row, then Russian. */
+    private static void chooseRussian(PimStoreActivity a) {
+        a.findViewById(R.id.constraintLayout_edit_profile_language).performClick();
+        waitUntil(() -> destination(a) == R.id.languageFragment);
+        RecyclerView languages = list(screen(a).requireView());
+        waitUntil(() -> row(languages, RUSSIAN) != null);
+        row(languages, RUSSIAN).performClick();
+    }
+
+    @Test
+    public void logOutAfterALanguageChangeLeavesNoCrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            PimStoreActivity a = openProfileSettings();
+            chooseRussian(a);
+            waitUntil(() -> destination(a) == R.id.storeFragment);
+            openProfileSettings(openProfile(a)).findViewById(R.id.textView_logout).performClick();
+            waitUntil(() -> destination(a) == R.id.storeFragment && storedToken().isEmpty());
+            settle(() -> true);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
@@ -80,22 +112,44 @@ public class AccountTest extends LoggedInTestBase {
 
     @Test
     public void tappingAnUnreadNotificationMarksItRead() {
-        // an order taken by the store leaves the user an unread notification
-        http("PUT", "store/" + STORE + "/cart/add", token, "{\"data\":{\"items\":[{\"offerId\":\"o-tea-green\",\"quantity\":2}]}}");
-        http("PUT", "store/" + STORE + "/cart", token,
-                "{\"data\":{\"contactPhone\":\"+996555000111\",\"shippingType\":\"pickup\",\"shippingAddressId\":\"gm-pk-center\",\"paySystemId\":\"gm-cash\"}}");
-        http("POST", "orders", token, "{\"order\":{\"storeId\":\"" + STORE + "\"}}");
+        placeAnOrder();
         assertEquals(1, unread());
 
-        PimStoreActivity a = startLink("/user_notifications");
-        waitUntil(() -> destination(a) == R.id.notificationsFragment);
-        RecyclerView notes = list(screen(a).requireView());
-        waitUntil(() -> row(notes, "is accepted") != null);
+        RecyclerView notes = openNotifications();
         View note = row(notes, "is accepted");
         assertEquals(View.VISIBLE, note.findViewById(R.id.is_new_badge).getVisibility());
         note.performClick();
         waitUntil(() -> unread() == 0);
         assertEquals(View.GONE, note.findViewById(R.id.is_new_badge).getVisibility());
+    }
+
+    @Test
+    public void aNotificationShowsTheTimeAndDayItWasSent() {
+        DateTimeFormatter hours = DateTimeFormatter.ofPattern("hh:mm");
+        String sent = hours.format(LocalTime.now());
+        placeAnOrder();
+        String later = hours.format(LocalTime.now());
+        RecyclerView notes = openNotifications();
+        String shown = ((TextView) row(notes, "is accepted").findViewById(R.id.textView_notification_time)).getText().toString();
+        assertTrue(shown, shown.equals(sent) || shown.equals(later));
+        assertTrue(hasText(notes, "Today \u2022 " + DateTimeFormatter.ofPattern("dd MMMM").format(LocalDate.now())));
+    }
+
+    /** An order taken by the store, which leaves the user an unread notification. */
+    private void placeAnOrder() {
+        http("PUT", "store/" + STORE + "/cart/add", token, "{\"data\":{\"items\":[{\"offerId\":\"o-tea-green\",\"quantity\":2}]}}");
+        http("PUT", "store/" + STORE + "/cart", token,
+                "{\"data\":{\"contactPhone\":\"+996555000111\",\"shippingType\":\"pickup\",\"shippingAddressId\":\"gm-pk-center\",\"paySystemId\":\"gm-cash\"}}");
+        http("POST", "orders", token, "{\"order\":{\"storeId\":\"" + STORE + "\"}}");
+    }
+
+    /** The notifications list, opened by its link, once the order's notification shows. */
+    private static RecyclerView openNotifications() {
+        PimStoreActivity a = startLink("/user_notifications");
+        waitUntil(() -> destination(a) == R.id.notificationsFragment);
+        RecyclerView notes = list(screen(a).requireView());
+        waitUntil(() -> row(notes, "is accepted") != null);
+        return notes;
     }
 
     private int unread() {
