@@ -36,6 +36,7 @@ import app.base.page.BaseFragment
 import app.base.page.BaseViewModelFactory
 import app.databinding.PaginatedListBinding
 import app.api.hide
+import app.api.isNetworkAvailable
 import app.api.observe
 import app.api.show
 import ui.store.MainViewModel
@@ -276,7 +277,12 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                         }
                     }
                 }
-                Status.ERROR -> Log.i(STORE_MAIN_PAGE, "error while loading main page of store")
+                Status.ERROR -> {
+                    Log.i(STORE_MAIN_PAGE, "error while loading main page of store")
+                    // Without a network the store opens its offline page; a swipe there comes back online.
+                    if (!requireContext().isNetworkAvailable())
+                        findNavController().navigate(R.id.action_storeFragment_to_storeNoInternetFragment)
+                }
                 // The spinner covers only the initial load. Later pages rely on the pagination
                 // view's own indicator.
                 Status.LOADING -> if (viewModel.cachedItems.isEmpty()) {

@@ -6,12 +6,13 @@ import app.store.main.StoreViewModel
 
 internal suspend fun loadStore(vm: StoreViewModel) {
 
-    // A missing store, id or fetched data ends quietly, with no event.
+    // A missing store or id ends quietly, with no event.
     val store = vm.storeLiveData.value ?: return
     val id = store.generalInfo?.storeId ?: return
 
     val resource = vm.storeRepository.getStoreById(id)
-    val freshStore = resource.data ?: return
+    // A failed fetch reloads the main page all the same, so that the store page handles its failure.
+    val freshStore = resource.data ?: return vm.reset()
 
     // Both copies are set before StoreUpdatedEvent, so listeners see fresh data.
     vm.storeLiveData.value = freshStore

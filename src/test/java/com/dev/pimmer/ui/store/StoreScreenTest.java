@@ -2,12 +2,15 @@ package com.dev.pimmer.ui.store;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.R;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the store home screen, its favourite button and its promo banners. */
+/** Issue 7: the store home screen, its favourite button and its promo banners; issue 25: its offline page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class StoreScreenTest extends StoreTestBase {
@@ -102,7 +106,32 @@ public class StoreScreenTest extends StoreTestBase {
         assertEquals("WELCOME10", get("store/" + STORE + "/cart", token).get("promocode").getAsString());
     }
 
+    @Test
+    public void aFailedRefreshWithoutNetworkOpensTheOfflinePage() {
+        PimStoreActivity activity = start();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        // the network is lost, and nothing is cached: the refresh fails
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        swipe(activity.findViewById(R.id.pagination_view).findViewById(R.id.swipe_layout));
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.storeNoInternetFragment);
+        View offline = (View) activity.findViewById(R.id.textView31).getParent().getParent();
+        assertEquals(List.of("No internet connection", "Pull down to try again"), texts(offline));
+        swipe(offline);
+        settle(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("No internet connection", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        swipe(offline);
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.storeFragment
+                && texts(activity.findViewById(R.id.pagination_view)).contains("Green Market"));
+    }
+
     // ---- helpers ----
+
+    /** Pulls a swipe-to-refresh layout down, as a user's swipe does. */
+    private static void swipe(Object layout) {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+    }
 
     private static PimStoreActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PimStoreActivity.class)
