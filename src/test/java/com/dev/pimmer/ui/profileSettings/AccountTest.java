@@ -82,20 +82,12 @@ public class AccountTest extends LoggedInTestBase {
 
     @Test
     public void logOutAfterALanguageChangeLeavesNoCrash() {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
-        try {
-            PimStoreActivity a = openProfileSettings();
-            chooseRussian(a);
-            waitUntil(() -> destination(a) == R.id.storeFragment);
-            openProfileSettings(openProfile(a)).findViewById(R.id.textView_logout).performClick();
-            waitUntil(() -> destination(a) == R.id.storeFragment && storedToken().isEmpty());
-            settle(() -> true);
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
+        PimStoreActivity a = openProfileSettings();
+        chooseRussian(a);
+        waitUntil(() -> destination(a) == R.id.storeFragment);
+        openProfileSettings(openProfile(a)).findViewById(R.id.textView_logout).performClick();
+        waitUntil(() -> destination(a) == R.id.storeFragment && storedToken().isEmpty());
+        settle(() -> true);
         assertEquals(List.of(), crashes);
     }
 
