@@ -17,6 +17,7 @@ import com.dev.pimmer.R;
 import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.dev.pimmer.ui.views.pagination.PaginationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -119,11 +120,14 @@ public class StoreScreenTest extends StoreTestBase {
     @Test
     public void aFailedRefreshWithoutNetworkOpensTheOfflinePage() {
         PimStoreActivity activity = start();
+        PaginationView page = activity.findViewById(R.id.pagination_view);
+        // a swipe while a page loads is ignored
+        settle(() -> texts(page).contains("Green Market") && !page.getUpdate());
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         // the network is lost, and nothing is cached: the refresh fails
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        swipe(activity.findViewById(R.id.pagination_view).findViewById(R.id.swipe_layout));
+        swipe(page.findViewById(R.id.swipe_layout));
         settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.storeNoInternetFragment);
         View offline = (View) activity.findViewById(R.id.textView31).getParent().getParent();
         assertEquals(List.of("No internet connection", "Pull down to try again"), texts(offline));
