@@ -118,7 +118,7 @@ public class CatalogTest extends StoreTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing()) withText(d.getWindow().getDecorView(), "Coffee").performClick();
         settle(() -> destination(activity) == R.id.catalogItemsFragment && productTitles(page(activity)).contains("Coffee Arabica"));
-        assertTrue(crashes.isEmpty());
+        assertEquals(List.of(), crashes);
     }
 
     // ---- helpers ----

@@ -1,7 +1,6 @@
 package com.dev.pimmer.ui.catalogSearchHints;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -33,7 +31,6 @@ import java.util.Set;
 import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: search from the store screen, its history, and the filter and price range screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +88,7 @@ public class SearchTest extends StoreTestBase {
         while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
         synchronized (backend) { // the narrowed results wait, so the list shows empty first
             chip.performClick();
-            for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause();
         }
         settle(() -> Set.of("Croissant", "Rye bread").equals(Set.copyOf(productTitles(page(activity)))));
         assertEquals(List.of(), crashes);
