@@ -86,7 +86,7 @@ public final class SearchHintsAdapter extends ListAdapter<String, SearchHintsAda
                 itemSearchHintBinding.imageView.setImageResource(R.drawable.ic_search_black);
             }
             Locale locale = Locale.getDefault();
-            String lowerCase = hint.toLowerCase(locale);
+            String lowerCase = textView.getText().toString().toLowerCase(locale);
             // Bold the part of the hint that matches the current query
             if (StringsKt.contains(lowerCase, this.currentQuery, false)) {
                 // Only the first match is bolded. With an empty query the span runs from 0 to 0
