@@ -17,7 +17,9 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         Drawable clear = field.getCompoundDrawablesRelative()[2];
         if (clear != null && event.getAction() == MotionEvent.ACTION_UP
-                && event.getX() >= field.getWidth() - field.getPaddingEnd() - clear.getIntrinsicWidth()) {
+                && (field.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                        ? event.getX() <= field.getPaddingEnd() + clear.getIntrinsicWidth()
+                        : event.getX() >= field.getWidth() - field.getPaddingEnd() - clear.getIntrinsicWidth())) {
             field.getText().clear();
             return true;
         }
