@@ -54,6 +54,10 @@ public final class ProfileBinding {
 
     @NonNull
     public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ProfileBinding(inflater.inflate(R.layout.fragment_profile, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ProfileBinding(root);
     }
 }
