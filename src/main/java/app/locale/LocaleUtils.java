@@ -51,7 +51,8 @@ public abstract class LocaleUtils {
             Intrinsics.checkNotNullExpressionValue(localeConfiguration, "configuration");
             localeResources.updateConfiguration(localeConfiguration, localeResources.getDisplayMetrics());
             if (context.getApplicationContext() != context) {
-                localeResources.updateConfiguration(localeConfiguration, localeResources.getDisplayMetrics());
+                Resources appResources = context.getApplicationContext().getResources();
+                appResources.updateConfiguration(localeConfiguration, appResources.getDisplayMetrics());
             }
             wrappedContext = context.createConfigurationContext(localeConfiguration);
             Intrinsics.checkNotNullExpressionValue(wrappedContext, "context.createConfigurationContext(configuration)");
