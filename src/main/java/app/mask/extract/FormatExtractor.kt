@@ -17,7 +17,7 @@ public class FormatExtractor(
         val extraction = super.extract(text.reversed())
         return Extraction(
             extraction.caretString.reversed(),
-            extraction.text.trim(),
+            extraction.text.reversed().trim(),
             extraction.position,
             extraction.hasCaret
         )
