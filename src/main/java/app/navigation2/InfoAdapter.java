@@ -144,6 +144,9 @@ public final class InfoAdapter extends ListAdapter<Info, RecyclerView.ViewHolder
                     TextView badgeView2 = binding.badge;
                     Intrinsics.checkNotNullExpressionValue(badgeView2, "badge");
                     badgeView2.setVisibility(0);
+                } else {
+                    binding.badge.setText("");
+                    binding.badge.setVisibility(View.GONE);
                 }
                 return;
             }
