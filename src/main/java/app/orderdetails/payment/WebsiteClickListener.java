@@ -21,7 +21,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
         // A null extraInfo makes the click do nothing; no activity is started.
         if (link != null) {
             // Links without a scheme are opened over https
-            String url = !StringsKt.contains(link, "https://", false) && !StringsKt.contains(link, "http://", false)
+            String url = !StringsKt.startsWith(link, "https://", false) && !StringsKt.startsWith(link, "http://", false)
                     ? "https://" + link : link;
             // The intent is started from the confirmation fragment itself.
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
