@@ -122,13 +122,14 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				TextView title = binding.value;
 				Intrinsics.checkNotNullExpressionValue(title, "value");
 				title.setText(choice.getName());
+				title.setTextColor(valueViewHolder.defaultTextColors);
 
 				LinearLayout itemsLayout;
 				int backgroundRes;
 				// Selection takes precedence, so a selected but unavailable choice gets the
-				// selected background and keeps its text colour. An available, unselected choice
-				// sets neither the background nor the text colour, so a recycled row keeps the
-				// previous choice's look.
+				// selected background and keeps its text colour. The text colour is reset above and
+				// an available, unselected choice gets the default background, so a recycled row
+				// does not keep the previous choice's look.
 				if (choice.isSelected()) {
 					itemsLayout = binding.holder;
 					backgroundRes = R.drawable.bg_choice_selected;
@@ -145,6 +146,9 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					itemsLayout = binding.holder;
 					backgroundRes = R.drawable.bg_choice_default;
 					itemsLayout.setBackgroundResource(backgroundRes);
+				}
+				else {
+					binding.holder.setBackgroundResource(R.drawable.bg_choice_default);
 				}
 
 				ConstraintLayout container = binding.container;
@@ -186,8 +190,8 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				// 8 is View.GONE, and the cross is hidden first so a recycled row does not keep
 				// it. 0 below is View.VISIBLE.
 				disabledCross.setVisibility(8);
-				// An available, unselected choice leaves the background from the previous bind of
-				// this recycled row.
+				// An available, unselected choice gets the default background, so this recycled row
+				// does not keep the background from its previous bind.
 				if (choice.isSelected()) {
 					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_selected);
 				}
@@ -196,6 +200,9 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					ImageView disabledCrossView = binding.disabledCross;
 					Intrinsics.checkNotNullExpressionValue(disabledCrossView, "disabledCross");
 					disabledCrossView.setVisibility(0);
+				}
+				else {
+					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_default);
 				}
 
 				ConstraintLayout container = binding.container;
@@ -221,12 +228,14 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	public final class ValueViewHolder extends RecyclerView.ViewHolder {
 		public final LinearCardBinding binding;
 		public final ChoiceAdapter adapter = ChoiceAdapter.this;
+		private final ColorStateList defaultTextColors;
 
 		public ValueViewHolder(LinearCardBinding binding) {
 			super(binding.rootView);
 			Intrinsics.checkNotNullParameter(binding, "binding");
 
 			this.binding = binding;
+			this.defaultTextColors = binding.value.getTextColors();
 		}
 	}
 }
