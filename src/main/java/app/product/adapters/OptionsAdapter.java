@@ -225,10 +225,14 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             Log.i("SELECTION", "select: " + this.options.get(optionPosition).getChoices().get(choicePosition));
             this.options.get(optionPosition).getChoices().get(choicePosition).setSelected(true);
             List list = new ArrayList();
-            // Gathers the choice ids of every offer containing the tapped choice. The break adds
+            // Gathers the choice ids of every offer of the current media (any media when mediaId
+            // is null) containing the tapped choice. The break adds
             // each offer at most once. Example: offers {a,b}, {a,c}, {d,e} and a tap on a give a,
             // b, c.
             for (Offer offer : this.offers) {
+                if (this.mediaId != null && !Intrinsics.areEqual(offer.getMediaId(), this.mediaId)) {
+                    continue;
+                }
                 for (OfferOption offerOption : offer.getOptions()) {
                     if (Intrinsics.areEqual(offerOption.getChoiceId(), this.options.get(optionPosition).getChoices().get(choicePosition).getChoiceId())) {
                         List<OfferOption> options = offer.getOptions();
