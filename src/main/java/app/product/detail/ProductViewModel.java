@@ -166,7 +166,12 @@ public final class ProductViewModel extends ViewModel {
             reqOptions = CollectionsKt.emptyList();
         }
         Log.i("ProductFragment", "validateOptions: reqOptions = " + reqOptions);
-        List<Option> options = reqOptions;
+        List<Option> options = new ArrayList<>();
+        for (Option option : reqOptions) {
+            if (!option.isValid()) {
+                options.add(option);
+            }
+        }
         int i = 0;
         for (Option option : options) {
             if(i < 0) {
@@ -178,12 +183,11 @@ public final class ProductViewModel extends ViewModel {
                 String name = option.getName();
                 sb.append("\"" + name + "\"");
                 reqOptionText = sb.toString();
-                // Separators are chosen by position among all required options, not among only the
-                // invalid ones.
-                if(i < reqOptions.size() - 2) {
+                // Separators are chosen by position among only the invalid required options.
+                if(i < options.size() - 2) {
                     reqOptionText = reqOptionText + ", ";
                 }
-                else if(i == reqOptions.size() - 2) {
+                else if(i == options.size() - 2) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(reqOptionText);
                     sb2.append(' ' + and + ' ');
