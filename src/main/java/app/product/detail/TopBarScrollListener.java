@@ -46,7 +46,7 @@ public final class TopBarScrollListener implements View.OnScrollChangeListener {
             }
             fragment.isTopBarVisible = false;
             RelativeLayout topBar = binding.topBar;
-            topBar.setVisibility(View.GONE);
+            topBar.setVisibility(View.VISIBLE);
             binding.topBar.animate().alpha(0.0f).setDuration(300L).setListener(new TopBarAnimationListener(this));
         }
 
