@@ -29,7 +29,7 @@ public abstract class StringUtils {
         }
         // Commas become dots first. Text without a dot is returned unchanged.
         String z2 = StringsKt.replace(valueOf, ",", ".", false);
-        if (StringsKt.indexOf(z2, ".", 0, false) < 0) {
+        if (StringsKt.indexOf(z2, ".", 0, false) < 0 || StringsKt.indexOf(z2, "E", 0, false) >= 0) {
             return valueOf;
         }
         // Drop trailing zeros, then a trailing decimal point
