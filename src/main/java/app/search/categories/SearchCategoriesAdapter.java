@@ -1,5 +1,6 @@
 package app.search.categories;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public final class SearchCategoriesAdapter extends ListAdapter<CatalogModel, Sea
         // Uses the holder's adapter position, not the bind index i, to decide whether this is the
         // first row.
         if (holder.getAdapterPosition() != 0 || !hideFirstItem) {
+            binding.listContainer.setBackground(holder.defaultBackground);
             TextView textViewName = binding.description;
             Intrinsics.checkNotNullExpressionValue(textViewName, "textViewName");
             textViewName.setText(catalog.getName());
@@ -103,11 +105,13 @@ public final class SearchCategoriesAdapter extends ListAdapter<CatalogModel, Sea
 
     public final class SearchCategoriesViewHolder extends RecyclerView.ViewHolder {
         public final SectionBinding binding;
+        private final Drawable defaultBackground;
 
         public SearchCategoriesViewHolder(SectionBinding sectionBinding) {
             super(sectionBinding.root);
             Intrinsics.checkNotNullParameter(sectionBinding, "binding");
             this.binding = sectionBinding;
+            this.defaultBackground = sectionBinding.listContainer.getBackground();
         }
 
         public SearchCategoriesAdapter getAdapter() {
