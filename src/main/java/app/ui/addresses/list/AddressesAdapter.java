@@ -96,6 +96,7 @@ public final class AddressesAdapter extends ListAdapter<DeliveryAddress, Recycle
             // The style is set in both branches because a recycled holder may still carry the red
             // style from another row.
             addressViewHolder.binding.textViewAddress.setTextAppearance(R.style.MediumBlackText);
+            addressItemBinding.radioButtonEnabled.setEnabled(true);
         }
         // Edit mode returns early, so the radio and row click handlers below are not attached in
         // this pass.
@@ -107,6 +108,7 @@ public final class AddressesAdapter extends ListAdapter<DeliveryAddress, Recycle
             AppExtensionsKt.show(imageView2);
             ImageView imageView3 = addressItemBinding.imageViewDelete;
             AppExtensionsKt.setDebouncedClickListener(imageView3, new DeleteAddressAction(addressViewHolder, deliveryAddress));
+            AppExtensionsKt.setDebouncedClickListener(addressItemBinding.container, new EditAddressAction(addressViewHolder, deliveryAddress));
             return;
         }
         ImageView imageView4 = addressItemBinding.imageViewDelete;
