@@ -20,10 +20,11 @@ import java.util.UUID
 
 class OrderHistoryAdapter(val listener: OrdersHistoryHolder) : PaginationView.PaginationAdapter() {
     override fun updateList(list: List<Any>, showLoading: Boolean) {
+        val old = ArrayList(mList)
         val newList = prepareMListToLoadingState(list = list, isEndReached = showLoading)
-        val diffCallback = OrdersDiffCallback(mList, newList)
+        val diffCallback = OrdersDiffCallback(old, mList + newList)
         // The diff is computed before mList changes, so it compares the rows now shown with
-        // newList.
+        // those rows followed by newList.
         val postsDiffResult = DiffUtil.calculateDiff(diffCallback)
 
         mList.addAll(newList)
