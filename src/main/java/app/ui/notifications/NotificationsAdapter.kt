@@ -28,10 +28,11 @@ class NotificationsAdapter(val listener: NotificationsViewModelHolder) :
     PaginationView.PaginationAdapter() {
 
     override fun updateList(newList: List<Any>, isRefresh: Boolean) {
+        val old = mList.toList()
         val preparedList = prepareMListToLoadingState(newList, isRefresh)
-        // The diff compares mList before preparedList is appended, so the dispatched updates
-        // describe that append.
-        val result = DiffUtil.calculateDiff(NotificationsDiffCallback(mList, preparedList))
+        // The diff compares the rows shown before with mList plus preparedList, so the dispatched
+        // updates describe that append.
+        val result = DiffUtil.calculateDiff(NotificationsDiffCallback(old, mList + preparedList))
         mList.addAll(preparedList)
         result.dispatchUpdatesTo(this)
     }
@@ -82,7 +83,7 @@ class NotificationsAdapter(val listener: NotificationsViewModelHolder) :
                         .into(imageViewNotificationIcon)
                     textViewNotificationCompanysName.text = p.storeName
                     textViewNotificationSum.text = p.message
-                    val formatter = DateTimeFormatter.ofPattern("hh:mm")
+                    val formatter = DateTimeFormatter.ofPattern("HH:mm")
                     // Epoch millis are shown in the device's current time zone, so the displayed
                     // time follows zone changes.
                     val time = LocalDateTime.ofInstant(

@@ -117,7 +117,7 @@ public class AccountTest extends LoggedInTestBase {
 
     @Test
     public void aNotificationShowsTheTimeAndDayItWasSent() {
-        DateTimeFormatter hours = DateTimeFormatter.ofPattern("hh:mm");
+        DateTimeFormatter hours = DateTimeFormatter.ofPattern("HH:mm");
         String sent = hours.format(LocalTime.now());
         placeAnOrder();
         String later = hours.format(LocalTime.now());
