@@ -46,7 +46,8 @@ public abstract class LocaleHelper
             Configuration config2 = config1;
             resources1.updateConfiguration(config2, resources1.getDisplayMetrics());
             if ((context.getApplicationContext() != context)) {
-              resources1.updateConfiguration(config2, resources1.getDisplayMetrics());
+              Resources appResources = context.getApplicationContext().getResources();
+              appResources.updateConfiguration(config2, appResources.getDisplayMetrics());
             }
 
             // The new configuration lives only in the returned context, so callers must use the
