@@ -111,8 +111,8 @@ public final class SearchCategoryComponent extends LinearLayout {
         ArrayList<CatalogModel> arrayList = new ArrayList<>();
         // With sort shown, real items start at position 1, and an empty input still gives the
         // adapter one item.
+        this.categoryAdapter.hideFirstItem = !this.sortIsHidden;
         if (!this.sortIsHidden) {
-            this.categoryAdapter.hideFirstItem = true;
             // Placeholder item that the adapter shows as the sort entry
             arrayList.add(new CatalogModel());
         }
