@@ -92,8 +92,9 @@ suspend fun LiveDataScope<Resource<StoreModel>>.storeLoad(viewModel: MainViewMod
         return
     }
     Log.i("Before store loader","load store data from cache")
-    // A cached store is used as-is, without comparing it to storeData.
-    var store = viewModel.getStore()
+    // A cached store is used only when its store ID or code equals storeData; otherwise it is
+    // fetched again.
+    var store = viewModel.getStore()?.takeIf { it.generalInfo.storeId == storeData || it.generalInfo.storeCode == storeData }
     if(store != null){
         Log.i("Before store loader","store exists")
     }else {
