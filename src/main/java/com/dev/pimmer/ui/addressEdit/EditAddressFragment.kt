@@ -78,8 +78,9 @@ class EditAddressFragment : BaseFragment(R.layout.fragment_edit_address) {
                     if (coordinates.size == 2) {
                         location = LatLng(coordinates[0].toDouble(), coordinates[1].toDouble())
                     } else {
-                        // If geoPoint does not split into exactly two parts, this returns early,
-                        // so viewModel.location keeps whatever value it already had.
+                        // If geoPoint does not split into exactly two parts, viewModel.location
+                        // is cleared and this returns early.
+                        viewModel.location.value = null
                         return
                     }
                 } else {
