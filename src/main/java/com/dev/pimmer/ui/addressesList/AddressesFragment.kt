@@ -171,8 +171,8 @@ class AddressesFragment : BaseFragment(R.layout.fragment_addresses) {
      * the toolbar icon to match.
      */
     private fun toggleEditMode(isEditMode: Boolean) {
-        // Nothing to toggle before the list is loaded or while it is empty
-        if (viewModel.addressesResult.value == null || (viewModel.addressesResult.value?.data != null && viewModel.addressesResult.value!!.data!!.isEmpty())) return
+        // Edit mode cannot be entered before the list is loaded or while it is empty; leaving it always works
+        if (!isEditMode && (viewModel.addressesResult.value == null || (viewModel.addressesResult.value?.data != null && viewModel.addressesResult.value!!.data!!.isEmpty()))) return
         if (isEditMode) {
             this.isEditMode = false
             toolbarState.firstIcon = R.drawable.ic_baseline_edit_24
