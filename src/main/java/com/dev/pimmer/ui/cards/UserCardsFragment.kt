@@ -93,6 +93,7 @@ class UserCardsFragment : BaseFragment(R.layout.fragment_list), PaymentCardListe
                     textViewListEmptyTitle.text = getText(R.string.pim_user_cards_empty_title)
                     textViewListEmptySubtitle.text = getText(R.string.pim_user_cards_empty_caption)
                 } else {
+                    recyclerViewList.visibility = View.VISIBLE
                     groupEmptyList.visibility = View.GONE
                 }
 
