@@ -545,7 +545,7 @@ class CartFragment : BaseFragment(R.layout.fragment_cart),
             if (visible) {
                 constraintLayoutAdditionalInfo.fadeOut()
                 textViewCartOrdersTitle.fadeOut()
-                textViewCartOrdersTitle.fadeOut()
+                textViewCartOrdersDisabledTitle.fadeOut()
                 constraintLayoutOrders.fadeOut()
                 constraintLayoutOrdersDisabled.fadeOut()
                 constraintLayoutEmptyCart.fadeIn()
