@@ -114,7 +114,7 @@ class CatalogFragment :
 
     override fun onAfterSetup() {
         observe(mainViewModel.cartCount) { count ->
-            val currentIcon = (getToolbar2().stateList["STORE_TOOLBAR"] as ToolbarState?)?.firstIcon
+            val currentIcon = (getToolbar2().stateList["CATALOG_TOOLBAR"] as ToolbarState?)?.firstIcon
             when (currentIcon) {
                 // The icon is swapped only while the stored first icon is one of the two cart
                 // icons; a toolbar holding any other icon, or none, is left alone.
