@@ -155,7 +155,11 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
             } else {
                 getToolbar2().setToolbar("CATALOG_ITEMS_TOOLBAR",
                     ToolbarState(
-                        firstIcon = ToolbarIcons.cartIconNoDot,
+                        firstIcon = if ((mainViewModel.cartCount.value ?: 0) > 0) {
+                            ToolbarIcons.cartIconWithDot
+                        } else {
+                            ToolbarIcons.cartIconNoDot
+                        },
                         secondIcon = if (PimConfig.showShareButtons()) R.drawable.ic_share_black else null,
                         listener = ToolbarActionListener(this@CatalogItemsFragment),
                         backPairTitle = Pair(title, subtitle)
@@ -232,9 +236,9 @@ class CatalogItemsFragment : BaseFragment(R.layout.fragment_catalog_list), Pagin
 
     override fun onAfterSetup() {
         observe(mainViewModel.cartCount) { count ->
-            val toolbarState = getToolbar2().stateList["STORE_TOOLBAR"]
+            val toolbarState = getToolbar2().stateList["CATALOG_ITEMS_TOOLBAR"]
 
-            // Only acts when the store toolbar's first icon is a cart icon; any other icon or a
+            // Only acts when this screen's toolbar first icon is a cart icon; any other icon or a
             // missing state is left alone.
             when (toolbarState?.firstIcon) {
                 ToolbarIcons.cartIconNoDot -> {
