@@ -10,7 +10,9 @@ suspend inline fun searchHintsInto(flow: androidx.lifecycle.LiveDataScope<Any?>,
         val storeId: String = st.generalInfo.storeId
         val result = vm.viewModel.catalogRepository.getSearchHints(storeId, query)
         flow.emit(result)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // ignored
+        flow.emit(app.network2.Resource(com.veldalin.nambabox.catalog.utils.Status.ERROR, null, null))
     }
 }
