@@ -182,10 +182,10 @@ class CatalogSearchResultsFragment :
     }
 
     override fun onAfterSetup() {
-        // Only swaps between the two cart icons; when the store toolbar shows some other first
+        // Only swaps between the two cart icons; when this screen's toolbar shows some other first
         // icon it is left untouched.
         observe(mainViewModel.cartCount) { cartCount ->
-            when (getToolbar2().stateList["STORE_TOOLBAR"]?.firstIcon) {
+            when (getToolbar2().stateList["CATALOG_SEARCH_RESULT"]?.firstIcon) {
                 ToolbarIcons.cartIconNoDot -> getToolbar2().binding.icRightFirst.setImageResource(if (cartCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot)
                 ToolbarIcons.cartIconWithDot -> getToolbar2().binding.icRightFirst.setImageResource(if (cartCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot)
             }
