@@ -232,9 +232,10 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
     override fun onRetry() {
             // Navigation only happens when the first cached item is a catalog list. Its categories
             // are passed on as a JSON array of headers under "listJSON".
-            if (viewModel.cachedItems[0] is MainPageCatalogList) {
+            val firstItem = viewModel.cachedItems.firstOrNull()
+            if (firstItem is MainPageCatalogList) {
                 // categories list to json
-                val catalogCategories = (viewModel.cachedItems[0] as MainPageCatalogList).items
+                val catalogCategories = firstItem.items
                 val headers = ArrayList<MainPageHeader>()
                 for (category in catalogCategories) {
                     headers.add(MainPageHeader(category.name, category.categoryId, category.withSubcategories, category))
