@@ -11,9 +11,13 @@ import com.veldalin.nambabox.catalog.utils.Status
 class InitialCatalogCollector(private val collector:LiveDataScope<Resource<OuterModel<CatalogModel>>>, private val owner: SubcategoryLoadMapper<*, *>) {
     suspend operator fun invoke(){
         collector.emit(Resource(Status.LOADING, null, null))
-        // Unlike the main page, a missing store id returns without emitting, so observers stay on
+        // A missing store id emits an error, so observers leave
         // LOADING.
-        val storeId = PimStoreActivity.storeTemp?.generalInfo?.storeId?: return
+        val storeId = PimStoreActivity.storeTemp?.generalInfo?.storeId
+        if(storeId==null){
+            collector.emit(Resource(Status.ERROR, null, null))
+            return
+        }
         with(owner.viewModel){
             val result = catalogRepository.getInitialCatalog(storeId, searchText, currentOffset, pageSize)
             // A result without data clears the total rather than keeping the previous page's
