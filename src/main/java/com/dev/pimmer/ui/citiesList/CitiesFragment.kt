@@ -47,6 +47,11 @@ class CitiesFragment : BaseFragment(R.layout.fragment_list) {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onSetupView(view: View) {
         cityAdapter = CitiesAdapter(
                 CitiesListener(
