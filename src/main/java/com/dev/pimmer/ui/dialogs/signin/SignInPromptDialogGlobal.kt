@@ -200,6 +200,7 @@ class SignInPromptDialogGlobal(
 
                     }
                     Status.ERROR -> {
+                        inProgress = false
                         progressBar.fadeOut()
                     }
                     Status.LOADING -> {
