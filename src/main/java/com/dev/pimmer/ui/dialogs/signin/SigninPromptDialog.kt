@@ -160,7 +160,9 @@ class SigninPromptDialog : BottomSheetDialogFragment() {
                             // error both fall through and hide it.
                             return@observe
                         }
-                        Status.ERROR -> {}
+                        Status.ERROR -> {
+                            signInInProgress = false
+                        }
                     }
 
                     binding!!.progressBar.hideDelayed()
