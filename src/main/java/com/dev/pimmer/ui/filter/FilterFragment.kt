@@ -50,6 +50,11 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
 
     fun getArgs() = navArgsLazy
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After this, code that reads binding through safe calls does nothing.
@@ -111,8 +116,9 @@ class FilterFragment : BaseFragment(R.layout.fragment_filter) {
                         checkRadioButton(binding!!.radioSecond)
                         viewModel.saveSortOrder("popular")
                         // Brief pause before closing the screen
-                        Thread.sleep(500L)
-                        returnWithUpdate()
+                        this@FilterFragment.view?.postDelayed({
+                            if (this@FilterFragment.isAdded) returnWithUpdate()
+                        }, 500L)
                     }
 
                     override fun onSecondIconClicked() {
