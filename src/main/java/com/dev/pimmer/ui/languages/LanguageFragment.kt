@@ -79,7 +79,7 @@ class LanguageFragment : BaseFragment(R.layout.fragment_list) {
 
     override fun onAfterSetup() {
         // Each posted list replaces the adapter contents and hides the progress bar.
-        viewModel.languageList.observe(this) {
+        viewModel.languageList.observe(viewLifecycleOwner) {
             languageAdapter.submitList(it)
             hideProgressBar()
         }
