@@ -119,7 +119,7 @@ internal class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCall
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        if (item.itemId == R.id.action_done) {
+        if (item.itemId == R.id.action_done && ::mMap.isInitialized) {
             mMap.cameraPosition.target.let {
                 // The value is stored on this entry under "MAP_LOCATION_SET" before the navigation
                 // call below runs.
