@@ -61,7 +61,7 @@ class NotificationsFragment :
                                         paginationView = binding.paginationView,
                                         newItems = data.getListToAdapter(viewModel.lastItemTime)
                                     )
-                                }
+                                } else binding.paginationView.finishLoading(viewModel.cachedItems.isEmpty())
                             } else binding.paginationView.finishLoading()
                         }
                     }
@@ -130,7 +130,7 @@ class NotificationsFragment :
         }
 
         // Create new toolbar default model
-        val storeSubTitle = if (navArgs.storeId == null) {
+        val storeSubTitle = if (navArgs.storeId == null || navArgs.storeId == "no_store") {
             getString(R.string.pim_profile_notifications)
         } else getString(R.string.pim_info_notifications)
         getToolbar2().setToolbar("NOTIFICATION_TOOLBAR", ToolbarState(
