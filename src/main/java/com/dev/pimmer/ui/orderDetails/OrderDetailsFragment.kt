@@ -262,6 +262,8 @@ class OrderDetailsFragment :
         // gets a disabled button. byCardOnInvoice with a URL that cannot be paid leaves the button
         // as it was. Every other code hides the button.
         if (paymentMethod.canByPayed && paymentMethod.paySystemCode == "cardToCard") {
+            binding.includePaymentType.buttonCardAddOrder.visibility = View.VISIBLE
+            binding.includePaymentType.buttonCardAddOrder.isEnabled = true
             binding.includePaymentType.buttonCardAddOrder.setText(
                 getString(R.string.pim_payment_proceed_card_to_card))
 
@@ -282,6 +284,8 @@ class OrderDetailsFragment :
                     getString(R.string.pim_payment_proceed_by_card_invoice))
 
             } else if (paymentMethod.canByPayed) {
+                binding.includePaymentType.buttonCardAddOrder.visibility = View.VISIBLE
+                binding.includePaymentType.buttonCardAddOrder.isEnabled = true
                 binding.includePaymentType.buttonCardAddOrder.setText(
                     getString(R.string.pim_payment_proceed_card_to_card))
 
