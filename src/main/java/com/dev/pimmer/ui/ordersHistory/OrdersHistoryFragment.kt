@@ -39,7 +39,7 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
 
     @OptIn(InternalCoroutinesApi::class)
     override fun onAfterSetup() {
-        viewModel.orders.observe(this) {
+        viewModel.orders.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     val model = it.data
@@ -74,7 +74,7 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
             Log.i("BaseFragment", "currentBackStackEntry: UPDATE got result delivery set $result")
             binding!!.paginationView.adapter?.refresh()
             viewModel.reset()
-            findNavController(this@OrdersHistoryFragment).currentBackStackEntry?.savedStateHandle?.get<Boolean>("UPDATE")
+            findNavController(this@OrdersHistoryFragment).currentBackStackEntry?.savedStateHandle?.remove<Boolean>("UPDATE")
         }
     }
 
