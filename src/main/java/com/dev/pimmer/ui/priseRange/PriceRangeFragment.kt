@@ -49,11 +49,10 @@ class PriceRangeFragment : BaseFragment(R.layout.fragment_price_range) {
 
             val minValue = binding.minET.text.toString()
             val maxValue = binding.maxET.text.toString()
-            // A blank field maps to DEFAULT_PRICE, so 0 means "no bound". toInt() throws
-            // NumberFormatException on non-digits or on values beyond Int range, such as
-            // "3000000000".
-            val minInt = if (minValue.isBlank()) DEFAULT_PRICE else minValue.toInt()
-            val maxInt = if (maxValue.isBlank()) DEFAULT_PRICE else maxValue.toInt()
+            // A blank field maps to DEFAULT_PRICE, so 0 means "no bound". Non-digits or values
+            // beyond Int range, such as "3000000000", also map to DEFAULT_PRICE.
+            val minInt = if (minValue.isBlank()) DEFAULT_PRICE else minValue.toIntOrNull() ?: DEFAULT_PRICE
+            val maxInt = if (maxValue.isBlank()) DEFAULT_PRICE else maxValue.toIntOrNull() ?: DEFAULT_PRICE
 
             viewModel.reSaveFilterStateByPrice(minInt, maxInt)
         }
