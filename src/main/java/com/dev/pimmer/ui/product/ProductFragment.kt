@@ -68,6 +68,10 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
     var similarAdapter: RecommendedProductAdapter? = null
     var mediaAdapter: MediaAdapter? = null
 
+    private var descriptionTimer: Timer? = null
+    private var mediaTabMediator: TabLayoutMediator? = null
+    private var mediaTabListener: TabSelectionListener? = null
+
     @JvmField
     var isTopBarVisible: Boolean = false
 
@@ -181,7 +185,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
 
                     with(this) {
                         viewModel.productDetails.value?.let { details ->
-                            val offers = details.offers!!
+                            val offers = details.offers.orEmpty()
                             // With exactly one offer, every choice of each required option is
                             // marked selected before the adapter sees the options.
                             if (offers.size == 1) {
@@ -192,7 +196,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
 
                             optionsAdapter = OptionsAdapter(
                                 details.options,
-                                details.offers,
+                                offers,
                                 currentViewModel.selectedVariant.value,
                                 OptionsUpdateHandler(
                                     details,
@@ -213,7 +217,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         )
                         plusMinusLayout.textViewProductNumber.text =
                             getString(R.string.pim_product_number_of_items, format, unit)
-                        textViewProductAmount.text = "/ ${it.unit}"
+                        textViewProductAmount.text = "/ $unit"
                         textViewProductName.text = it.name
                         textViewProductNameTop.text = it.name
                         productDescriptionLayout.visibility =
@@ -246,9 +250,11 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         textViewProductDescription.onPreDraw()
 
                         // The task runs on this timer's background thread about 100 ms later, not
-                        // on the main thread. A new timer is created on every productDetails
-                        // emission.
-                        Timer("SettingUp", false).schedule(
+                        // on the main thread. One timer is shared per view and cancelled when the
+                        // view is destroyed.
+                        (descriptionTimer ?: Timer("SettingUp", false).also {
+                            descriptionTimer = it
+                        }).schedule(
                             DescriptionLayoutTask(
                                 this, this@ProductFragment, it
                             ),
@@ -261,7 +267,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 }
             }
             observe(selectedMedia) { mediaWrapper ->
-                PimStoreActivity.storeTemp!!.let { currectStore ->
+                PimStoreActivity.storeTemp?.let { currectStore ->
                     val template = currectStore.settings.viewPreviewTemplate
 
                     mediaAdapter = MediaAdapter(template) { url ->
@@ -273,10 +279,13 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                     binding!!.layoutProductImage.run {
                         // The mediator is attached only after the pager has its adapter, because
                         // TabLayoutMediator.attach throws when the pager has none.
-                        TabLayoutMediator(tabDots, pagerMedia, CallbackSingleton.instance).attach()
-                        tabDots.addOnTabSelectedListener(
-                            TabSelectionListener(this@ProductFragment)
-                        )
+                        mediaTabMediator?.detach()
+                        mediaTabMediator = TabLayoutMediator(tabDots, pagerMedia, CallbackSingleton.instance)
+                            .also { it.attach() }
+                        mediaTabListener?.let { tabDots.removeOnTabSelectedListener(it) }
+                        mediaTabListener = TabSelectionListener(this@ProductFragment).also {
+                            tabDots.addOnTabSelectedListener(it)
+                        }
                     }
                 }
             }
@@ -386,8 +395,10 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                         }
                     }
                     Status.ERROR -> {
-                        // Only a 504 produces a message. Other errors are silent here.
+                        // A 504 gives the no-internet message, other errors the generic one.
                         if (it.code == 504) showSnackbar(R.string.pim_common_no_internet)
+                        else showSnackbar(R.string.pim_common_internal_server_error)
+                        binding!!.pb.hide()
                     }
                     else -> Unit
                 }
@@ -405,7 +416,8 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
 
             // Listens for the login result that another destination writes into this entry's saved
             // state. A true value triggers a quantity update with the product's step.
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+            val loginState = findNavController().currentBackStackEntry?.savedStateHandle
+            loginState?.getLiveData<Boolean>(
                 "LOGIN_DONE"
             )?.observe(
                 viewLifecycleOwner,
@@ -416,6 +428,7 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                             "LOGIN_DONE"
                         )
                     if (needsUpdate) {
+                        loginState?.set("LOGIN_DONE", false)
                         viewModel.productDetails.value?.run {
                             viewModel.addToCart(quantityStep, -1.0)
                         }
@@ -444,6 +457,8 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
 
     override fun onDestroyView() {
         // Cleared so the destroyed view hierarchy is not kept alive by the fragment.
+        descriptionTimer?.cancel()
+        descriptionTimer = null
         binding = null
         super.onDestroyView()
     }
