@@ -58,6 +58,7 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
     private var viewCreatedOnce = false
     private var binding: PaginatedListBinding? = null
     private var favoriteStoreImage: ImageView? = null
+    private var refreshTimer: Timer? = null
 
     /**
      * This opens the sign-in prompt for the product-add destination. It is the same navigation as
@@ -139,6 +140,8 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
         // Binding is released with the view. Every `binding!!` is valid only between
         // `onCreateView` and here.
         binding = null
+        refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     override fun onSetupView(view: View) {
@@ -320,23 +323,27 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
         }
 
         // Использование наблюдателя LiveData в фрагменте или активности
-        findNavController().currentBackStackEntry
-            ?.savedStateHandle
+        val likeState = findNavController().currentBackStackEntry?.savedStateHandle
+        likeState
             ?.getLiveData<Boolean>(CAN_LIKE)
             ?.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 // This fires whenever another destination writes `CAN_LIKE` into this back-stack
                 // entry's saved state. A refresh runs at once, and `RefreshTimerTask` runs 100 ms
                 // later.
                 override fun onChanged(t: Boolean?) {
+                    if (t == null) return
                     viewModel.loadStore()
                     // Таймер для задержки выполнения
+                    refreshTimer?.cancel()
                     val timer = Timer(CAN_LIKE, false)
+                    refreshTimer = timer
                     timer.schedule(RefreshTimerTask(this@StoreFragmentMainPage), 100L)
 
                     val backPressedFromFav = findNavController()
                         .currentBackStackEntry
                         ?.savedStateHandle
                         ?.get<Boolean>(CAN_LIKE)
+                    likeState?.set<Boolean>(CAN_LIKE, null)
                 }
             })
 
