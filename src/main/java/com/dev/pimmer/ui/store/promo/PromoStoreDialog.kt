@@ -91,9 +91,9 @@ class PromoStoreDialog : BottomSheetDialogFragment() {
             /**
              * Set listener to [button][buttonDialogPromoShow] to activate promocode and to open url.*/
             buttonDialogPromoShow.setDebouncedClickListener() {
-                // The promocode is checked first, so when both are set a click applies the code
-                // and the url is not opened.
-                if (promo.promocode.isNotEmpty()) viewModel.apply {
+                // The promocode is applied only when there is no url, so when both are set a click
+                // opens the url and the code is not applied.
+                if (promo.promocode.isNotEmpty() && promo.promoUrl.isEmpty()) viewModel.apply {
                     promoCode = navArgs.storeId
                     promoCodeInput.value = promo.promocode
                 } else if (promo.promoUrl.isNotEmpty()) {
