@@ -227,6 +227,7 @@ class MainPageAdapter(
         fun bind(category: CatalogModel) {
             name.text = category.name
             if (category.thumbnailUrl.isBlank()) {
+                Glide.with(image).clear(image)
                 image.setImageDrawable(null)
             } else {
                 Glide.with(image).load(category.thumbnailUrl).centerCrop()
@@ -263,6 +264,7 @@ class MainPageAdapter(
             oldPrice.text = product.oldPriceFormated
             oldPrice.visibility = if (product.oldPrice > product.price) View.VISIBLE else View.GONE
             if (product.thumbnailUrl.isBlank()) {
+                Glide.with(image).clear(image)
                 image.setImageDrawable(null)
             } else {
                 val request = Glide.with(image).load(product.thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
