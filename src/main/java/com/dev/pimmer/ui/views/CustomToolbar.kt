@@ -55,6 +55,7 @@ class CustomToolbar @JvmOverloads constructor(
      */
     private var context: PimStoreActivity? = null
     lateinit var navController: NavController
+    private var searchTextWatcher: SearchTextWatcher? = null
 
     init {
         // Inflated without a parent, so the layout params are set by hand below before addView.
@@ -110,7 +111,7 @@ class CustomToolbar @JvmOverloads constructor(
                 // a previous state do not stay visible.
                 it.secondTitleShimmer.hide()
                 it.secondTitleShimmerRounder.hide()
-                it.icRightThird.hide()
+                it.icRightFirst.hide()
                 it.icRightSecond.hide()
                 it.icRightThird.hide()
 
@@ -325,12 +326,13 @@ class CustomToolbar @JvmOverloads constructor(
                                     name
                             )
                     )
-                    it.searchET.addTextChangedListener(
-                            SearchTextWatcher(
-                                    toolbarState,
-                                    it
-                            )
+                    searchTextWatcher?.let { old -> it.searchET.removeTextChangedListener(old) }
+                    val watcher = SearchTextWatcher(
+                            toolbarState,
+                            it
                     )
+                    searchTextWatcher = watcher
+                    it.searchET.addTextChangedListener(watcher)
                 } else it.searchET.hide()
 
 
