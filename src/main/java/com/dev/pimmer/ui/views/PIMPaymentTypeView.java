@@ -105,6 +105,7 @@ public final class PIMPaymentTypeView extends RelativeLayout {
         // Arrow and radio start hidden; only the Selected/Default styling shows the radio again.
         AppExtensionsKt.hide(binding.removeButton);
         AppExtensionsKt.hide(binding.radioButtonEnabled);
+        AppExtensionsKt.show(binding.iconView);
         binding.labelView.setText(title);
         // Prefers icon and falls back to defaultIcon. It stays null when both are null.
         imageUrl = icon != null ? icon : defaultIcon;
