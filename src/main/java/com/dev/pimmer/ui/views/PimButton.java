@@ -55,7 +55,7 @@ public final class PimButton extends AppCompatButton {
         }
 
         if (!isEnabled()) {
-            setTextColor(getResources().getColor(R.color.pim_button_title_color_active_state, null));
+            setEnabled(false);
         }
         setLetterSpacing(0.0f);
         // Tint is cleared so the chosen background drawables show with their own colors.
@@ -117,8 +117,8 @@ public final class PimButton extends AppCompatButton {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // Enabling restores the drawable only for BLACK and LIGHT_GREY. Other types return here,
-        // keeping the current background and text color.
+        // Enabling restores the drawable for BLACK and LIGHT_GREY here. Other types reapply their
+        // own type styling and return.
         if (enabled) {
             switch (backgroundType) {
                 case BLACK: {
@@ -130,6 +130,7 @@ public final class PimButton extends AppCompatButton {
                 }
                 break;
                 default:
+                    applyBackgroundType(backgroundType);
                     return;
             }
 
