@@ -42,6 +42,7 @@ public final class PimButtonWithProgress extends RelativeLayout {
         // is the first constant.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PimButton);
         int typeIndex = typedArray.getInt(R.styleable.PimButton_backgroundType, 0);
+        typedArray.recycle();
         BackgroundType type = BackgroundType.values()[typeIndex];
         // The progress bar tint follows the same type as the inner button.
         setTypeOfProgress(type);
