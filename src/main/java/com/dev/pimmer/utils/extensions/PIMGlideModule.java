@@ -47,10 +47,11 @@ public final class PIMGlideModule extends AppGlideModule {
         MaxAgeCacheInterceptor maxAgeCacheInterceptor = new MaxAgeCacheInterceptor();
         Application ctx = ApiClientFactory.application;
         File cacheFile = new File(ctx.getCacheDir(), "responses");
-        new Cache(cacheFile, 10 * 1024 * 1024L);
+        Cache cache = new Cache(cacheFile, 10 * 1024 * 1024L);
         myInterceptor.level(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.cache(cache);
         // Interceptors run in the order added here: myInterceptor, then auth, then offline;
         // maxAgeCacheInterceptor goes into the separate network interceptor list.
         builder.addInterceptor(myInterceptor);
