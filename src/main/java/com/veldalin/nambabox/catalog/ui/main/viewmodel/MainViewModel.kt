@@ -15,11 +15,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var searchJob: Job? = null
 
     val searchResults = MutableLiveData<StoreSearch>()
 
@@ -38,8 +41,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             var splashUser: String? = splashViewModels.first()
             val storeSearch = PimConfig.getApiEndPoint() + "store/search"
             val request = Rx2AndroidNetworking.get(storeSearch)
-            request.addHeaders("application/json", "Accept")
-            request.addHeaders("application/json", "Content-Type")
+            request.addHeaders("Accept", "application/json")
+            request.addHeaders("Content-Type", "application/json")
             request.addHeaders("serviceToken", PimConfig.serviceToken)
             // The Authorization value is set only for a non-null, non-empty token; with no stored
             // token the request goes out without it.
@@ -56,7 +59,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ search ->
-                        viewModelScope.launch {
+                        searchJob?.cancel()
+                        searchJob = viewModelScope.launch {
                             // Each value this flow emits sets both LiveData again, so the same
                             // search result is posted anew whenever the recent list changes.
                             // recentStores goes first, so an observer of searchResults finds the
@@ -83,8 +87,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             var splashUser: String? = splashViewModels.first()
             val storeSearch = PimConfig.getApiEndPoint() + "store/search"
             val request = Rx2AndroidNetworking.get(storeSearch)
-            request.addHeaders("application/json", "Accept")
-            request.addHeaders("application/json", "Content-Type")
+            request.addHeaders("Accept", "application/json")
+            request.addHeaders("Content-Type", "application/json")
             request.addHeaders("serviceToken", PimConfig.serviceToken)
             if (!splashUser.isNullOrEmpty()) {
                 request.addHeaders("Authorization", "Bearer $splashUser")
@@ -115,6 +119,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             RecentStoresStorage(getApplication<Application>()).saveToDataStore(info)
         }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 
