@@ -45,12 +45,13 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
                     val model = it.data
                     if (model != null) {
                         // A total of zero ends loading with the empty state; a page with no items
-                        // but a nonzero total is ignored.
+                        // but a nonzero total ends loading too, with the empty state only when
+                        // nothing is shown.
                         if (model.total == 0) {
                             binding!!.paginationView.finishLoading()
                         } else if (model.items.isNotEmpty()) {
                             viewModel.submitItems(binding!!.paginationView, model.items)
-                        }
+                        } else binding!!.paginationView.finishLoading(viewModel.cachedItems.isEmpty())
                     }
                 }
                 Status.ERROR -> {
