@@ -139,7 +139,7 @@ class CatalogSubcategoriesFragment : BaseFragment(R.layout.fragment_subcatalog),
 
     override fun onAfterSetup() {
         observe(mainViewModel.cartCount) { itemCount ->
-            val newToolbarIcon: Int = when (getToolbar2().stateList["STORE_TOOLBAR"]?.firstIcon) {
+            val newToolbarIcon: Int = when (getToolbar2().stateList["CATALOG_SUBCATEGORIES_TOOLBAR"]?.firstIcon) {
                 ToolbarIcons.cartIconNoDot -> if (itemCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
                 ToolbarIcons.cartIconWithDot -> if (itemCount > 0) ToolbarIcons.cartIconWithDot else ToolbarIcons.cartIconNoDot
                 else -> { return@observe }
