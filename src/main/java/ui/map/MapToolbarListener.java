@@ -29,11 +29,9 @@ public final class MapToolbarListener implements CustomToolbar.ToolbarListener {
     public void onConfirmClicked() {
         MapFragment fragment = mapFragment;
         GoogleMap googleMap = fragment.mMap;
-        // If the map is not ready yet, the handler never gets past this block and no location is
-        // returned.
+        // If the map is not ready yet, the tap is ignored and no location is returned.
         if (googleMap == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mMap");
-            throw null;
+            return;
         }
         LatLng latLng = googleMap.getCameraPosition().target;
         Intrinsics.checkNotNullExpressionValue(latLng, "mMap.cameraPosition.target");
