@@ -97,10 +97,11 @@ class NotificationsFragment :
             }
 
             // LiveData feedback
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("LOGIN_DONE")?.observe(viewLifecycleOwner) { result ->
+            val loginState = findNavController().currentBackStackEntry?.savedStateHandle
+            loginState?.getLiveData<Boolean>("LOGIN_DONE")?.observe(viewLifecycleOwner) { result ->
                 Log.i("NotificationsFragment", "currentBackStackEntry: got result ${result}")
-                // The stored value is read again but not used
-                findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("LOGIN_DONE")
+                // The stored value is cleared, so a new view of this screen does not reload again
+                loginState?.set("LOGIN_DONE", false)
                 if (result) {
                     finishUpdate()
                 }
