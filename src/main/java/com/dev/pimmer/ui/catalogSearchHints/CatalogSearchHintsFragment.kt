@@ -91,7 +91,7 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
     }
 
     override fun onAfterSetup() {
-        viewModel.searchResults.observe(this) {
+        viewModel.searchResults.observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
                 Log.i("SearchDebug", "observe(viewModel.hints): ${it.data}")
                 val hints = it.data
@@ -105,7 +105,7 @@ class CatalogSearchHintsFragment : BaseFragment(R.layout.fragment_list) {
 
         // This stream and searchResults both call setHints, so whichever emits last decides the
         // list shown.
-        viewModel.hintsList.observe(this) {
+        viewModel.hintsList.observe(viewLifecycleOwner) {
             Log.i("SearchDebug", "observe(viewModel.startHints): $it")
             searchResultsAdapter.submitList(it)
         }
