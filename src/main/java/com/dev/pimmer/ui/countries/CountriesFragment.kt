@@ -78,6 +78,11 @@ class CountriesFragment : BaseFragment(R.layout.fragment_list) {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onSetupView(view: View) {
         val listener =
             CountriesListener(this)

@@ -117,6 +117,11 @@ class NotificationsFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onSetupView(view: View) {
         binding.paginationView.run {
             showEmptyState(
