@@ -80,6 +80,21 @@ public class SearchTest extends StoreTestBase {
     }
 
     @Test
+    public void aMaxPriceBeyondIntRangeConfirmedWithTheCheckReturnsToTheFilter() {
+        PimStoreActivity activity = toSearch();
+        submit(activity, "a");
+        settle(() -> destination(activity) == R.id.catalogSearchResultsFragment && "12 items".equals(title(activity, R.id.secondTitle)));
+        page(activity).findViewById(R.id.layoutSort).performClick();
+        settle(() -> destination(activity) == R.id.filterFragment);
+        page(activity).findViewById(R.id.toPriceRange).performClick();
+        settle(() -> destination(activity) == R.id.priceRangeFragment);
+        ((EditText) page(activity).findViewById(R.id.maxET)).setText("3000000000");
+        activity.getToolbar().getBinding().icRightFirst.performClick();
+        settle(() -> destination(activity) == R.id.filterFragment);
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
     public void aCategoryChipNarrowsTheResults() {
         PimStoreActivity activity = toSearch();
         submit(activity, "a");
