@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dev.pimmer.R;
 import com.dev.pimmer.ShopCalls;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -118,6 +120,21 @@ public class CatalogTest extends StoreTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing()) withText(d.getWindow().getDecorView(), "Coffee").performClick();
         settle(() -> destination(activity) == R.id.catalogItemsFragment && productTitles(page(activity)).contains("Coffee Arabica"));
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void aTapOnTheCategoriesLineRightAfterAPullDoesNotCrash() {
+        PimStoreActivity activity = toCatalog();
+        tap(activity, "Fruit and vegetables");
+        settle(() -> destination(activity) == R.id.catalogSubcategoriesFragment && withText(page(activity), "Fruit, Vegetables") != null);
+        synchronized (backend) { // the reload waits
+            // a pull on the list, then a tap on its categories line before the next frame lays the emptied list out
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(page(activity).findViewById(R.id.swipe_layout), "mListener").onRefresh();
+            tap(activity, "Fruit, Vegetables");
+            pause();
+        }
+        settle(() -> withText(page(activity), "Fruit, Vegetables") != null);
         assertEquals(List.of(), crashes);
     }
 
