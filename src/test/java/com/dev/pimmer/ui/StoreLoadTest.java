@@ -76,6 +76,15 @@ public class StoreLoadTest extends StoreTestBase {
     }
 
     @Test
+    public void anotherStoreIdLoadsThatStoreOverTheCachedOne() {
+        assertEquals(STORE, load(STORE).getGeneralInfo().getStoreId());
+        // the first store stays cached
+        StoreModel other = load(ADULT_STORE);
+        assertEquals(ADULT_STORE, other.getGeneralInfo().getStoreId());
+        assertEquals("Craft Corner", PimStoreActivity.storeTemp.getGeneralInfo().getStoreName());
+    }
+
+    @Test
     public void aTokenTheBackendRejectsIsClearedAndAValidOneKept() throws Exception {
         runSuspending((s, c) -> prefs.setToken("access-stale", c));
         runSuspending((s, c) -> prefs.setCartCount(3, c));
