@@ -1,5 +1,7 @@
 package com.dev.pimmer.ui.orderDetails;
 
+import android.view.View;
+
 import com.dev.pimmer.R;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.ui.PimStoreActivity;
@@ -7,6 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import app.databinding.CartSummaryBinding;
+import app.databinding.OrderDetailsBinding;
 
 import java.util.function.Predicate;
 import org.junit.runner.RunWith;
@@ -18,10 +23,12 @@ import static com.dev.pimmer.ui.cart.CheckoutTest.call;
 import static com.dev.pimmer.ui.cart.CheckoutTest.destination;
 import static com.dev.pimmer.ui.cart.CheckoutTest.fillCart;
 import static com.dev.pimmer.ui.cart.CheckoutTest.logInOnStart;
+import static com.dev.pimmer.ui.cart.CheckoutTest.screen;
 import static com.dev.pimmer.ui.cart.CheckoutTest.start;
 import static com.dev.pimmer.ui.cart.CheckoutTest.tap;
 import static com.dev.pimmer.ui.cart.CheckoutTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Order history and details of a logged-in user (issue 14), against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +100,23 @@ public class OrdersTest extends StoreTestBase {
         JsonObject line = call("GET", "store/" + STORE + "/cart", token, null).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("o-croissant", line.get("offerId").getAsString());
         assertEquals(6, line.get("quantity").getAsInt());
+    }
+
+    @Test
+    public void switchingACashOrderToATransferToCardShowsThePayButton() {
+        String token = accessToken("orders-pay-by-transfer");
+        JsonObject order = placeOrder(token);
+        PimStoreActivity activity = openHistory("orders-pay-by-transfer");
+        tap(activity, row(order));
+        await(() -> destination(activity) == R.id.orderDetailsFragment && text(activity, "Cash to the courier") != null);
+        CartSummaryBinding payment = OrderDetailsBinding.bind(screen(activity).requireView()).includePaymentType;
+
+        payment.constraintLayoutPaymentType.performClick();
+        tap(activity, "Transfer to card");
+        await(() -> "Transfer to card".equals(payment.textViewCartPaymentType.getText().toString()));
+        assertEquals("gm-c2c", call("GET", "orders/" + order.get("orderId").getAsString(), token, null).getAsJsonObject("payment")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("paySystemId").getAsString());
+        assertEquals(View.VISIBLE, payment.buttonCardAddOrder.getVisibility());
+        assertTrue(payment.buttonCardAddOrder.isEnabled());
     }
 }
