@@ -157,6 +157,60 @@ public class AddressesAndCardsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void afterADeleteInEditModeARowOpensItsOwnAddress() {
+        for (String name : new String[]{"Home", "Work", "Dacha"})
+            http("PUT", "user/shippingAddresses", token, "{\"address\":{\"addressId\":\"\",\"addressName\":\"" + name + "\",\"countryId\":\"kg\",\"cityId\":\"bishkek\",\"street\":\"Chui\",\"geoPoint\":\"42.87, 74.59\"}}");
+        PimStoreActivity a = openAddresses();
+        RecyclerView rv = a.findViewById(R.id.recycler_view_addresses);
+        waitUntil(() -> row(rv, "Dacha") != null);
+
+        // edit mode, then "Home" is deleted
+        toolbarView(a, R.id.icRightFirst).performClick();
+        waitUntil(() -> row(rv, "Home").findViewById(R.id.imageView_delete).isShown());
+        touch(row(rv, "Home").findViewById(R.id.imageView_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen(a).getChildFragmentManager().findFragmentByTag("PimAlertDialog")).requireView().findViewById(R.id.right).performClick();
+        waitUntil(() -> addressNames().equals(List.of("Work", "Dacha")) && row(rv, "Home") == null && row(rv, "Dacha") != null);
+
+        // the row of "Work" opens "Work", not the deleted "Home"
+        touch(row(rv, "Work"));
+        waitUntil(() -> destination(a) == R.id.editAddressFragment);
+        assertEquals("Work", field(a, R.id.textInputLayout_name).getEditText().getText().toString());
+    }
+
+    @Test
+    public void afterTheUnlocatedAddressIsDeletedTheNextAddressCanBeMadeMain() {
+        http("PUT", "user/shippingAddresses", token, "{\"address\":{\"addressId\":\"\",\"addressName\":\"Home\",\"countryId\":\"kg\",\"cityId\":\"bishkek\",\"street\":\"Chui\",\"geoPoint\":\"42.87, 74.59\"}}");
+        http("PUT", "user/shippingAddresses", token, "{\"address\":{\"addressId\":\"\",\"addressName\":\"Shed\",\"countryId\":\"kg\",\"cityId\":\"bishkek\",\"street\":\"Ibraimova\",\"geoPoint\":\"\"}}");
+        http("PUT", "user/shippingAddresses", token, "{\"address\":{\"addressId\":\"\",\"addressName\":\"Work\",\"countryId\":\"kg\",\"cityId\":\"osh\",\"street\":\"Kurmanjan\",\"geoPoint\":\"40.52, 72.79\"}}");
+        PimStoreActivity a = openAddresses();
+        RecyclerView rv = a.findViewById(R.id.recycler_view_addresses);
+        waitUntil(() -> row(rv, "Work") != null);
+
+        // "Shed" has no map point: the user deletes it in edit mode and leaves edit mode
+        toolbarView(a, R.id.icRightFirst).performClick();
+        waitUntil(() -> row(rv, "Shed").findViewById(R.id.imageView_delete).isShown());
+        touch(row(rv, "Shed").findViewById(R.id.imageView_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen(a).getChildFragmentManager().findFragmentByTag("PimAlertDialog")).requireView().findViewById(R.id.right).performClick();
+        waitUntil(() -> addressNames().equals(List.of("Home", "Work")) && row(rv, "Shed") == null && row(rv, "Work") != null);
+        toolbarView(a, R.id.icRightFirst).performClick();
+        waitUntil(() -> row(rv, "Work").findViewById(R.id.radioButton_enabled).isShown());
+
+        // "Work" is chosen as the main address
+        touch(row(rv, "Work").findViewById(R.id.radioButton_enabled));
+        pause();
+        assertEquals("Work", mainName());
+    }
+
+    /** The name of the backend's main address. */
+    private String mainName() {
+        for (JsonElement e : JsonParser.parseString(http("GET", "user/shippingAddresses", token, null)).getAsJsonArray())
+            if (e.getAsJsonObject().get("main").getAsBoolean()) return e.getAsJsonObject().get("addressName").getAsString();
+        return "";
+    }
+
+    @Test
     public void removingACardRemovesItOnTheBackend() {
         String link = JsonParser.parseString(http("PUT", "user/cards/add", token, "{}")).getAsJsonObject().get("paymentLink").getAsString();
         http("GET", link + "/submit?pan=4111111111111111", null, null);
