@@ -17,6 +17,7 @@ import com.dev.pimmer.R;
 import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
 import com.dev.pimmer.ui.PimStoreActivity;
+import com.dev.pimmer.ui.dialogs.signin.SigninPromptDialogTest;
 import com.dev.pimmer.ui.views.pagination.PaginationView;
 import com.google.gson.JsonObject;
 
@@ -93,6 +94,32 @@ public class StoreScreenTest extends StoreTestBase {
     }
 
     @Test
+    public void aFavouriteMadeAtSignInStaysAfterAProductIsOpenedAndClosed() throws Exception {
+        PimConfig.INSTANCE.setGoogleTokenUrl(backend.googleTokenUrl());
+        PimConfig.INSTANCE.setHasFavButton();
+        PimStoreActivity activity = start();
+        ImageView bookmark = activity.findViewById(R.id.icRightSecond);
+        settle(() -> bookmark.getVisibility() == View.VISIBLE);
+        bookmark.performClick();
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.signinPromptDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_in_button).performClick();
+        SigninPromptDialogTest.pickAccount(activity, "code-fav");
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.storeFragment
+                && shadowOf(bookmark.getDrawable()).getCreatedFromResId() == R.drawable.ic_majesticons_bookmark);
+        assertTrue(favourite());
+
+        // the user opens a product and closes it
+        RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
+        settle(() -> withText(list, "Green tea Sencha") != null);
+        touch(withText(list, "Green tea Sencha"));
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.productFragment);
+        activity.onBackPressed();
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.storeFragment);
+        pause();
+        assertTrue(favourite());
+    }
+
+    @Test
     public void theBannersPromoCodeReachesTheCart() throws Exception {
         String token = ShopCalls.loginNewUser(backend);
         PimStoreActivity activity = start();
@@ -166,6 +193,11 @@ public class StoreScreenTest extends StoreTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return true;
         return false;
+    }
+
+    /** Whether the signed-in user has the store as a favourite at the backend. */
+    private static boolean favourite() {
+        return get("store/" + STORE + "/profile", ShopCalls.storedToken()).getAsJsonObject("generalInfo").get("favorite").getAsBoolean();
     }
 
     private static JsonObject get(String path, String token) {

@@ -80,7 +80,7 @@ public class SigninPromptDialogTest extends StoreTestBase {
     }
 
     /** Answers Google's account picker with an account carrying this server auth code. */
-    private static void pickAccount(PimStoreActivity activity, String serverAuthCode) throws Exception {
+    public static void pickAccount(PimStoreActivity activity, String serverAuthCode) throws Exception {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-1\",\"tokenId\":\"id-token\",\"email\":\"ann@example.com\","
@@ -108,6 +108,32 @@ public class SigninPromptDialogTest extends StoreTestBase {
 
         waitUntil(() -> destination(activity) == R.id.productFragment && ShopCalls.storedToken().length() > 0);
         waitUntil(() -> ShopCalls.call(backend, "GET", "store/" + STORE + "/cart", ShopCalls.storedToken(), null).toString().contains("\"offerId\":\"o-croissant\""));
+    }
+
+    @Test
+    public void theProductAddedAtSignInIsNotAddedAgainWhenItsPageComesBack() throws Exception {
+        PimStoreActivity activity = openPromptAndSignIn(p -> p.binding.buttonProductToCart);
+        pickAccount(activity, "code-3");
+        waitUntil(() -> destination(activity) == R.id.productFragment && croissants() == 1.0);
+
+        // the user makes it two, opens the cart and comes back to the product
+        ProductFragment product = (ProductFragment) primary(activity);
+        settle(() -> product.binding.plusMinusLayout.buttonProductPlus.isShown());
+        touch(product.binding.plusMinusLayout.buttonProductPlus);
+        waitUntil(() -> croissants() == 2.0);
+        touch(product.binding.imageViewCart);
+        settle(() -> destination(activity) == R.id.cartFragment);
+        activity.onBackPressed();
+        settle(() -> destination(activity) == R.id.productFragment && ((ProductFragment) primary(activity)).binding != null);
+        pause();
+        assertEquals(2.0, croissants(), 0);
+    }
+
+    /** The croissants in the signed-in user's cart at the backend. */
+    private static double croissants() {
+        for (com.google.gson.JsonElement e : ShopCalls.call(backend, "GET", "store/" + STORE + "/cart", ShopCalls.storedToken(), null).getAsJsonArray("items"))
+            if (e.getAsJsonObject().get("offerId").getAsString().equals("o-croissant")) return e.getAsJsonObject().get("quantity").getAsDouble();
+        return 0;
     }
 
     @Test
