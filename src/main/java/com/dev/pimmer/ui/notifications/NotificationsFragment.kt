@@ -61,7 +61,7 @@ class NotificationsFragment :
                                         paginationView = binding.paginationView,
                                         newItems = data.getListToAdapter(viewModel.lastItemTime)
                                     )
-                                }
+                                } else binding.paginationView.finishLoading(viewModel.cachedItems.isEmpty())
                             } else binding.paginationView.finishLoading()
                         }
                     }
@@ -97,10 +97,11 @@ class NotificationsFragment :
             }
 
             // LiveData feedback
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("LOGIN_DONE")?.observe(viewLifecycleOwner) { result ->
+            val loginState = findNavController().currentBackStackEntry?.savedStateHandle
+            loginState?.getLiveData<Boolean>("LOGIN_DONE")?.observe(viewLifecycleOwner) { result ->
                 Log.i("NotificationsFragment", "currentBackStackEntry: got result ${result}")
-                // The stored value is read again but not used
-                findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("LOGIN_DONE")
+                // The stored value is cleared, so a new view of this screen does not reload again
+                loginState?.set("LOGIN_DONE", false)
                 if (result) {
                     finishUpdate()
                 }
@@ -114,6 +115,11 @@ class NotificationsFragment :
     ): View {
         _binding = PaginationListBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onSetupView(view: View) {
@@ -130,7 +136,7 @@ class NotificationsFragment :
         }
 
         // Create new toolbar default model
-        val storeSubTitle = if (navArgs.storeId == null) {
+        val storeSubTitle = if (navArgs.storeId == null || navArgs.storeId == "no_store") {
             getString(R.string.pim_profile_notifications)
         } else getString(R.string.pim_info_notifications)
         getToolbar2().setToolbar("NOTIFICATION_TOOLBAR", ToolbarState(

@@ -39,18 +39,19 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
 
     @OptIn(InternalCoroutinesApi::class)
     override fun onAfterSetup() {
-        viewModel.orders.observe(this) {
+        viewModel.orders.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     val model = it.data
                     if (model != null) {
                         // A total of zero ends loading with the empty state; a page with no items
-                        // but a nonzero total is ignored.
+                        // but a nonzero total ends loading too, with the empty state only when
+                        // nothing is shown.
                         if (model.total == 0) {
                             binding!!.paginationView.finishLoading()
                         } else if (model.items.isNotEmpty()) {
                             viewModel.submitItems(binding!!.paginationView, model.items)
-                        }
+                        } else binding!!.paginationView.finishLoading(viewModel.cachedItems.isEmpty())
                     }
                 }
                 Status.ERROR -> {
@@ -74,7 +75,7 @@ class OrdersHistoryFragment : BaseFragment(R.layout.fragment_pagination_list), P
             Log.i("BaseFragment", "currentBackStackEntry: UPDATE got result delivery set $result")
             binding!!.paginationView.adapter?.refresh()
             viewModel.reset()
-            findNavController(this@OrdersHistoryFragment).currentBackStackEntry?.savedStateHandle?.get<Boolean>("UPDATE")
+            findNavController(this@OrdersHistoryFragment).currentBackStackEntry?.savedStateHandle?.remove<Boolean>("UPDATE")
         }
     }
 
