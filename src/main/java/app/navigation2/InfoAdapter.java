@@ -143,7 +143,7 @@ public final class InfoAdapter extends ListAdapter<Info, RecyclerView.ViewHolder
                     badgeView.setText(badge);
                     TextView badgeView2 = binding.badge;
                     Intrinsics.checkNotNullExpressionValue(badgeView2, "badge");
-                    badgeView2.setVisibility(0);
+                    badgeView2.setVisibility(View.VISIBLE);
                 } else {
                     binding.badge.setText("");
                     binding.badge.setVisibility(View.GONE);

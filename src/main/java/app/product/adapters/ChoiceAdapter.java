@@ -189,7 +189,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				Intrinsics.checkNotNullExpressionValue(disabledCross, "disabledCross");
 				// 8 is View.GONE, and the cross is hidden first so a recycled row does not keep
 				// it. 0 below is View.VISIBLE.
-				disabledCross.setVisibility(8);
+				disabledCross.setVisibility(View.GONE);
 				// An available, unselected choice gets the default background, so this recycled row
 				// does not keep the background from its previous bind.
 				if (choice.isSelected()) {
@@ -199,7 +199,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_default);
 					ImageView disabledCrossView = binding.disabledCross;
 					Intrinsics.checkNotNullExpressionValue(disabledCrossView, "disabledCross");
-					disabledCrossView.setVisibility(0);
+					disabledCrossView.setVisibility(View.VISIBLE);
 				}
 				else {
 					binding.holder.setBackgroundResource(R.drawable.bg_choice_color_default);

@@ -165,10 +165,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 imageView2.setRotation(180.0f);
                 ViewGroup viewGroup = itemProductOptionBinding.choices;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
             } else {
                 ViewGroup viewGroup2 = itemProductOptionBinding.choices;
-                viewGroup2.setVisibility(8);
+                viewGroup2.setVisibility(View.GONE);
             }
             RelativeLayout relativeLayout = itemProductOptionBinding.headerContainer;
             // mask 1: the default click interval is used

@@ -12,6 +12,6 @@ public final class HideViewRunnable implements Runnable {
     @Override
     public final void run() {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

@@ -12,6 +12,6 @@ public final class InvisibleViewRunnable implements Runnable {
     @Override
     public final void run() {
         // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,14 +92,14 @@ public final class DeliveryAddressAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(dragIcon, "imageViewDrag");
             // 0 is View.VISIBLE. The other branch uses 4, View.INVISIBLE, which keeps the icon's
             // space in the layout.
-            dragIcon.setVisibility(0);
+            dragIcon.setVisibility(View.VISIBLE);
         } else {
             radioButton = binding.enabledRadio;
             Intrinsics.checkNotNullExpressionValue(radioButton, "radioButtonEnabled");
             radioButton.setEnabled(true);
             ImageView dragIcon = binding.dragIcon;
             Intrinsics.checkNotNullExpressionValue(dragIcon, "imageViewDrag");
-            dragIcon.setVisibility(4);
+            dragIcon.setVisibility(View.INVISIBLE);
         }
 
         TextView typeView = binding.typeView;

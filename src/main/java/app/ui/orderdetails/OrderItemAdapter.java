@@ -69,10 +69,10 @@ public final class OrderItemAdapter extends ListAdapter {
             TextView textView2 = binding.textViewOrderItemCartOptionDescription;
             // 8 is View.GONE, so the hidden description takes no space. The 0 below is
             // View.VISIBLE.
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             TextView textView3 = binding.textViewOrderItemCartOptionDescription;
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         }
         TextView textView4 = binding.textViewOrderItemName;
         textView4.setText(item.getName());

@@ -1,5 +1,6 @@
 package app.catalog.search.nav;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -96,7 +97,7 @@ public final class SearchHintsAdapter extends ListAdapter<String, SearchHintsAda
                 Spannable.Factory instance = Spannable.Factory.getInstance();
                 // The span is built over the text already set above, so setText must come first.
                 Spannable newSpannable = instance.newSpannable(textView.getText());
-                newSpannable.setSpan(new StyleSpan(1), start, end, 33);
+                newSpannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(newSpannable, TextView.BufferType.SPANNABLE);
             }
         }

@@ -91,7 +91,7 @@ public final class AddressesAdapter extends ListAdapter<DeliveryAddress, Recycle
             textView4.setText(textView5.getContext().getString(R.string.pim_delivery_set_geo_point));
             addressViewHolder.binding.textViewAddress.setTextAppearance(R.style.MediumRedText);
             ImageView imageView = addressItemBinding.imageViewDrag;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             // The style is set in both branches because a recycled holder may still carry the red
             // style from another row.

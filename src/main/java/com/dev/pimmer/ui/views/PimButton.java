@@ -61,8 +61,7 @@ public final class PimButton extends AppCompatButton {
         // Tint is cleared so the chosen background drawables show with their own colors.
         setBackgroundTintList(null);
         setBackgroundTintMode(null);
-        // 4 is TEXT_ALIGNMENT_CENTER.
-        setTextAlignment(4);
+        setTextAlignment(TEXT_ALIGNMENT_CENTER);
         Resources resources = context.getResources();
         float screenWidth = resources.getDisplayMetrics().widthPixels;
         Resources densityResources = context.getResources();
