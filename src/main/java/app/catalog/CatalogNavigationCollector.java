@@ -37,7 +37,6 @@ public final class CatalogNavigationCollector implements FlowCollector<CatalogEv
             NavController controller = NavHostFragment.findNavController(this.owner);
             String string = this.owner.getString(R.string.pim_common_search_onFavorite);
             Intrinsics.checkNotNullParameter("", "categoryId");
-            Intrinsics.checkNotNullParameter("", "categoryId");
             int action_catalogFragment_to_catalogItemsFragment = R.id.action_catalogFragment_to_catalogItemsFragment;
             Bundle bundle = new Bundle();
             // Favorites opens the items screen with an empty category id, the favorites title as
@@ -49,8 +48,6 @@ public final class CatalogNavigationCollector implements FlowCollector<CatalogEv
             controller.navigate(action_catalogFragment_to_catalogItemsFragment, bundle, null);
         } else if (catalogEvent instanceof SearchClick) {
             NavController controller = NavHostFragment.findNavController(this.owner);
-            Intrinsics.checkNotNullParameter("", "query");
-            Intrinsics.checkNotNullParameter("", "query");
             Intrinsics.checkNotNullParameter("", "query");
             int action_global_to_catalogSearchResultsFragment = R.id.action_global_to_catalogSearchResultsFragment;
             Bundle bundle2 = new Bundle();

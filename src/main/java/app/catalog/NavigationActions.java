@@ -19,7 +19,6 @@ public abstract class NavigationActions {
      */
     public static NavDirections createSigninAction(SigninPromptNavigationDestination navDestination, int unused) {
         Intrinsics.checkNotNullParameter(navDestination, "navDestination");
-        Intrinsics.checkNotNullParameter(navDestination, "navDestination");
         return new ActionGlobalSigninPromptDialog(navDestination, null);
     }
 }

@@ -105,7 +105,6 @@ public final class PickupOptionsAdapter extends ListAdapter<PickupOption, Pickup
                 Context context = constraintLayout2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.container.context");
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(context, "context");
                 Resources resources = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 // For example, a 1080px screen at density 3 is 360dp wide, so the row stays 54dp

@@ -58,7 +58,6 @@ public final class MapToolbarListener implements CustomToolbar.ToolbarListener {
     @Override
     public void onSearchQueryChanged(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     @Override
@@ -80,12 +79,10 @@ public final class MapToolbarListener implements CustomToolbar.ToolbarListener {
     @Override
     public void onTitleClicked(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     @Override
     public void onContactClicked(String infoId) {
-        Intrinsics.checkNotNullParameter(infoId, "infoId");
         Intrinsics.checkNotNullParameter(infoId, "infoId");
     }
 }

@@ -52,8 +52,6 @@ public final class CartEventCollector implements FlowCollector {
             String orderId = ((MoveToOrderDetails) cartUiEvent).orderId;
 
             Intrinsics.checkNotNullParameter(orderId, "orderId");
-            Intrinsics.checkNotNullParameter(orderId, "orderId");
-            Intrinsics.checkNotNullParameter(orderId, "orderId");
             int action_global_to_orderDetailsFragment = R.id.action_global_to_orderDetailsFragment;
             Bundle bundle = new Bundle();
             // On this path orderedNow is always true. The destination gets the order id together

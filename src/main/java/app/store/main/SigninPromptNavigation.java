@@ -17,7 +17,6 @@ public abstract class SigninPromptNavigation {
     public static NavDirections signinDirections(SigninPromptNavigationDestination signinPromptNavigationDestination,
                                      int i) {
         Intrinsics.checkNotNullParameter(signinPromptNavigationDestination, "navDestination");
-        Intrinsics.checkNotNullParameter(signinPromptNavigationDestination, "navDestination");
         return new ActionGlobalSigninPromptDialog(signinPromptNavigationDestination, null);
     }
 }

@@ -29,7 +29,6 @@ public final class OpenOrderCollector implements kotlinx.coroutines.flow.FlowCol
             NavController navController = NavHostFragment.findNavController(owner);
             String orderId = openOrder.orderId;
             Intrinsics.checkNotNullParameter(orderId, "orderId");
-            Intrinsics.checkNotNullParameter(orderId, "orderId");
             int i = R.id.action_notificationsFragment_to_orderDetailsFragment;
             Bundle bundle = new Bundle();
             bundle.putString("orderId", orderId);
