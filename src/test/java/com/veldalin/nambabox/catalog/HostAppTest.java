@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: the host app's launcher, store picker and push links, against stubs/backend. */
+/** The host app's launcher, store picker and push links, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HostAppTest extends StoreTestBase {
 

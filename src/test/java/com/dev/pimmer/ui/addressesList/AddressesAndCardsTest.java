@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: the address list and editor (country, city, map) and the saved cards. */
+/** The address list and editor (country, city, map) and the saved cards. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesAndCardsTest extends LoggedInTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the cart of a signed-in user, opened from the bottom bar, against the stand-in backend. */
+/** The cart of a signed-in user, opened from the bottom bar, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest extends StoreTestBase {
     @Rule

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Checkout from the cart of a logged-in user (issue 13), against the stand-in backend. */
+/** Checkout from the cart of a logged-in user, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends StoreTestBase {
 

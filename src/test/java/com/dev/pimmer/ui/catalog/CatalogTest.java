@@ -35,7 +35,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8: from the catalog tab to a category's products, the favourites list and the age check. */
+/** From the catalog tab to a category's products, the favourites list and the age check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CatalogTest extends StoreTestBase {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: search from the store screen, its history, and the filter and price range screens. */
+/** Search from the store screen, its history, and the filter and price range screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SearchTest extends StoreTestBase {

@@ -30,7 +30,7 @@ import static com.dev.pimmer.ui.cart.CheckoutTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Order history and details of a logged-in user (issue 14), against the stand-in backend. */
+/** Order history and details of a logged-in user, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StoreTestBase {
 

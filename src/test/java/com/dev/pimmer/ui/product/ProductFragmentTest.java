@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the product page opened by a product deep link, against the stand-in backend. */
+/** The product page opened by a product deep link, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest extends StoreTestBase {
     /** The seed store that is not confirmed, so its product pages offer the report. */

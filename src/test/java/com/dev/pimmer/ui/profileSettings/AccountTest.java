@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 15: profile, profile settings, language and notifications of a logged-in user. */
+/** Profile, profile settings, language and notifications of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends LoggedInTestBase {
     /** The seed's name of the language "rus". */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the store home screen, its favourite button and its promo banners; issue 25: its offline page. */
+/** The store home screen, its favourite button and its promo banners and its offline page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class StoreScreenTest extends StoreTestBase {

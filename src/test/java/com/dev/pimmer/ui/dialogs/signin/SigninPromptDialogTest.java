@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: the sign-in prompt, opened from the product page's cart button, with Google's account
+ * The sign-in prompt, opened from the product page's cart button, with Google's account
  * picker answered by its result (play-services-auth's own classes) and the code exchanged at the
  * stand-in backend; and the host-supplied login on store load.
  */
