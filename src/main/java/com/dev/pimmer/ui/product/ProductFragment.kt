@@ -423,10 +423,6 @@ class ProductFragment : BaseFragment(R.layout.fragment_product) {
                 viewLifecycleOwner,
                 Observer { needsUpdate ->
                     Log.i("BaseFragment", "currentBackStackEntry: got result $needsUpdate")
-                    val repaymentSucceeded =
-                        findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(
-                            "LOGIN_DONE"
-                        )
                     if (needsUpdate) {
                         loginState?.set("LOGIN_DONE", false)
                         viewModel.productDetails.value?.run {

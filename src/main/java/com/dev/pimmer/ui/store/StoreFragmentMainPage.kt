@@ -339,10 +339,6 @@ class StoreFragmentMainPage : BaseFragment(R.layout.fragment_store_main_page),
                     refreshTimer = timer
                     timer.schedule(RefreshTimerTask(this@StoreFragmentMainPage), 100L)
 
-                    val backPressedFromFav = findNavController()
-                        .currentBackStackEntry
-                        ?.savedStateHandle
-                        ?.get<Boolean>(CAN_LIKE)
                     likeState?.set<Boolean>(CAN_LIKE, null)
                 }
             })
