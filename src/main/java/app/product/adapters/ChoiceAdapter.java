@@ -187,8 +187,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 				ImageView disabledCross = binding.disabledCross;
 				Intrinsics.checkNotNullExpressionValue(disabledCross, "disabledCross");
-				// 8 is View.GONE, and the cross is hidden first so a recycled row does not keep
-				// it. 0 below is View.VISIBLE.
+				// The cross is hidden first so a recycled row does not keep it.
 				disabledCross.setVisibility(View.GONE);
 				// An available, unselected choice gets the default background, so this recycled row
 				// does not keep the background from its previous bind.

@@ -164,7 +164,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageView imageView2 = itemProductOptionBinding.imageViewOptionShowHide;
                 imageView2.setRotation(180.0f);
                 ViewGroup viewGroup = itemProductOptionBinding.choices;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 viewGroup.setVisibility(View.VISIBLE);
             } else {
                 ViewGroup viewGroup2 = itemProductOptionBinding.choices;

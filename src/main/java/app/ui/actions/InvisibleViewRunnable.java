@@ -11,7 +11,7 @@ public final class InvisibleViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
+        // INVISIBLE: the view is hidden but keeps its layout space.
         this.view.setVisibility(View.INVISIBLE);
     }
 }

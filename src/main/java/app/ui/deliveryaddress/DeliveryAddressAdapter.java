@@ -90,7 +90,7 @@ public final class DeliveryAddressAdapter extends ListAdapter {
             holder.binding.addressView.setTextAppearance(R.style.MediumRedText);
             ImageView dragIcon = binding.dragIcon;
             Intrinsics.checkNotNullExpressionValue(dragIcon, "imageViewDrag");
-            // 0 is View.VISIBLE. The other branch uses 4, View.INVISIBLE, which keeps the icon's
+            // The other branch uses View.INVISIBLE, which keeps the icon's
             // space in the layout.
             dragIcon.setVisibility(View.VISIBLE);
         } else {

@@ -67,8 +67,7 @@ public final class OrderItemAdapter extends ListAdapter {
         // previous item left on it.
         if (StringsKt.isBlank(item.getCartOptionsDescription())) {
             TextView textView2 = binding.textViewOrderItemCartOptionDescription;
-            // 8 is View.GONE, so the hidden description takes no space. The 0 below is
-            // View.VISIBLE.
+            // GONE, so the hidden description takes no space.
             textView2.setVisibility(View.GONE);
         } else {
             TextView textView3 = binding.textViewOrderItemCartOptionDescription;
