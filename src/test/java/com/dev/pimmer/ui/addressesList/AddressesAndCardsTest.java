@@ -165,11 +165,7 @@ public class AddressesAndCardsTest extends LoggedInTestBase {
         waitUntil(() -> row(rv, "Dacha") != null);
 
         // edit mode, then "Home" is deleted
-        toolbarView(a, R.id.icRightFirst).performClick();
-        waitUntil(() -> row(rv, "Home").findViewById(R.id.imageView_delete).isShown());
-        touch(row(rv, "Home").findViewById(R.id.imageView_delete));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) screen(a).getChildFragmentManager().findFragmentByTag("PimAlertDialog")).requireView().findViewById(R.id.right).performClick();
+        deleteInEditMode(a, rv, "Home");
         waitUntil(() -> addressNames().equals(List.of("Work", "Dacha")) && row(rv, "Home") == null && row(rv, "Dacha") != null);
 
         // the row of "Work" opens "Work", not the deleted "Home"
@@ -188,11 +184,7 @@ public class AddressesAndCardsTest extends LoggedInTestBase {
         waitUntil(() -> row(rv, "Work") != null);
 
         // "Shed" has no map point: the user deletes it in edit mode and leaves edit mode
-        toolbarView(a, R.id.icRightFirst).performClick();
-        waitUntil(() -> row(rv, "Shed").findViewById(R.id.imageView_delete).isShown());
-        touch(row(rv, "Shed").findViewById(R.id.imageView_delete));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) screen(a).getChildFragmentManager().findFragmentByTag("PimAlertDialog")).requireView().findViewById(R.id.right).performClick();
+        deleteInEditMode(a, rv, "Shed");
         waitUntil(() -> addressNames().equals(List.of("Home", "Work")) && row(rv, "Shed") == null && row(rv, "Work") != null);
         toolbarView(a, R.id.icRightFirst).performClick();
         waitUntil(() -> row(rv, "Work").findViewById(R.id.radioButton_enabled).isShown());
@@ -204,6 +196,15 @@ public class AddressesAndCardsTest extends LoggedInTestBase {
     }
 
     /** The name of the backend's main address. */
+    /** Enters edit mode and deletes the named row, confirming in the alert. */
+    private static void deleteInEditMode(PimStoreActivity a, RecyclerView rv, String name) {
+        toolbarView(a, R.id.icRightFirst).performClick();
+        waitUntil(() -> row(rv, name).findViewById(R.id.imageView_delete).isShown());
+        touch(row(rv, name).findViewById(R.id.imageView_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen(a).getChildFragmentManager().findFragmentByTag("PimAlertDialog")).requireView().findViewById(R.id.right).performClick();
+    }
+
     private String mainName() {
         for (JsonElement e : JsonParser.parseString(http("GET", "user/shippingAddresses", token, null)).getAsJsonArray())
             if (e.getAsJsonObject().get("main").getAsBoolean()) return e.getAsJsonObject().get("addressName").getAsString();

@@ -85,23 +85,14 @@ public class StoreScreenTest extends StoreTestBase {
 
     @Test
     public void withoutATokenTheFavouriteAsksToSignIn() {
-        PimConfig.INSTANCE.setHasFavButton();
-        PimStoreActivity activity = start();
-        ImageView bookmark = activity.findViewById(R.id.icRightSecond);
-        settle(() -> bookmark.getVisibility() == View.VISIBLE);
-        bookmark.performClick();
-        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.signinPromptDialog);
+        tapTheBookmarkAsAGuest();
     }
 
     @Test
     public void aFavouriteMadeAtSignInStaysAfterAProductIsOpenedAndClosed() throws Exception {
         PimConfig.INSTANCE.setGoogleTokenUrl(backend.googleTokenUrl());
-        PimConfig.INSTANCE.setHasFavButton();
-        PimStoreActivity activity = start();
+        PimStoreActivity activity = tapTheBookmarkAsAGuest();
         ImageView bookmark = activity.findViewById(R.id.icRightSecond);
-        settle(() -> bookmark.getVisibility() == View.VISIBLE);
-        bookmark.performClick();
-        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.signinPromptDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.sign_in_button).performClick();
         SigninPromptDialogTest.pickAccount(activity, "code-fav");
         settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.storeFragment
@@ -193,6 +184,17 @@ public class StoreScreenTest extends StoreTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return true;
         return false;
+    }
+
+    /** Starts the store with its favourite button, taps it with no token and waits for the sign-in prompt. */
+    private static PimStoreActivity tapTheBookmarkAsAGuest() {
+        PimConfig.INSTANCE.setHasFavButton();
+        PimStoreActivity activity = start();
+        ImageView bookmark = activity.findViewById(R.id.icRightSecond);
+        settle(() -> bookmark.getVisibility() == View.VISIBLE);
+        bookmark.performClick();
+        settle(() -> activity.getNavController().getCurrentDestination().getId() == R.id.signinPromptDialog);
+        return activity;
     }
 
     /** Whether the signed-in user has the store as a favourite at the backend. */
