@@ -24,16 +24,13 @@ public final class CartCommentListener implements TextResultCallback {
         Intrinsics.checkNotNull(binding_);
         TextView textView = binding_.textViewCommentValue;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewCommentValue");
-        // The label always shows the typed text, even when the request below sends an empty
-        // string.
+        // The label always shows the typed text.
         textView.setText(data);
         CartModel model = this.fragment.getViewModel().cart.getValue();
-        // Text equal to model.getComment() is sent as an empty string. Different text, or any text
-        // when model is null, is sent as typed.
+        // Text equal to model.getComment() is already stored, so nothing is sent. Different text,
+        // or any text when model is null, is sent as typed.
         if (!Intrinsics.areEqual(data, model != null ? model.getComment() : null)) {
             this.fragment.getViewModel().updateComment(data);
-        } else {
-            this.fragment.getViewModel().updateComment("");
         }
     }
 }

@@ -238,6 +238,26 @@ public class CheckoutTest extends StoreTestBase {
         assertEquals(0, call("GET", "store/" + STORE + "/cart", token, null).getAsJsonArray("items").size());
     }
 
+    @Test
+    public void confirmingTheCommentUnchangedKeepsItOnTheBackend() {
+        String token = accessToken("checkout-comment");
+        fillCart(token);
+        call("PUT", "store/" + STORE + "/cart", token, "{\"data\":{\"comment\":\"Ring twice\"}}");
+        logInOnStart("checkout-comment");
+        PimStoreActivity activity = start("https://store.example/" + STORE + "/cart");
+        CartFragment cart = openCart(activity);
+        await(() -> "Ring twice".equals(cart.getBinding().textViewCommentValue.getText().toString()));
+
+        cart.getBinding().containerComment.performClick();
+        await(() -> findDialog(cart) != null);
+        InputTextCartDialog comment = findDialog(cart);
+        assertEquals("Ring twice", ((EditText) comment.getView().findViewById(R.id.inputET)).getText().toString());
+        comment.getView().findViewById(R.id.textView_dialog_apply).performClick();
+        pause();
+        assertEquals("Ring twice", call("GET", "store/" + STORE + "/cart", token, null).get("comment").getAsString());
+        assertEquals("Ring twice", cart.getBinding().textViewCommentValue.getText().toString());
+    }
+
     private static InputTextCartDialog findDialog(Fragment f) {
         for (Fragment c : f.getChildFragmentManager().getFragments())
             if (c instanceof InputTextCartDialog && c.getView() != null) return (InputTextCartDialog) c;
