@@ -53,6 +53,7 @@ interface CartApi {
         @Path("storeId") storeId: String,
         @Body request: Map<String, @JvmSuppressWildcards Map<String, String>>,
         @Query("versionApp") version: String,
+        @Query("deviceId") deviceId: String,
         @Query("deviceType") deviceType: String,
         @Query("lang") lang: String,
         @Query("os") os: String

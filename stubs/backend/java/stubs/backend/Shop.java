@@ -300,12 +300,6 @@ final class Shop {
         return c;
     }
 
-    /** The guest cart of this store used last: the promo code call carries no guest token. */
-    Cart lastGuestCart(String storeId) {
-        return carts.values().stream().filter(c -> c.storeId.equals(storeId) && !c.owner.startsWith("u:"))
-                .max(Comparator.comparingLong(c -> c.touched)).orElse(null);
-    }
-
     static boolean sameOptions(JsonArray a, JsonArray c) {
         return optionKeys(a).equals(optionKeys(c));
     }

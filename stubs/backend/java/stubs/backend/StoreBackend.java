@@ -294,8 +294,7 @@ public final class StoreBackend {
             String id = storeId(store(c.seg[1]));
             if (c.is("PUT", "store/*/cart/promocode")) {
                 JsonObject data = obj(c.body(), "data");
-                Shop.Cart guest = c.owner().equals("anon") ? shop.lastGuestCart(id) : null;
-                return shop.applyPromocode(guest != null ? guest : shop.cart(c.owner(), id), data.has("promocode") ? s(data, "promocode") : s(data, "second"));
+                return shop.applyPromocode(shop.cart(c.owner(), id), data.has("promocode") ? s(data, "promocode") : s(data, "second"));
             }
             Shop.Cart cart = shop.cart(c.owner(), id);
             if (c.is("GET", "store/*/cart")) return shop.cartView(cart, u, true, false);

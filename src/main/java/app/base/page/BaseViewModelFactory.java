@@ -138,7 +138,7 @@ public final class BaseViewModelFactory implements ViewModelProvider.Factory {
         } else if (cls.isAssignableFrom(SignInViewModel.class)) {
             return (T) new SignInViewModel(createUserRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(PromoViewModel.class)) {
-            return (T) new PromoViewModel(createCartRepository());
+            return (T) new PromoViewModel(createCartRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(PickUpViewModel.class)) {
             return (T) new PickUpViewModel(createCartRepository(), createSharedPreferencesDataSource());
         } else if (cls.isAssignableFrom(PageViewModel.class)) {

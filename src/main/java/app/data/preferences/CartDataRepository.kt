@@ -83,16 +83,18 @@ class CartDataRepository(private val cartApi: CartApi,
 
     suspend fun addPromocode(
         token: String,
-        promocode: String
+        promocode: String,
+        sessionId: String
     ): Resource<ConfirmationResponse> = try {
-        // This body is also nested under "data". No sessionId is taken, so this call sends no
-        // deviceId.
+        // This body is also nested under "data". sessionId is sent as deviceId, as in the other
+        // cart calls.
         val requestMap = mapOf("data" to mapOf("promocode" to promocode))
         handler.success(
             cartApi.addPromocode(
                 token,
                 requestMap,
                 version = AppDefaults.defaultVersion,
+                deviceId = sessionId,
                 deviceType = AppDefaults.defaultDeviceType,
                 lang = AppDefaults.defaultLang,
                 os = AppDefaults.defaultOs

@@ -3,6 +3,7 @@ package app.ui.promo;
 import androidx.lifecycle.LiveData;
 
 import com.dev.pimmer.models.ConfirmationResponse;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
 
 import app.data.preferences.CartDataRepository;
 import app.network2.Resource;
@@ -15,14 +16,16 @@ import androidx.lifecycle.Transformations;
 
 public final class PromoViewModel extends ViewModel {
     public final CartDataRepository cartRepository;
+    public final SharedPreferencesDataSource sharedPreferencesDataSource;
     public String promoCode;
     public final SingleEventLiveData<String> promoCodeInput;
     public LiveData<Resource<ConfirmationResponse>> promoResult;
 
-    public PromoViewModel(CartDataRepository cartRepository) {
+    public PromoViewModel(CartDataRepository cartRepository, SharedPreferencesDataSource sharedPreferencesDataSource) {
         super();
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         this.cartRepository = cartRepository;
+        this.sharedPreferencesDataSource = sharedPreferencesDataSource;
         // Starts as an empty string, so the field is never null before any code is entered.
         promoCode = "";
         promoCodeInput = new SingleEventLiveData<>();

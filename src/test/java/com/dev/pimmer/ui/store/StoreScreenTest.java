@@ -16,6 +16,7 @@ import com.dev.pimmer.PimConfig;
 import com.dev.pimmer.R;
 import com.dev.pimmer.ShopCalls;
 import com.dev.pimmer.StoreTestBase;
+import com.dev.pimmer.repository.SharedPreferencesDataSource;
 import com.dev.pimmer.ui.PimStoreActivity;
 import com.dev.pimmer.ui.dialogs.signin.SigninPromptDialogTest;
 import com.dev.pimmer.ui.views.pagination.PaginationView;
@@ -34,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,13 +120,28 @@ public class StoreScreenTest extends StoreTestBase {
         RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
         settle(() -> banners(list) != null && banners(list).getChildCount() == 2);
         for (int i = 0; i < 2; i++) assertTrue("banner " + i + " shows", banners(list).getChildAt(i).getHeight() > 100);
+        activateTheFirstBannersCode(activity, list);
+        assertEquals("WELCOME10", get("store/" + STORE + "/cart", token).get("promocode").getAsString());
+    }
+
+    @Test
+    public void aGuestsBannerPromoCodeReachesTheGuestsCart() {
+        PimStoreActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.pagination_view).findViewById(R.id.recyclerView);
+        settle(() -> banners(list) != null && banners(list).getChildCount() == 2);
+        activateTheFirstBannersCode(activity, list);
+        SharedPreferencesDataSource prefs = new SharedPreferencesDataSource(RuntimeEnvironment.getApplication());
+        String guest = runSuspending((scope, c) -> FlowKt.first(prefs.getGuestTokenFlow(), c));
+        assertEquals("WELCOME10", get("store/" + STORE + "/cart?deviceId=" + guest, null).get("promocode").getAsString());
+    }
+
+    private static void activateTheFirstBannersCode(PimStoreActivity activity, RecyclerView list) {
         touch(banners(list).getChildAt(0));
         settle(() -> dialogText("Use the code WELCOME10 in the cart"));
         View activate = ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_promo_show);
         assertEquals(activity.getString(R.string.pim_cart_dialog_promo_activate), ((TextView) activate).getText().toString());
         activate.performClick();
         settle(() -> "Promo code WELCOME10 applied: 10% off".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("WELCOME10", get("store/" + STORE + "/cart", token).get("promocode").getAsString());
     }
 
     @Test

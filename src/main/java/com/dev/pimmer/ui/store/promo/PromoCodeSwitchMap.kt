@@ -5,6 +5,7 @@ import app.network2.Resource
 import app.ui.promo.PromoSwitchMapFunction
 import com.dev.pimmer.models.ConfirmationResponse
 import com.veldalin.nambabox.catalog.utils.Status
+import kotlinx.coroutines.flow.first
 
 // Emits a loading state first, then the repository's result for the promo code.
 suspend fun promoCodeSwitchMap(
@@ -19,7 +20,8 @@ suspend fun promoCodeSwitchMap(
         emitter.emit(
             cartRepository.addPromocode(
                 this.promoCode,
-                promoCode
+                promoCode,
+                sharedPreferencesDataSource.guestTokenFlow.first()
             )
         )
     }
