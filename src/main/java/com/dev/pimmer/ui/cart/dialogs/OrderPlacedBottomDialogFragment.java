@@ -38,11 +38,21 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
     }
 
     /**
-     * orderId must not be null; it is formatted into the dialog title.
+     * For the fragment manager when it recreates the dialog; orderId then comes from the arguments.
+     */
+    public OrderPlacedBottomDialogFragment() {
+        this.orderId = null;
+    }
+
+    /**
+     * orderId must not be null; it is kept in the arguments and formatted into the dialog title.
      */
     public OrderPlacedBottomDialogFragment(String str) {
         Intrinsics.checkNotNullParameter(str, "orderId");
         this.orderId = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("orderId", str);
+        setArguments(arguments);
     }
 
     @Override
@@ -83,7 +93,7 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             Intrinsics.checkNotNullExpressionValue(textView2, "this.textViewDialogTitle");
                             // orderId fills the format argument of the title string.
-                            textView2.setText(getString(R.string.pim_order_placed_title, new Object[]{this.orderId}));
+                            textView2.setText(getString(R.string.pim_order_placed_title, new Object[]{requireArguments().getString("orderId")}));
                             Intrinsics.checkNotNullExpressionValue(textView, "this.textViewDialogDescription");
                             textView.setText(getString(R.string.pim_order_placed_caption));
                             pimButton.setOnClickListener(new DismissOnClickListener(this));

@@ -32,19 +32,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaymentConfirmationDialogFragment extends BottomSheetDialogFragment {
   /**
-   * The values come from the constructor, not from fragment arguments. A type of "cardToCard"
-   * selects the card-to-card layout, and any other type, null included, gets the pay-by-invoice
-   * layout.
+   * The values come from the constructor, and are kept in the fragment arguments for a recreated
+   * dialog. A type of "cardToCard" selects the card-to-card layout, and any other type, null
+   * included, gets the pay-by-invoice layout.
    */
-  public final String type;
-  public final String value;
-  public final String description;
+  public String type;
+  public String value;
+  public String description;
   /**
    * Only the card-to-card layout reads this flag, and it only changes a button label.
    */
-  public final boolean paid;
-  public final PaymentDialogCallback listener;
-  public final String extraInfo;
+  public boolean paid;
+  public PaymentDialogCallback listener;
+  public String extraInfo;
+
+  /**
+   * For the fragment manager when it recreates the dialog; onCreate then reads the arguments.
+   */
+  public PaymentConfirmationDialogFragment() {
+    super();
+  }
 
   public PaymentConfirmationDialogFragment(String type, String value, String description, boolean paid,
                                            PaymentDialogCallback listener, String extraInfo) {
@@ -55,6 +62,29 @@ public final class PaymentConfirmationDialogFragment extends BottomSheetDialogFr
     this.paid = paid;
     this.listener = listener;
     this.extraInfo = extraInfo;
+    Bundle arguments = new Bundle();
+    arguments.putString("type", type);
+    arguments.putString("value", value);
+    arguments.putString("description", description);
+    arguments.putBoolean("paid", paid);
+    arguments.putString("extraInfo", extraInfo);
+    setArguments(arguments);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A recreated dialog has no listener yet: the values come back from the arguments, and the
+    // listener is the fragment that showed this dialog in its child fragment manager.
+    if (listener == null) {
+      Bundle arguments = requireArguments();
+      type = arguments.getString("type");
+      value = arguments.getString("value");
+      description = arguments.getString("description");
+      paid = arguments.getBoolean("paid");
+      extraInfo = arguments.getString("extraInfo");
+      listener = (PaymentDialogCallback) getParentFragment();
+    }
   }
   @Override
   public int getTheme() {
