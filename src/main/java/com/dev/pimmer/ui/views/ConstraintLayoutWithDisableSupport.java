@@ -70,5 +70,6 @@ public final class ConstraintLayoutWithDisableSupport extends ConstraintLayout {
     public final void setDisabled(boolean disabled) {
         this.disabled = disabled;
         requestLayout();
+        invalidate();
     }
 }
