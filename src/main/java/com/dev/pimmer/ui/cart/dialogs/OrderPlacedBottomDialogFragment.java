@@ -23,7 +23,7 @@ import app.cart.dialog.listeners.DismissOnClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFragment {
-    public final String orderId;
+    public String orderId;
 
     @Override
     @SuppressLint({"RestrictedApi", "VisibleForTests"})
@@ -38,10 +38,9 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
     }
 
     /**
-     * For the fragment manager when it recreates the dialog; orderId then comes from the arguments.
+     * For the fragment manager when it recreates the dialog; onCreate then reads the arguments.
      */
     public OrderPlacedBottomDialogFragment() {
-        this.orderId = null;
     }
 
     /**
@@ -53,6 +52,13 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
         Bundle arguments = new Bundle();
         arguments.putString("orderId", str);
         setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A recreated dialog gets orderId back from the arguments.
+        this.orderId = requireArguments().getString("orderId");
     }
 
     @Override
@@ -93,7 +99,7 @@ public final class OrderPlacedBottomDialogFragment extends BottomSheetDialogFrag
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             Intrinsics.checkNotNullExpressionValue(textView2, "this.textViewDialogTitle");
                             // orderId fills the format argument of the title string.
-                            textView2.setText(getString(R.string.pim_order_placed_title, new Object[]{requireArguments().getString("orderId")}));
+                            textView2.setText(getString(R.string.pim_order_placed_title, new Object[]{this.orderId}));
                             Intrinsics.checkNotNullExpressionValue(textView, "this.textViewDialogDescription");
                             textView.setText(getString(R.string.pim_order_placed_caption));
                             pimButton.setOnClickListener(new DismissOnClickListener(this));
