@@ -292,11 +292,11 @@ public final class StoreBackend {
         // cart, C1-C5: store/{storeId}/cart [/add, /promocode]
         if (c.seg.length >= 3 && c.seg[0].equals("store") && c.seg[2].equals("cart")) {
             String id = storeId(store(c.seg[1]));
+            Shop.Cart cart = shop.cart(c.owner(), id);
             if (c.is("PUT", "store/*/cart/promocode")) {
                 JsonObject data = obj(c.body(), "data");
-                return shop.applyPromocode(shop.cart(c.owner(), id), data.has("promocode") ? s(data, "promocode") : s(data, "second"));
+                return shop.applyPromocode(cart, data.has("promocode") ? s(data, "promocode") : s(data, "second"));
             }
-            Shop.Cart cart = shop.cart(c.owner(), id);
             if (c.is("GET", "store/*/cart")) return shop.cartView(cart, u, true, false);
             if (c.is("DELETE", "store/*/cart")) cart.lines.clear();
             else if (c.is("PUT", "store/*/cart")) shop.updateCart(cart, obj(c.body(), "data"), u);
