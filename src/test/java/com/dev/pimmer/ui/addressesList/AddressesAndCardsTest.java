@@ -195,7 +195,6 @@ public class AddressesAndCardsTest extends LoggedInTestBase {
         assertEquals("Work", mainName());
     }
 
-    /** The name of the backend's main address. */
     /** Enters edit mode and deletes the named row, confirming in the alert. */
     private static void deleteInEditMode(PimStoreActivity a, RecyclerView rv, String name) {
         toolbarView(a, R.id.icRightFirst).performClick();
@@ -205,6 +204,7 @@ public class AddressesAndCardsTest extends LoggedInTestBase {
         ((DialogFragment) screen(a).getChildFragmentManager().findFragmentByTag("PimAlertDialog")).requireView().findViewById(R.id.right).performClick();
     }
 
+    /** The name of the backend's main address. */
     private String mainName() {
         for (JsonElement e : JsonParser.parseString(http("GET", "user/shippingAddresses", token, null)).getAsJsonArray())
             if (e.getAsJsonObject().get("main").getAsBoolean()) return e.getAsJsonObject().get("addressName").getAsString();
